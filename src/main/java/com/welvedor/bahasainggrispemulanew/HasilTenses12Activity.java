@@ -1,0 +1,236 @@
+package com.welvedor.bahasainggrispemulanew;
+
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Base64;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import base.BaseActivity;
+
+import ads.AdEventListener;
+import ads.AdManager;
+import ads.AdRequest;
+import ads.AdSize;
+import ads.AdView;
+
+import java.security.MessageDigest;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import database.CursorIntReader;
+import database.ScoreDatabase;
+
+import noftastudio.nofiandi.panduanbahasainggris.R;
+
+/**
+ * Result screen for tense exercise 12. It shows the score out of 10 questions and keeps the best
+ * score for row "046" in ScoreDatabase.
+ */
+public class HasilTenses12Activity extends BaseActivity {
+	public TextView messageView, scoreView, totalView,correctView,wrongView;
+	public Button retryButton, closeButton;
+	public ImageView photoView;
+	public Context context = this;
+	public int score, wrongCount, correctCount;
+	/**
+	 * This code keys both the read and the update of the saved score, so it must match the row
+	 * used for this exercise.
+	 */
+	public String tenseCode = "046";
+	public Cursor cursor;
+	public ScoreDatabase dbHelper;
+	public int scoreValue = 0, savedScore;
+	public String formattedScore;
+	public AdManager adManager;
+	@Override
+	public void onBackPressed() {
+        BaseActivity.handleBackPressed();
+		// Finishing is handed to showAdThenFinish, so an interstitial may appear before the screen
+		// closes.
+		showAdThenFinish();
+	}
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_hasil_ujian_dan_tenses);
+		adManager = new AdManager(this);
+		// the ad unit ids are stored AES-encrypted, keyed by the SHA-256 of banner_id
+		try{
+			byte[] raw;
+			String key = getString(R.string.banner_id);
+			MessageDigest sha = MessageDigest.getInstance("SHA-256");
+			byte[] b_key = key.getBytes("UTF-8");
+			sha.update(b_key, 0, b_key.length);
+			raw = sha.digest();
+			SecretKeySpec skeySpec = new SecretKeySpec(raw, "AES");
+			String encryptedKey = "WhzSgfntGALUVYDFQZlOpD6FRhxlNI1dwBV8MlCDeq62wbINjm5JBCCjyWHoxrz2";
+			String decodedKey;
+			Cipher cipher = Cipher.getInstance("AES");
+			cipher.init(Cipher.DECRYPT_MODE, skeySpec);
+			byte[] encryptedWithoutBase64 = Base64.decode(encryptedKey,
+					Base64.DEFAULT);
+			byte[] decryptedWithoutBase64 = cipher
+					.doFinal(encryptedWithoutBase64);
+			decodedKey = new String(decryptedWithoutBase64);
+			adManager.setAdUnitId(decodedKey);
+			AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
+			adManager.loadAd(adRequest);
+		}catch (Exception e) {
+			e.printStackTrace();
+		}
+		String pesan =getIntent().getStringExtra("panduanbahasainggris.key_message");
+		Log.e("Pesan", pesan);
+		// The extra must be a decimal integer string. Values from 0 to 10 keep wrongCount at zero
+		// or above.
+		correctCount = Integer.parseInt(pesan);
+		// Each correct answer is worth 10 points. For example, 7 correct gives 70.
+		score = correctCount * 10;
+		scoreValue = score;
+		// The banner is built in its own try, so if it fails the result views below are still set
+		// up.
+		try {
+			byte[] raw;
+			LinearLayout adsLayout2 = (LinearLayout) findViewById(R.id.adView);
+			AdView mAdView = new AdView(this);
+			mAdView.setAdSize(AdSize.BANNER);	
+			String key = getString(R.string.banner_id);
+			MessageDigest sha = MessageDigest.getInstance("SHA-256");
+			byte[] b_key = key.getBytes("UTF-8");
+			sha.update(b_key, 0, b_key.length);
+			raw = sha.digest();
+			SecretKeySpec skeySpec = new SecretKeySpec(raw, "AES");
+			String encryptedKey = "WhzSgfntGALUVYDFQZlOpJLXTV5h3TvGqbF85Mtu4cZKCusBIjxi4GAmfSKv4Gqp";
+			String decodedKey;
+			Cipher cipher = Cipher.getInstance("AES");
+			cipher.init(Cipher.DECRYPT_MODE, skeySpec);
+			byte[] encryptedWithoutBase64 = Base64.decode(encryptedKey,
+					Base64.DEFAULT);
+			byte[] decryptedWithoutBase64 = cipher
+					.doFinal(encryptedWithoutBase64);
+			decodedKey = new String(decryptedWithoutBase64);
+			mAdView.setAdUnitId(decodedKey);
+			AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
+			mAdView.loadAd(adRequest);
+
+			adsLayout2.addView(mAdView, new LinearLayout.LayoutParams(
+					LinearLayout.LayoutParams.MATCH_PARENT,
+					LinearLayout.LayoutParams.WRAP_CONTENT));
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		retryButton = (Button) findViewById(R.id.ulangi);
+		closeButton = (Button) findViewById(R.id.close);
+		photoView = (ImageView) findViewById(R.id.foto);
+		messageView = (TextView) findViewById(R.id.pesan);
+		scoreView = (TextView) findViewById(R.id.nilai);
+		totalView = (TextView) findViewById(R.id.jmlsoal);
+		correctView= (TextView) findViewById(R.id.benar);
+		wrongView= (TextView) findViewById(R.id.salah);
+
+		// logika hasil ujian
+		wrongCount=10-correctCount;
+		scoreView.setText(String.valueOf(score));
+		totalView.setText("10");
+		correctView.setText(String.valueOf(correctCount));
+		wrongView.setText(String.valueOf(wrongCount));
+		// A score of 70 or more passes. Scores are multiples of 10, so 7 correct is the lowest
+		// pass.
+		if (score > 69) {
+			photoView.setImageResource(R.drawable.happy);
+			messageView.setText("Wow! Kamu lulus");
+			messageView.setTextColor(Color.parseColor("#009900"));
+		} else {
+			photoView.setImageResource(R.drawable.sad);
+			messageView.setText("Kamu gagal");
+			messageView.setTextColor(Color.parseColor("#ff0000"));
+		}
+		retryButton.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {				
+				Intent intent = new Intent(HasilTenses12Activity.this, LatihanTenses12Activity.class); 
+				startActivity(intent);
+				// Finishing keeps this result screen off the back stack once the exercise
+				// restarts.
+				finish();
+			}
+		});
+		closeButton.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				showAdThenFinish();
+			}
+		});
+		dbHelper = new ScoreDatabase(getApplicationContext());
+		SQLiteDatabase db = dbHelper.getReadableDatabase();
+		cursor = dbHelper.getScore(db, tenseCode);
+		if (cursor.moveToFirst()) {
+			// If no row exists, savedScore keeps its field default of 0, so any positive score
+			// gets written.
+			savedScore = CursorIntReader.readInt(cursor, 1, 0);
+		}
+		// the score is stored as a three-digit, zero-padded string
+		if(scoreValue<10){
+			formattedScore="00"+scoreValue;
+		}
+		else if(scoreValue>=100){
+			formattedScore=String.valueOf(scoreValue);
+		}else{
+			formattedScore="0"+scoreValue;
+		}
+		runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				Handler handler = new Handler();
+				// The write runs 700 ms later on the main thread, after the read above has already
+				// set savedScore.
+				handler.postDelayed(new Runnable() {
+
+					@Override
+					public void run() {
+					  // only overwrite the saved score when the new one is higher
+					  if (savedScore < scoreValue) {
+						dbHelper = new ScoreDatabase(context);
+						SQLiteDatabase updateScore = dbHelper
+								.getWritableDatabase();
+						dbHelper.updateScore(tenseCode, tenseCode,
+								formattedScore, updateScore);
+								
+					    dbHelper.close();
+					    }
+					}
+				}, 700);
+			}
+		});
+		
+	}
+	/**
+	 * Finishes now if no interstitial is loaded. Otherwise it finishes only when the shown ad is
+	 * closed.
+	 */
+	public void showAdThenFinish(){
+		if(adManager.isLoaded()){
+			adManager.show();
+			adManager.setAdListener(new AdEventListener() {
+				@Override
+				public void onAdClosed() {
+					finish();
+				}
+				@Override
+				public void onAdOpened() {}
+			});
+		}else{
+			finish();
+		}
+	}
+}

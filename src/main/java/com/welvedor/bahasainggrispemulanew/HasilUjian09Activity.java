@@ -1,0 +1,240 @@
+package com.welvedor.bahasainggrispemulanew;
+
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Base64;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import e.h;
+
+import e1.d_2;
+
+import java.security.MessageDigest;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import noftastudio.nofiandi.panduanbahasainggris.R;
+
+import common.CursorIntReader;
+import common.ScoreDatabase;
+
+/**
+ * Result screen for exam 09. It turns the number of correct answers passed in the intent into a
+ * score, shows pass or fail, and stores the score under level id "059" if it beats the saved one.
+ */
+@SuppressWarnings("deprecation")
+public class HasilUjian09Activity extends h {
+	public TextView retVal,retVal2,retVal3,retVal4,retVal5;
+	public Button retry,close;
+	public ImageView imageView;
+	public ScoreDatabase dbHelper;
+	public Cursor cursor;
+	public Context context = this;
+	public String paddedScore;
+	public int pointsValue, amount, level, savedPoints;
+	public int newPoints = 0;
+	
+	/**
+	 * This is the key the score is stored and looked up under. It is passed as both arguments to
+	 * saveScore.
+	 */
+	public String Levelid = "059";
+	public e1.h interstitialAd;
+	
+	@Override
+    public void onBackPressed() {
+        // b() runs before finishWithAd(), so the activity may stay open until the interstitial
+        // callback finishes it.
+        b();
+        finishWithAd();
+    }
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_hasil_ujian_dan_tenses);
+		
+		Intent intent = getIntent();
+		
+		interstitialAd = new e1.h(HasilUjian09Activity.this);
+		  try {
+				// Decrypting this string depends on R.string.banner_id. If that resource changes,
+				// decryption throws, the catch below swallows it, and no interstitial is loaded.
+				String encryptedID = "WhzSgfntGALUVYDFQZlOpD6FRhxlNI1dwBV8MlCDeq62wbINjm5JBCCjyWHoxrz2"; 
+				String seedValue = getString(R.string.banner_id);
+				// The ad unit id is AES-encrypted with the SHA-256 hash of the banner id resource
+				MessageDigest digest = MessageDigest.getInstance("SHA-256");
+				byte[] seedBytes = seedValue.getBytes("UTF-8");
+				digest.update(seedBytes, 0, seedBytes.length);
+				SecretKeySpec keySpec = new SecretKeySpec(digest.digest(), "AES");
+				Cipher cipher = Cipher.getInstance("AES");
+				cipher.init(Cipher.DECRYPT_MODE, keySpec);
+				byte[] decrypted = cipher.doFinal(Base64.decode(encryptedID, Base64.DEFAULT));
+				interstitialAd.d(new String(decrypted)); 
+				e1.c_2 adRequest = new e1.c_2.a_2().a();
+				interstitialAd.b(adRequest);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		  
+		// The extra holds the count of correct answers as a decimal string. If it is missing,
+		// Log.e receives null. If it is not numeric, parseInt throws NumberFormatException and the
+		// screen never opens.
+		String message = intent.getStringExtra("panduanbahasainggris.key_message");
+		Log.e("Pesan", message);
+		level = Integer.parseInt(message);
+				
+		// Each correct answer is worth 2 points out of 50 questions, so 50 correct gives 100 and
+		// 35 correct gives 70.
+		pointsValue = level * 2;
+		newPoints = pointsValue;
+		
+		 // The banner uses a second encrypted id with the same key derivation. A failure here
+		 // leaves the ad container empty but the rest of the screen still works.
+		 try  {
+		        // Create an ad.
+		        e1.e_2 adView = new e1.e_2(this);
+		        adView.setAdSize(d_2.j);
+		        String encryptedID2 = "WhzSgfntGALUVYDFQZlOpJLXTV5h3TvGqbF85Mtu4cZKCusBIjxi4GAmfSKv4Gqp"; 
+				String seedValue2 = getString(R.string.banner_id);
+				MessageDigest digest2 = MessageDigest.getInstance("SHA-256");
+				byte[] seedBytes2 = seedValue2.getBytes("UTF-8");
+				digest2.update(seedBytes2, 0, seedBytes2.length);
+				SecretKeySpec keySpec2 = new SecretKeySpec(digest2.digest(), "AES");
+				Cipher cipher2 = Cipher.getInstance("AES");
+				cipher2.init(Cipher.DECRYPT_MODE, keySpec2);
+				byte[] decrypted2 = cipher2.doFinal(Base64.decode(encryptedID2, Base64.DEFAULT));
+		        adView.setAdUnitId(new String(decrypted2));
+		        e1.c_2 adRequest = new e1.c_2.a_2().a();
+		        adView.a(adRequest);
+		        
+		        // Add the AdView to the view hierarchy.
+		        LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
+		        layout.addView(adView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+		    } catch (Exception e) {
+		        e.printStackTrace();
+		    }
+		
+		retry = (Button)findViewById(R.id.ulangi);
+		close = (Button)findViewById(R.id.close);
+		
+		imageView = (ImageView)findViewById(R.id.foto);
+		retVal = (TextView)findViewById(R.id.pesan);
+		retVal2 = (TextView)findViewById(R.id.nilai);
+		retVal3 = (TextView)findViewById(R.id.jmlsoal);
+		retVal4 = (TextView)findViewById(R.id.benar);
+		retVal5 = (TextView)findViewById(R.id.salah);
+		
+		// Wrong answers are 50 minus correct. A count above 50 would show a negative number here.
+		amount = level;
+		amount = 50 - amount;
+		
+		retVal2.setText(String.valueOf(pointsValue));
+		retVal3.setText(String.valueOf(51-1));
+		retVal4.setText(String.valueOf(level));
+		retVal5.setText(String.valueOf(amount));
+		
+		// A score of 70 or more passes, which means at least 35 of 50 correct.
+		if(pointsValue > 69){
+			imageView.setImageResource(R.drawable.happy);
+			retVal.setText("Wow! Kamu lulus");
+			retVal.setTextColor(Color.parseColor("#009900"));
+		} else {
+			imageView.setImageResource(R.drawable.sad);
+			retVal.setText("Kamu gagal");
+			retVal.setTextColor(Color.parseColor("#ff0000"));
+		}
+		
+		retry.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				Intent intent = new Intent(HasilUjian09Activity.this, LatihanUjian09Activity.class);
+				startActivity(intent);
+				finish();
+			}
+		});
+		
+		close.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				finishWithAd();
+			}
+		});
+		
+		dbHelper = new ScoreDatabase(getApplicationContext());
+		SQLiteDatabase db2 = dbHelper.getReadableDatabase();
+		cursor = dbHelper.queryScore(db2, Levelid);
+		// If no row exists for this level, savedPoints stays 0. A score of 0 is then never saved,
+		// because the check below needs savedPoints < newPoints.
+		if (cursor.moveToFirst()) {
+			savedPoints = CursorIntReader.readInt(cursor, 1, 0);
+		}
+		
+		// Zero-pad the score to three digits
+		for(int i = 1; i < 2; i++) {
+			if(newPoints < 10) {
+				paddedScore = "00" + pointsValue;
+			} else if (newPoints < 100) {
+				paddedScore = "0" + pointsValue;
+			} else {
+				paddedScore = String.valueOf(pointsValue);
+			}
+		}
+		
+		runOnUiThread(new Runnable() {
+		    @Override
+		    public void run() {
+		        // The save runs 700 ms later on the main thread. If the activity finishes first,
+		        // the write still happens through the captured context.
+		        new Handler().postDelayed(new Runnable() {
+		            @Override
+		            public void run() {
+		                // Save points to database when they beat the stored score
+		            	if(savedPoints < newPoints){
+		        			// A new helper opens its own writable connection and closes it after
+		        			// the one save.
+		        			dbHelper = new ScoreDatabase(context);
+		        			SQLiteDatabase db2 = dbHelper.getWritableDatabase();
+		        			dbHelper.saveScore(Levelid, Levelid, paddedScore, db2);
+		        			dbHelper.close();
+		        		}
+		            }
+		        }, 700);
+		    }
+		});
+		
+	}
+	
+	/**
+	 * Finishes through the interstitial if it reports ready, and then only when its callback calls
+	 * finish(). Otherwise it finishes immediately.
+	 */
+	public void finishWithAd() {
+		if (interstitialAd.a()) {
+	        interstitialAd.f();
+	        interstitialAd.c(new e1.a_2() {
+	            @Override
+	            public void b () {            	
+	            	finish();
+	            }
+
+				@Override
+				public void f() {
+				}
+	        });
+	    } else {
+	    	finish();
+	    }
+	}
+}

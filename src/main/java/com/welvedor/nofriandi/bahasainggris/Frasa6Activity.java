@@ -1,0 +1,114 @@
+package com.welvedor.nofriandi.bahasainggris;
+
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.e_2;
+
+import java.util.Locale;
+
+import noftastudio.nofiandi.panduanbahasainggris.R;
+
+/**
+ * Shows a numbered list of English phrases with Indonesian meanings and speaks the English text of
+ * a tapped row aloud.
+ */
+public class Frasa6Activity extends android.support.v7.app.e {
+    TextToSpeech tts;
+    com.google.android.gms.ads.h interstitialAd;
+    ListView listView;
+
+    public void initInterstitialAd() {
+        interstitialAd = new com.google.android.gms.ads.h(this);
+        try {
+            // Any failure while resolving the ad unit id is caught below, so the list still opens
+            // without an interstitial.
+            interstitialAd.a(String.valueOf((new AesCipherHelper().decrypt(new AesCipherHelper().encryptedInterstitialId, getString(R.string.banner_id)))));
+            loadAdRequest();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void loadAdRequest() {
+        c_2 a2 = new c_2.a().a();
+        interstitialAd.a(a2);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The superclass already finishes the activity; the extra finish() only repeats that
+        // request.
+        super.onBackPressed();
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_frasa1);
+        g().a(true);
+        initInterstitialAd();
+        listView = (ListView) findViewById(R.id.listView1);
+        // Mode 1 is single choice, so only one row is marked checked at a time.
+        listView.setChoiceMode(1);
+        final PhraseItem[] phraseItemArr = new PhraseItem[]{new PhraseItem("1.\t", "No way\t", "Tidak mungkin\t"), new PhraseItem("2.\t", "No offense\t", "Tidak bermaksud menyinggung\t"), new PhraseItem("3.\t", "Nobody\t", "Tidak seorang pun\t"), new PhraseItem("4.\t", "Nothing\t", "Tidak ada\t"), new PhraseItem("5.\t", "No matter\t", "Tidak masalah\t"), new PhraseItem("6.\t", "No choice\t", "Tidak ada pilihan\t"), new PhraseItem("7.\t", "No way out\t", "Tidak ada jalan keluar\t"), new PhraseItem("8.\t", "No more, no less\t", "Tidak lebih, tidak kurang\t"), new PhraseItem("9.\t", "No kidding\t", "Tidak bercanda/serius\t"), new PhraseItem("10.\t", "No problem\t", "Tidak masalah\t"), new PhraseItem("11.\t", "No end\t", "Tidak ada akhir\t"), new PhraseItem("12.\t", "No longer\t", "Tidak lagi\t"), new PhraseItem("13.\t", "On no condition\t", "Tanpa syarat\t")};
+        tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
+            @Override
+            public void onInit(int i) {
+                // -1 is the error status; on error the engine keeps its default language and rate.
+                if (i != -1) {
+                    tts.setLanguage(Locale.UK);
+                    tts.setSpeechRate(0.5f);
+                }
+            }
+        });
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+                // Position 0 is the header view added below, so entry n of the array sits at list
+                // position n + 1; tapping the header speaks nothing.
+                if (i > 0) {
+                    // Queue mode 0 drops any phrase still being spoken and starts this one at
+                    // once.
+                    tts.speak(phraseItemArr[i - 1].english.toString(), 0, null);
+                }
+            }
+        });
+        PhraseAdapter phraseAdapter = new PhraseAdapter(this, R.layout.list_item_row, phraseItemArr);
+        // The header must be added before setAdapter so it takes list position 0, which the click
+        // handler relies on.
+        listView.addHeaderView((ViewGroup) getLayoutInflater().inflate(R.layout.listview_header_frasa6, listView, false));
+        listView.setAdapter(phraseAdapter);
+        try {
+            LinearLayout linearLayout = (LinearLayout) findViewById(R.id.adView);
+            e_2 e_2Var = new e_2(this);
+            e_2Var.setAdSize(d_2.a);
+            // The banner is optional: if the container is missing or the id cannot be resolved,
+            // the exception is logged and the phrase list still works.
+            e_2Var.setAdUnitId(String.valueOf((new AesCipherHelper().decrypt(new AesCipherHelper().encryptedBannerId, getString(R.string.banner_id)))));
+            e_2Var.a(new c_2.a().a());
+            // -1 and -2 mean match parent width and wrap content height.
+            linearLayout.addView(e_2Var, new LinearLayout.LayoutParams(-1, -2));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() != android.R.id.home) {
+            return super.onOptionsItemSelected(menuItem);
+        }
+        finish();
+        return true;
+    }
+}

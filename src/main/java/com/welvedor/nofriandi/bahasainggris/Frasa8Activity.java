@@ -1,0 +1,106 @@
+package com.welvedor.nofriandi.bahasainggris;
+
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.e_2;
+
+import java.util.Locale;
+
+import noftastudio.nofiandi.panduanbahasainggris.R;
+
+/**
+ * Same screen as the other phrase lists, with twelve entries and its own header layout.
+ */
+public class Frasa8Activity extends android.support.v7.app.e {
+    TextToSpeech tts;
+    com.google.android.gms.ads.h interstitialAd;
+    ListView listView;
+
+    public void initInterstitialAd() {
+        interstitialAd = new com.google.android.gms.ads.h(this);
+        try {
+            interstitialAd.a(String.valueOf((new AesCipherHelper().decrypt(new AesCipherHelper().encryptedInterstitialId, getString(R.string.banner_id)))));
+            loadAdRequest();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void loadAdRequest() {
+        c_2 a2 = new c_2.a().a();
+        interstitialAd.a(a2);
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_frasa1);
+        g().a(true);
+        initInterstitialAd();
+        listView = (ListView) findViewById(R.id.listView1);
+        // Mode 1 is single choice, so only one row is marked checked at a time.
+        listView.setChoiceMode(1);
+        final PhraseItem[] phraseItemArr = new PhraseItem[]{new PhraseItem("1.\t", "By accident\t", "Tidak sengaja\t"), new PhraseItem("2.\t", "By all means\t", "Tentu saja\t"), new PhraseItem("3.\t", "By no means\t", "Dengan tidak bermaksud\t"), new PhraseItem("4.\t", "By hand\t", "Dengan tangan\t"), new PhraseItem("5.\t", "By degrees\t", "Sedikit demi sedikit\t"), new PhraseItem("6.\t", "By the way\t", "Ngomong-ngomong\t"), new PhraseItem("7.\t", "By the time/by now\t", "Pada saat\t"), new PhraseItem("8.\t", "By oneself\t", "Sendiri\t"), new PhraseItem("9.\t", "By mistake\t", "Tidak sengaja\t"), new PhraseItem("10.\t", "By heart\t", "Dihafal\t"), new PhraseItem("11.\t", "By a mile\t", "Jarak jauh\t"), new PhraseItem("12.\t", "By courtesy\t", "Dengan gratis\t")};
+        tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
+            @Override
+            public void onInit(int i) {
+                // -1 is the error status; on error the engine keeps its default language and rate.
+                if (i != -1) {
+                    tts.setLanguage(Locale.UK);
+                    tts.setSpeechRate(0.5f);
+                }
+            }
+        });
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+                // Position 0 is the header, so list position i maps to array index i - 1; with
+                // twelve entries, positions 1 to 12 are valid.
+                if (i > 0) {
+                    // Queue mode 0 interrupts any phrase still being spoken.
+                    tts.speak(phraseItemArr[i - 1].english.toString(), 0, null);
+                }
+            }
+        });
+        PhraseAdapter phraseAdapter = new PhraseAdapter(this, R.layout.list_item_row, phraseItemArr);
+        // Adding the header before setAdapter keeps it at position 0, matching the i - 1 offset.
+        listView.addHeaderView((ViewGroup) getLayoutInflater().inflate(R.layout.listview_header_frasa8, listView, false));
+        listView.setAdapter(phraseAdapter);
+        try {
+            LinearLayout linearLayout = (LinearLayout) findViewById(R.id.adView);
+            e_2 e_2Var = new e_2(this);
+            e_2Var.setAdSize(d_2.a);
+            // A failure here is logged and the list still shows, just without a banner.
+            e_2Var.setAdUnitId(String.valueOf((new AesCipherHelper().decrypt(new AesCipherHelper().encryptedBannerId, getString(R.string.banner_id)))));
+            e_2Var.a(new c_2.a().a());
+            // -1 and -2 mean match parent width and wrap content height.
+            linearLayout.addView(e_2Var, new LinearLayout.LayoutParams(-1, -2));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() != android.R.id.home) {
+            return super.onOptionsItemSelected(menuItem);
+        }
+        finish();
+        return true;
+    }
+}

@@ -1,0 +1,147 @@
+package com.welvedor.nofriandi.bahasainggris;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Html;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
+import noftastudio.nofiandi.panduanbahasainggris.R;
+
+/**
+ * Result screen for this exercise. It shows the score, a rating message, a retry button and a home
+ * button.
+ */
+public class HasilExercise6Activity extends android.support.v7.app.AppCompatActivity {
+    TextView messageView, pointView;
+    Button retryButton, homeButton;
+    com.google.android.gms.ads.InterstitialAd interstitialAd;
+    private int correctCount, score;
+
+    /**
+     * The ad unit id is decoded at runtime. Exceptions are caught and printed, so an ad failure
+     * never blocks the screen.
+     */
+    public void loadInterstitialAd(){
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        try {
+            interstitialAd.setAdUnitId(String.valueOf(new AdIdDecoder().decode(
+                    new AdIdDecoder().interstitialAdCipher,
+                    getString(R.string.banner_id))));
+            loadAdRequest();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+    public void loadAdRequest(){
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
+    }
+
+    /**
+     * Closes the screen on both branches. When the first branch runs, finish() waits for the
+     * listener callback.
+     */
+    public void showAdAndFinish(){
+        if (interstitialAd.a()) {
+            interstitialAd.b();
+
+            interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener(){
+
+                @Override
+                public void a() {
+                }
+
+                @Override
+                public void c() {
+                    // A new request is queued before finishing so the interstitial is reloaded.
+                    loadAdRequest();
+                    finish();
+
+                }
+            });
+        } else {
+            loadAdRequest();
+            finish();
+        }
+    }
+    /**
+     * super.onBackPressed() already finishes the activity. The ad call still runs after it.
+     */
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        showAdAndFinish();
+    }
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_hasil_exercise1);
+        loadInterstitialAd();
+        Intent intent = getIntent();
+        String message = intent.getStringExtra("key_message");
+        Log.e("Pesan", message);
+        // The extra must parse as an integer, or NumberFormatException ends onCreate.
+        correctCount = Integer.parseInt(message);
+        GifImageView gifImageView = (GifImageView) findViewById(R.id.GifImageView);
+        //setting Gif Image Resource
+        gifImageView.setGifImageResource(R.drawable.piala);
+
+        //iklan
+        try {
+            // The banner failure is contained here so the rest of the screen still builds.
+            LinearLayout bannerAdView = (LinearLayout) findViewById(R.id.adView);
+            AdView bannerAdMobView = new AdView(this);
+            bannerAdMobView.setAdSize(AdSize.a);
+            bannerAdMobView.setAdUnitId(String.valueOf(new AdIdDecoder().decode(
+                    new AdIdDecoder().bannerAdCipher,
+                    getString(R.string.banner_id))));
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            bannerAdMobView.loadAd(adRequestBuilder.build());
+            bannerAdView.addView(bannerAdMobView, new LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.FILL_PARENT,
+                    LinearLayout.LayoutParams.WRAP_CONTENT));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        //akhir iklan
+        messageView = (TextView) findViewById(R.id.text2);
+        pointView = (TextView) findViewById(R.id.poin);
+        retryButton = (Button) findViewById(R.id.ulangi);
+        homeButton = (Button) findViewById(R.id.home);
+
+        // Each correct answer is worth 20 points. For example, 3 correct gives 60.
+        score = correctCount*20; //hitung nilai
+        pointView.setText(String.valueOf(score));
+        //Tampilkan Teks Pesan
+        if (score>75){
+            messageView.setText(Html.fromHtml("Nilai Anda sangat memuaskan. silahkan ditingkatkan lagi."));
+        }else if (score>65){
+            messageView.setText(Html.fromHtml("Nilai Anda memuaskan. silahkan ditingkatkan lagi."));
+        }else {
+            messageView.setText(Html.fromHtml("Nilai Anda belum memuaskan. silahkan ditingkatkan lagi."));
+        }
+        retryButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Retry reopens Exercise02Activity and removes this screen from the back stack.
+                Intent intent = new Intent(HasilExercise6Activity.this, Exercise02Activity.class);
+                HasilExercise6Activity.this.startActivity(intent);
+                HasilExercise6Activity.this.finish();
+            }
+        });
+        homeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showAdAndFinish();
+            }
+        });
+    }
+}

@@ -1,0 +1,118 @@
+package com.welvedor.nofriandi.bahasainggris;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+import noftastudio.nofiandi.panduanbahasainggris.R;
+
+/**
+ * Same structure as the first conversation screen, but it loads the percakapan2 resource.
+ */
+public class Percakapan02Activity extends android.support.v7.app.e {
+    // interstitial ads
+    InterstitialAd interstitialAd;
+
+    public void setupInterstitial() {
+        // Create the interstitial.
+        interstitialAd = new InterstitialAd(this);
+        // A failed unit-id decode skips the first load. The exit path still calls load and finish.
+        try {
+            interstitialAd.setAdUnitId(String.valueOf(new AdConfig().decrypt(new AdConfig().interstitialAdUnit, getString(R.string.banner_id))));
+            loadInterstitialRequest();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    public void loadInterstitialRequest() {
+        // Create ad request.
+        AdRequest adRequest = new AdRequest.Builder().build();
+
+        // Begin loading your interstitial.
+        interstitialAd.loadAd(adRequest);
+    }
+
+    public void showInterstitialAndExit(){
+        // When an ad is ready, finish waits for callback c. Otherwise the screen finishes at once
+        // after starting a new load.
+        if (interstitialAd.a()) {
+            interstitialAd.b();
+
+            interstitialAd.setAdListener(new AdListener() {
+                @Override
+                public void a() {
+                }
+
+                @Override
+                public void c() {
+                    loadInterstitialRequest();
+                    finish();
+                }
+            });
+
+        } else {
+            loadInterstitialRequest();
+            finish();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Default back handling runs before the interstitial exit logic.
+        super.onBackPressed();
+
+        showInterstitialAndExit();
+    }
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_grammar01);
+
+		g().a(true);
+		// Loading notice shown before the heavier ad and WebView setup.
+		Toast.makeText(this,
+				"Tunggu beberapa saat.\nSedang memuat data....",
+				Toast.LENGTH_LONG).show();
+
+        // setup interstitial
+        setupInterstitial();
+
+        // setup adview
+        try {
+            LinearLayout layout = (LinearLayout) findViewById( R.id.adView );
+            AdView adView = new AdView(this);
+            adView.setAdSize(AdSize.a);
+            adView.setAdUnitId(String.valueOf(new AdConfig().decrypt(new AdConfig().bannerAdUnit, getString(R.string.banner_id))));
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
+            layout.addView( adView, new LinearLayout.LayoutParams( LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT ) );
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+
+		WebView webview = (WebView) findViewById(R.id.webView1);
+		// The UTF-8 MIME type and encoding keep the resource's HTML text intact.
+		webview.loadData(this.getString(R.string.percakapan2),
+				"text/html; charset=utf-8", "utf-8");
+	}
+
+	 @Override
+	 public boolean onOptionsItemSelected(MenuItem item) {
+	 switch (item.getItemId()) {
+	 case android.R.id.home:
+         showInterstitialAndExit();
+	 return true;
+	 }
+	 return super.onOptionsItemSelected(item);
+	 }
+}

@@ -1,0 +1,119 @@
+package com.welvedor.nofriandi.bahasainggris;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+import noftastudio.nofiandi.panduanbahasainggris.R;
+
+/**
+ * Same structure as the other conversation screens, loading the percakapan4 resource.
+ */
+public class Percakapan04Activity extends android.support.v7.app.e {
+    // interstitial ads
+    InterstitialAd interstitialAd;
+
+    public void setupInterstitial() {
+        // Create the interstitial.
+        interstitialAd = new InterstitialAd(this);
+        // A decoding failure skips the initial load only. The interstitial object is already
+        // created.
+        try {
+            interstitialAd.setAdUnitId(String.valueOf(new AdConfig().decrypt(new AdConfig().interstitialAdUnit, getString(R.string.banner_id))));
+            loadInterstitialRequest();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    public void loadInterstitialRequest() {
+        // Create ad request.
+        AdRequest adRequest = new AdRequest.Builder().build();
+
+        // Begin loading your interstitial.
+        interstitialAd.loadAd(adRequest);
+    }
+
+    public void showInterstitialAndExit(){
+        // With a ready ad, finish happens in callback c. Without one, the screen closes right away
+        // after requesting a new ad.
+        if (interstitialAd.a()) {
+            interstitialAd.b();
+
+            interstitialAd.setAdListener(new AdListener() {
+                @Override
+                public void a() {
+                }
+
+                @Override
+                public void c() {
+                    loadInterstitialRequest();
+                    finish();
+                }
+            });
+
+        } else {
+            loadInterstitialRequest();
+            finish();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Super back handling runs ahead of the interstitial exit path.
+        super.onBackPressed();
+
+        showInterstitialAndExit();
+    }
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_grammar01);
+
+		g().a(true);
+		// Loading notice shown before setup starts.
+		Toast.makeText(this,
+				"Tunggu beberapa saat.\nSedang memuat data....",
+				Toast.LENGTH_LONG).show();
+
+        // setup interstitial
+        setupInterstitial();
+
+        // setup adview
+        try {
+            LinearLayout layout = (LinearLayout) findViewById( R.id.adView );
+            AdView adView = new AdView(this);
+            adView.setAdSize(AdSize.a);
+            adView.setAdUnitId(String.valueOf(new AdConfig().decrypt(new AdConfig().bannerAdUnit, getString(R.string.banner_id))));
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
+            layout.addView( adView, new LinearLayout.LayoutParams( LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT ) );
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+
+		WebView webview = (WebView) findViewById(R.id.webView1);
+		// The HTML text is loaded as UTF-8 so that non-ASCII characters display correctly.
+		webview.loadData(this.getString(R.string.percakapan4),
+				"text/html; charset=utf-8", "utf-8");
+	}
+
+	 @Override
+	 public boolean onOptionsItemSelected(MenuItem item) {
+	 switch (item.getItemId()) {
+	 case android.R.id.home:
+         showInterstitialAndExit();
+	 return true;
+	 }
+	 return super.onOptionsItemSelected(item);
+	 }
+}

@@ -1,0 +1,130 @@
+package com.welvedor.nofriandi.bahasainggris;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.e_2;
+
+import noftastudio.nofiandi.panduanbahasainggris.R;
+
+public class Tenses10Activity extends android.support.v7.app.e  {
+
+	ImageView homeButton;
+	com.google.android.gms.ads.h interstitialAd;
+
+	public void loadBannerAd() {
+
+		// The field is replaced on every call, and showAdThenFinish() reads it, so this must run
+		// in onCreate before any back or Up action.
+		interstitialAd = new com.google.android.gms.ads.h(this);
+		try {
+			interstitialAd.a(String.valueOf((new AdConfig()).decrypt((new AdConfig()).interstitialKey, getString(R.string.banner_id))));
+			requestAd();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	public void requestAd(){
+		c_2 adRequest = new c_2.a()
+		.a();
+
+		interstitialAd.a(adRequest);
+	}
+
+	public void showAdThenFinish() {
+
+		// finish() is called either immediately, or later from the listener's c() callback, so the
+		// activity stays open until that callback runs.
+		if (interstitialAd.a()) {
+
+			interstitialAd.b();
+			interstitialAd.a(new com.google.android.gms.ads.a_2() {
+
+				@Override
+				public void a() {
+				}
+
+				@Override
+				public void c() {
+					// A new request is issued before finishing, on both branches.
+					requestAd();
+					finish();
+				}
+
+			});
+
+		}else{
+			requestAd();
+			finish();
+		}
+	}
+
+	@Override
+	public void onBackPressed() {
+		super.onBackPressed();
+		showAdThenFinish();
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_tenses10);
+		g().a(true);
+		// The toast covers the delay while the WebView renders the tenses10 string resource.
+		Toast.makeText(this, "Tunggu beberapa saat.\nSedang memuat data....", Toast.LENGTH_LONG).show();
+
+		/* Memuat iklan interstisial. */
+		loadBannerAd();
+
+		WebView mainWebview = (WebView) findViewById(R.id.webView1);
+		// The charset goes in the MIME type so that non-ASCII text in the resource renders
+		// correctly.
+		mainWebview.loadData(getString(R.string.tenses10), "text/html; charset=utf-8", "utf-8");
+		homeButton = (ImageView) findViewById(R.id.home);
+		homeButton.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				Intent i = new Intent(Tenses10Activity.this, Exercise10Activity.class);
+				startActivity(i);
+				// finish() removes this screen, so pressing back from the exercise does not return
+				// here.
+				finish();
+			}
+		});
+
+		// If ad setup fails, it is only logged, and the lesson content stays usable.
+		try {
+			LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
+			e_2 mAdView = new e_2(this);
+			mAdView.setAdSize(d_2.a);
+			mAdView.setAdUnitId(String.valueOf((new AdConfig()).decrypt((new AdConfig()).bannerKey, getString(R.string.banner_id))));
+			c_2 adRequest = new c_2.a().a();
+			mAdView.a(adRequest);
+			layout.addView(mAdView, new LinearLayout.LayoutParams(
+					LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		int id = item.getItemId();
+		if (id == android.R.id.home) {
+			showAdThenFinish();
+			return true;
+		}
+		return super.onOptionsItemSelected(item);
+	}
+}
