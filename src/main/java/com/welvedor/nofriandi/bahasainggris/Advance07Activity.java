@@ -1,7 +1,7 @@
 package com.welvedor.nofriandi.bahasainggris;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
@@ -78,7 +78,7 @@ public class Advance07Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Shares its layout with the other lesson screens. Only the HTML string resource differs.
         setContentView(R.layout.activity_grammar01);
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         Toast.makeText(this, "Tunggu beberapa saat.\nSedang memuat data....", Toast.LENGTH_LONG).show();
 

@@ -1,5 +1,7 @@
 package com.welvedor.nofriandi.bahasainggris;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -12,15 +14,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import java.util.concurrent.TimeUnit;
 
 import noftastudio.nofiandi.panduanbahasainggris.R;
 
-public class Exercise07Activity extends android.support.v7.app.e
+public class Exercise07Activity extends AppCompatActivity
 {
     private int questionIndex = 0;
     private int questionNumber = 0;
@@ -179,10 +181,10 @@ public class Exercise07Activity extends android.support.v7.app.e
         // runs without the ad instead of failing in onCreate.
         try {
             LinearLayout layout = (LinearLayout)findViewById(R.id.adView);
-            e_2 adView = new e_2(this);
-            adView.setAdSize(d_2.a);
-            adView.setAdUnitId(String.valueOf(new StringDecoder().decode(new StringDecoder().key,getString(R.string.banner_id))));
-            c_2 adRequest = new c_2.a().a();
+            AdView adView = new AdView(this);
+            adView.setAdSize(AdSize.a);
+            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey,getString(R.string.banner_id))));
+            AdRequest adRequest = new AdRequest.Builder().a();
             adView.a(adRequest);
             layout.addView(adView, new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.Html;
 import android.view.View;
 import android.widget.Button;
@@ -239,7 +239,7 @@ public class Exercise08Activity extends AppCompatActivity {
             mAdView.setAdSize(AdSize.a);
             // The ad unit id is produced by AdConfig.decrypt from its key and the banner_id string
             // resource.
-            mAdView.setAdUnitId(String.valueOf(new AdConfig().decrypt(new AdConfig().adKey,getString(R.string.banner_id))));
+            mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey,getString(R.string.banner_id))));
             AdRequest adRequestMain = new AdRequest.Builder().build();
             mAdView.loadAd(adRequestMain);
             LinearLayout.LayoutParams adParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,

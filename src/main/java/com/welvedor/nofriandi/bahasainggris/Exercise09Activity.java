@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
@@ -191,11 +191,11 @@ public class Exercise09Activity extends AppCompatActivity {
             adView.setAdSize(AdSize.BANNER);
 
             // the ad unit id resource is stored encoded and decoded here
-            AdserverDecrypt adConfig = new AdserverDecrypt();
-            AdserverDecrypt adserverDecrypt = new AdserverDecrypt();
+            AesCipherHelper adConfig = new AesCipherHelper();
+            AesCipherHelper adserverDecrypt = new AesCipherHelper();
             // Both the key material and the encoded string are handed to AdserverDecrypt. The
             // result becomes the ad unit id.
-            byte[] adserverKeymaterial = adConfig.bannerKeyMaterial;
+            byte[] adserverKeymaterial = adConfig.bannerKey;
             String baseAdserverKey = getString(R.string.banner_id);
             String adserver = String.valueOf(adserverDecrypt.decrypt(adserverKeymaterial, baseAdserverKey));
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
@@ -228,7 +228,7 @@ public class Exercise10Activity extends AppCompatActivity {
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.BANNER);
             // The ad unit id comes from AdConfig.decrypt applied to the banner_id string resource.
-            adView.setAdUnitId(String.valueOf(new AdConfig().decrypt(new AdConfig().adUnitKey, getString(R.string.banner_id))));
+            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
             AdRequest.Builder adRequestbuilder = new AdRequest.Builder();
             adView.loadAd(adRequestbuilder.build());
             // Add the AdView to the view hierarchy.

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.Html;
 import android.view.View;
 import android.widget.Button;
@@ -224,7 +224,7 @@ public class Exercise11Activity extends AppCompatActivity {
             final AdView b = new AdView(this);
 
             b.setAdSize(AdSize.BANNER);
-            b.setAdUnitId(String.valueOf(new AdConfig().decrypt(new AdConfig().encryptedBannerKey, getString(R.string.banner_id))));
+            b.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
             AdRequest adRequest = new AdRequest.Builder().build();
             b.loadAd(adRequest);
 

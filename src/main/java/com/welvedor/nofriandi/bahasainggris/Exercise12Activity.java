@@ -1,5 +1,7 @@
 package com.welvedor.nofriandi.bahasainggris;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -20,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 
 import noftastudio.nofiandi.panduanbahasainggris.R;
 
-public class Exercise12Activity extends android.support.v7.app.e {
+public class Exercise12Activity extends AppCompatActivity {
     TextView soal;
     TextView timer;
     TextView poin;
@@ -212,7 +214,7 @@ public class Exercise12Activity extends android.support.v7.app.e {
             LinearLayout adView = (LinearLayout)findViewById(R.id.adView);
             AdView mAdView = new AdView(this);
             mAdView.setAdSize(AdSize.a);
-            String key = String.valueOf(new AesCipherHelper().deriveKey(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
+            String key = String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
             mAdView.setAdUnitId(key);
             AdRequest adRequest = new AdRequest.Builder()
                     .build();

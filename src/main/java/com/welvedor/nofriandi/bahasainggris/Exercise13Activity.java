@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
@@ -255,7 +255,7 @@ public class Exercise13Activity extends AppCompatActivity {
             // Any failure while building or attaching the banner is caught below, so the quiz
             // still starts without an ad.
             adView.setAdSize(AdSize.a);
-            adView.setAdUnitId(String.valueOf(new AdConfig().decode(new AdConfig().bannerKey, getString(R.string.banner_id))));
+            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
             AdRequest.Builder adRequest =
                     new AdRequest.Builder();
             adView.loadAd(adRequest.build());

@@ -1,5 +1,7 @@
 package com.welvedor.nofriandi.bahasainggris;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -20,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 
 import noftastudio.nofiandi.panduanbahasainggris.R;
 
-public class Exercise14Activity extends android.support.v7.app.e {
+public class Exercise14Activity extends AppCompatActivity {
 
     TextView questionText, timerText, scoreText, numberText;
     Button buttonA, buttonB, buttonC, buttonD;
@@ -210,7 +212,7 @@ public class Exercise14Activity extends android.support.v7.app.e {
             AdView AdView = new AdView(this);
             AdView.setAdSize(AdSize.a);
             AdView.setAdUnitId(
-                    String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerCipher,
+                    String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey,
                             getString(R.string.banner_id)))
             );
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.Html;
 import android.view.View;
 import android.widget.Button;
@@ -281,9 +281,9 @@ public class Exercise15Activity extends AppCompatActivity{
         //banner
         try{
             LinearLayout mainLayout = findViewById(R.id.adView);
-            AdConfig decrypted = new AdConfig();
-            decrypted = new AdConfig();
-            String results_ENC = decrypted.encodedKey;
+            AesCipherHelper decrypted = new AesCipherHelper();
+            decrypted = new AesCipherHelper();
+            String results_ENC = decrypted.bannerKey;
             String banner = getString(R.string.banner_id);
             String results_DEC = decrypted.decrypt(results_ENC, banner);
             //banner

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.Html;
 import android.view.View;
 import android.widget.Button;
@@ -225,7 +225,7 @@ public class Exercise16Activity extends AppCompatActivity {
             LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
             AdView mAdView = new AdView(this);
             mAdView.setAdSize(AdSize.a);
-            String idBanner = String.valueOf(new Crypto().decrypt(new Crypto().encryptedKey, getString(R.string.banner_id)));
+            String idBanner = String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
             //set admob banner id
             mAdView.setAdUnitId(idBanner);
             AdRequest adRequest = new AdRequest.Builder().build();

@@ -1,5 +1,7 @@
 package com.welvedor.nofriandi.bahasainggris;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -12,16 +14,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import java.util.concurrent.TimeUnit;
 
 import noftastudio.nofiandi.panduanbahasainggris.R;
 
-public class Exercise18Activity extends android.support.v7.app.e {
-    com.google.android.gms.ads.h interstitialAd;
+public class Exercise18Activity extends AppCompatActivity {
+    com.google.android.gms.ads.InterstitialAd interstitialAd;
     TextView questionView, timerView, scoreView, numberView;
     Button optionA,optionB,optionC,optionD;
     private MediaPlayer mediaPlayer;
@@ -413,11 +415,11 @@ public class Exercise18Activity extends android.support.v7.app.e {
     }
 
     public void initInterstitialAd(){
-        interstitialAd = new com.google.android.gms.ads.h(this);
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         try {
             // Any exception while building or applying the identifier is caught and printed. The
             // quiz keeps running without this ad set up.
-            interstitialAd.a(String.valueOf(new AesCipherHelper().deriveKey(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            interstitialAd.a(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
             loadAdRequest();
         } catch (Exception e) {
             e.printStackTrace();
@@ -425,7 +427,7 @@ public class Exercise18Activity extends android.support.v7.app.e {
     }
 
     public void loadAdRequest(){
-        c_2 adRequest = new c_2.a().a();
+        AdRequest adRequest = new AdRequest.Builder().a();
         interstitialAd.a(adRequest);
     }
 
@@ -437,7 +439,7 @@ public class Exercise18Activity extends android.support.v7.app.e {
     public void showResult(){
         if(interstitialAd.a()){
             interstitialAd.b();
-            interstitialAd.a(new com.google.android.gms.ads.a_2() {
+            interstitialAd.a(new com.google.android.gms.ads.AdListener() {
                 @Override
                 public void a() {
 
@@ -491,13 +493,13 @@ public class Exercise18Activity extends android.support.v7.app.e {
         try{
             LinearLayout layout = findViewById(R.id.adView);
             //initialize adView as AdView
-            e_2 adView = new e_2(this);
-            adView.setAdSize(d_2.a);
+            AdView adView = new AdView(this);
+            adView.setAdSize(AdSize.a);
             // Banner setup is wrapped in try/catch, so a failure here leaves the layout without a
             // banner and the quiz continues.
-            adView.setAdUnitId(String.valueOf(new AesCipherHelper().deriveKey(new AesCipherHelper().adUnitKey, getString(R.string.banner_id))));
-            c_2.a adRequest = new c_2.a();
-            c_2 c = adRequest.a();
+            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            AdRequest.Builder adRequest = new AdRequest.Builder();
+            AdRequest c = adRequest.a();
             adView.a(c);
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);

@@ -1,5 +1,7 @@
 package com.welvedor.nofriandi.bahasainggris;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -12,9 +14,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -25,7 +27,7 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
  * sound, and the next question appears only when that sound ends. The quiz closes to the result
  * screen after the last question or after the first answer once time runs out.
  */
-public class Exercise21Activity extends android.support.v7.app.e {
+public class Exercise21Activity extends AppCompatActivity {
 
     //deklarasi variabel
     private String correctAnswer;
@@ -37,7 +39,7 @@ public class Exercise21Activity extends android.support.v7.app.e {
     Button optionB;
     Button optionC;
     Button optionD;
-    com.google.android.gms.ads.h interstitialAd;
+    com.google.android.gms.ads.InterstitialAd interstitialAd;
 
     private MediaPlayer mediaPlayer;
     /**
@@ -497,11 +499,11 @@ public class Exercise21Activity extends android.support.v7.app.e {
      * continues and the quiz runs without that ad.
      */
     public void loadInterstitialAd(){
-        interstitialAd = new com.google.android.gms.ads.h(this);
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         try {
             // The unit id is passed to decrypt together with the banner_id string resource. The
             // banner in onCreate passes the same resource with a different key name.
-            interstitialAd.a(String.valueOf(new AdConfig().decrypt(new AdConfig().bannerKeyName,getString(R.string.banner_id))));
+            interstitialAd.a(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey,getString(R.string.banner_id))));
             loadAdRequest();
         }
         catch (Exception eAeB){
@@ -516,7 +518,7 @@ public class Exercise21Activity extends android.support.v7.app.e {
      * paths.
      */
     public void loadAdRequest(){
-        c_2 adRequest = new c_2.a().a();
+        AdRequest adRequest = new AdRequest.Builder().a();
         interstitialAd.a(adRequest);
     }
 
@@ -528,7 +530,7 @@ public class Exercise21Activity extends android.support.v7.app.e {
     public void closeWithAd(){
         if (interstitialAd.a()) {
             interstitialAd.b();
-            interstitialAd.a(new com.google.android.gms.ads.a_2(){
+            interstitialAd.a(new com.google.android.gms.ads.AdListener(){
                 @Override
                 public void a() {
                 }
@@ -587,11 +589,11 @@ public class Exercise21Activity extends android.support.v7.app.e {
         // without the banner.
         try {
             LinearLayout adContainer = (LinearLayout)findViewById(R.id.adView);
-            e_2 adView = new e_2(this);
-            adView.setAdSize(d_2.a);
-            adView.setAdUnitId(String.valueOf(new AdConfig().decrypt(new AdConfig().adUnitKeyName,
+            AdView adView = new AdView(this);
+            adView.setAdSize(AdSize.a);
+            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey,
                     getString(R.string.banner_id))));
-            c_2 adRequest = new c_2.a().a();
+            AdRequest adRequest = new AdRequest.Builder().a();
             adView.a(adRequest);
             adContainer.addView(adView, new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT));

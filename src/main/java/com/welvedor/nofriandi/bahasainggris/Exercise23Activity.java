@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.Html;
 import android.view.View;
 import android.widget.Button;
@@ -533,7 +533,7 @@ public class Exercise23Activity extends AppCompatActivity {
 	public void loadInterstitialAd() {
 		interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
 		try {
-			interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().encryptedBannerKey, this.getString(R.string.banner_id))));
+			interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, this.getString(R.string.banner_id))));
 			loadAdRequest();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -617,7 +617,7 @@ public class Exercise23Activity extends AppCompatActivity {
 			LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
 			AdView adView = new AdView(this);
 			adView.setAdSize(AdSize.a);
-			adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().encryptedBannerUnitId, this.getString(R.string.banner_id))));
+			adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, this.getString(R.string.banner_id))));
 			AdRequest adRequest = new AdRequest.Builder().build();
 			adView.loadAd(adRequest);
 			adContainer.addView(adView, new LinearLayout.LayoutParams(

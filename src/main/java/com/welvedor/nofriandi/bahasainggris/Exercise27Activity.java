@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.Html;
 import android.view.View;
 import android.widget.Button;
@@ -491,7 +491,7 @@ public class Exercise27Activity extends AppCompatActivity {
     public void setupInterstitialAd() {
         interstitialAd = new InterstitialAd(this);
         try {
-            String adId = String.valueOf(new AdConfig().getAdUnitId(new AdConfig().interstitialKey, getString(R.string.banner_id)));
+            String adId = String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)));
             interstitialAd.setAdUnitId(adId);
             loadAdRequest();
         } catch (Exception e) {
@@ -579,7 +579,7 @@ public class Exercise27Activity extends AppCompatActivity {
             //Setup ads
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.a);
-            String adId = String.valueOf(new AdConfig().getAdUnitId(new AdConfig().bannerKey, getString(R.string.banner_id)));
+            String adId = String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
             adView.setAdUnitId(adId);
 
             AdRequest adRequest = new AdRequest.Builder().build();

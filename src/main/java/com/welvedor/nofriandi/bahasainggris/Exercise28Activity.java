@@ -1,5 +1,7 @@
 package com.welvedor.nofriandi.bahasainggris;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -24,7 +26,7 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
  * Quiz screen with 50 multiple-choice questions, a 15-minute countdown and one point per correct
  * answer. The score is passed to HasilExercise32Activity when the quiz ends.
  */
-public class Exercise28Activity extends android.support.v7.app.e {
+public class Exercise28Activity extends AppCompatActivity {
 
     /**
      * Number of the question on screen, starting at 1. It is raised each time showNextQuestion
@@ -475,7 +477,7 @@ public class Exercise28Activity extends android.support.v7.app.e {
     public void initInterstitialAd(){
         mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         try {
-            String decryptedAdId = String.valueOf( new AdConfig().decrypt( new AdConfig().interstitialKey, getString(R.string.banner_id) ) );
+            String decryptedAdId = String.valueOf( new AesCipherHelper().decrypt( new AesCipherHelper().interstitialKey, getString(R.string.banner_id) ) );
             mInterstitialAd.setAdUnitId( decryptedAdId );
             loadAdRequest();
         } catch ( Exception e ) {
@@ -551,7 +553,7 @@ public class Exercise28Activity extends android.support.v7.app.e {
             LinearLayout adview = ( LinearLayout ) findViewById( R.id.adView );
             AdView banner = new AdView( this );
             banner.setAdSize( AdSize.a );
-            String decryptedAdId = String.valueOf( new AdConfig().decrypt( new AdConfig().bannerKey, getString(R.string.banner_id) ) );
+            String decryptedAdId = String.valueOf( new AesCipherHelper().decrypt( new AesCipherHelper().bannerKey, getString(R.string.banner_id) ) );
             banner.setAdUnitId( decryptedAdId );
             AdRequest adRequestBanner = new AdRequest.Builder().build();
             banner.loadAd( adRequestBanner );

@@ -1,5 +1,7 @@
 package com.welvedor.nofriandi.bahasainggris;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.view.MenuItem;
@@ -23,7 +25,7 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
  * Shows one numbered list of English phrases with their Indonesian meanings below a header row;
  * tapping a row speaks the English text aloud in UK English at half speed.
  */
-public class Frasa1Activity extends android.support.v7.app.e {
+public class Frasa1Activity extends AppCompatActivity {
 
 	ListView listView;
 	TextToSpeech tts;
@@ -70,7 +72,7 @@ public class Frasa1Activity extends android.support.v7.app.e {
 		setContentView(R.layout.activity_frasa1);
 
 		// Show the Up button in the action bar.
-		g().a(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		// Runs before the list is built, so a slow or failed ad load never delays the phrase list.
 		loadBannerAd();

@@ -1,5 +1,7 @@
 package com.welvedor.nofriandi.bahasainggris;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.view.MenuItem;
@@ -23,7 +25,7 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
  * Same layout, speech and ad setup as the other phrase screens; only the phrase table and header
  * layout differ.
  */
-public class Frasa2Activity extends android.support.v7.app.e {
+public class Frasa2Activity extends AppCompatActivity {
 
 	ListView listView;
 	TextToSpeech tts;
@@ -71,7 +73,7 @@ public class Frasa2Activity extends android.support.v7.app.e {
 		setContentView(R.layout.activity_frasa1);
 
 		// Show the Up button in the action bar.
-		g().a(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		// Started before the list is filled so ad loading runs in the background.
 		loadBannerAd();

@@ -1,5 +1,7 @@
 package com.welvedor.nofriandi.bahasainggris;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.view.MenuItem;
@@ -22,7 +24,7 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
 /**
  * Lists phrases starting with At and Come, speaking the tapped English phrase aloud.
  */
-public class Frasa3Activity extends android.support.v7.app.e {
+public class Frasa3Activity extends AppCompatActivity {
 
 	ListView listView;
 	TextToSpeech tts;
@@ -69,7 +71,7 @@ public class Frasa3Activity extends android.support.v7.app.e {
 		setContentView(R.layout.activity_frasa1);
 
 		// Show the Up button in the action bar.
-		g().a(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		loadBannerAd();
 

@@ -1,5 +1,7 @@
 package com.welvedor.nofriandi.bahasainggris;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.view.MenuItem;
@@ -22,7 +24,7 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
 /**
  * Lists Get and Out of phrases and speaks the tapped English phrase.
  */
-public class Frasa5Activity extends android.support.v7.app.e {
+public class Frasa5Activity extends AppCompatActivity {
 
 	ListView listView;
 	TextToSpeech tts;
@@ -68,7 +70,7 @@ public class Frasa5Activity extends android.support.v7.app.e {
 		setContentView(R.layout.activity_frasa1);
 
 		// Show the Up button in the action bar.
-		g().a(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		loadBannerAd();
 

@@ -1,5 +1,7 @@
 package com.welvedor.nofriandi.bahasainggris;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.view.MenuItem;
@@ -9,9 +11,9 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import java.util.Locale;
 
@@ -20,15 +22,15 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
 /**
  * Same screen as the other phrase lists, with twelve entries and its own header layout.
  */
-public class Frasa8Activity extends android.support.v7.app.e {
+public class Frasa8Activity extends AppCompatActivity {
     TextToSpeech tts;
-    com.google.android.gms.ads.h interstitialAd;
+    com.google.android.gms.ads.InterstitialAd interstitialAd;
     ListView listView;
 
     public void initInterstitialAd() {
-        interstitialAd = new com.google.android.gms.ads.h(this);
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         try {
-            interstitialAd.a(String.valueOf((new AesCipherHelper().decrypt(new AesCipherHelper().encryptedInterstitialId, getString(R.string.banner_id)))));
+            interstitialAd.a(String.valueOf((new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)))));
             loadAdRequest();
         } catch (Exception e) {
             e.printStackTrace();
@@ -36,7 +38,7 @@ public class Frasa8Activity extends android.support.v7.app.e {
     }
 
     public void loadAdRequest() {
-        c_2 a2 = new c_2.a().a();
+        AdRequest a2 = new AdRequest.Builder().a();
         interstitialAd.a(a2);
     }
 
@@ -50,7 +52,7 @@ public class Frasa8Activity extends android.support.v7.app.e {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_frasa1);
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         initInterstitialAd();
         listView = (ListView) findViewById(R.id.listView1);
         // Mode 1 is single choice, so only one row is marked checked at a time.
@@ -83,11 +85,11 @@ public class Frasa8Activity extends android.support.v7.app.e {
         listView.setAdapter(phraseAdapter);
         try {
             LinearLayout linearLayout = (LinearLayout) findViewById(R.id.adView);
-            e_2 e_2Var = new e_2(this);
-            e_2Var.setAdSize(d_2.a);
+            AdView e_2Var = new AdView(this);
+            e_2Var.setAdSize(AdSize.a);
             // A failure here is logged and the list still shows, just without a banner.
-            e_2Var.setAdUnitId(String.valueOf((new AesCipherHelper().decrypt(new AesCipherHelper().encryptedBannerId, getString(R.string.banner_id)))));
-            e_2Var.a(new c_2.a().a());
+            e_2Var.setAdUnitId(String.valueOf((new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)))));
+            e_2Var.a(new AdRequest.Builder().a());
             // -1 and -2 mean match parent width and wrap content height.
             linearLayout.addView(e_2Var, new LinearLayout.LayoutParams(-1, -2));
         } catch (Exception e) {

@@ -1,27 +1,29 @@
 package com.welvedor.nofriandi.bahasainggris;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import noftastudio.nofiandi.panduanbahasainggris.R;
 
 /**
  * Same lesson screen as the other grammar pages, loading a different lesson string.
  */
-public class Grammar03Activity extends android.support.v7.app.e {
-    com.google.android.gms.ads.h interstitialAd;
+public class Grammar03Activity extends AppCompatActivity {
+    com.google.android.gms.ads.InterstitialAd interstitialAd;
 
     public void initInterstitialAd() {
-        interstitialAd = new com.google.android.gms.ads.h(this);
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         try {
-            interstitialAd.a(String.valueOf((new AesCipherHelper().decrypt(new AesCipherHelper().encryptedInterstitialId, getString(R.string.banner_id)))));
+            interstitialAd.a(String.valueOf((new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)))));
             loadAdRequest();
         } catch (Exception e) {
             e.printStackTrace();
@@ -29,7 +31,7 @@ public class Grammar03Activity extends android.support.v7.app.e {
     }
 
     public void loadAdRequest() {
-        c_2 a2 = new c_2.a().a();
+        AdRequest a2 = new AdRequest.Builder().a();
         interstitialAd.a(a2);
     }
 
@@ -42,7 +44,7 @@ public class Grammar03Activity extends android.support.v7.app.e {
             interstitialAd.b();
             // The listener set here replaces any earlier one and is the only path that finishes
             // the activity after the ad.
-            interstitialAd.a(new com.google.android.gms.ads.a_2() {
+            interstitialAd.a(new com.google.android.gms.ads.AdListener() {
                 @Override
                 public void a() {
                 }
@@ -70,16 +72,16 @@ public class Grammar03Activity extends android.support.v7.app.e {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_grammar01);
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Duration 1 is the long toast length.
         Toast.makeText(this, "Tunggu beberapa saat.\nSedang memuat data....", 1).show();
         initInterstitialAd();
         try {
             LinearLayout linearLayout = (LinearLayout) findViewById(R.id.adView);
-            e_2 e_2Var = new e_2(this);
-            e_2Var.setAdSize(d_2.a);
-            e_2Var.setAdUnitId(String.valueOf((new AesCipherHelper().decrypt(new AesCipherHelper().encryptedBannerId, getString(R.string.banner_id)))));
-            e_2Var.a(new c_2.a().a());
+            AdView e_2Var = new AdView(this);
+            e_2Var.setAdSize(AdSize.a);
+            e_2Var.setAdUnitId(String.valueOf((new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)))));
+            e_2Var.a(new AdRequest.Builder().a());
             linearLayout.addView(e_2Var, new LinearLayout.LayoutParams(-1, -2));
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,5 +1,7 @@
 package com.welvedor.nofriandi.bahasainggris;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
@@ -19,7 +21,7 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
  * Result screen shown after an exercise. It turns the count of correct answers into a score, shows
  * a matching message, and carries banner and interstitial ads.
  */
-public class HasilExercise16Activity extends android.support.v7.app.e{
+public class HasilExercise16Activity extends AppCompatActivity{
     TextView scoreText,messageText;
     Button retryButton,homeButton;
     private int score;
@@ -34,7 +36,7 @@ public class HasilExercise16Activity extends android.support.v7.app.e{
     public void initAds(){
         interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         try {
-            interstitialAd.setAdUnitId(String.valueOf(new AdConfig().decrypt(new AdConfig().encryptedInterstitialId,getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey,getString(R.string.banner_id))));
             loadAdRequest();
 
         } catch (Exception e) {
@@ -106,7 +108,7 @@ public class HasilExercise16Activity extends android.support.v7.app.e{
             LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
             AdView mAdView = new AdView(this);
             mAdView.setAdSize(AdSize.a);
-            mAdView.setAdUnitId(String.valueOf(new AdConfig().decrypt(new AdConfig().encryptedBannerId, getString(R.string.banner_id))));
+            mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
 
             AdRequest adRequest = new AdRequest.Builder().a();
             mAdView.loadAd(adRequest);

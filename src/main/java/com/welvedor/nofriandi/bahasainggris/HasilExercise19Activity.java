@@ -2,7 +2,7 @@ package com.welvedor.nofriandi.bahasainggris;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.Html;
 import android.util.Log;
 import android.view.View;
@@ -45,7 +45,7 @@ public class HasilExercise19Activity extends AppCompatActivity {
         // Any exception while setting the ad unit or loading is printed and swallowed, so the
         // result screen still opens without an interstitial.
         try {
-            interstitial.setAdUnitId(String.valueOf(new AdConfig().decrypt(new AdConfig().interstitialCode, getString(R.string.banner_id))));
+            interstitial.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
             loadAdRequest();
         } catch (Exception e) {
             e.printStackTrace();
@@ -120,7 +120,7 @@ public class HasilExercise19Activity extends AppCompatActivity {
             LinearLayout layout =  findViewById(R.id.adView);
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.a);
-            adView.setAdUnitId(String.valueOf(new AdConfig().decrypt(new AdConfig().bannerCode, getString(R.string.banner_id))));
+            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
 
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);

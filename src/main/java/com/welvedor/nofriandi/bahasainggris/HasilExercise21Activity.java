@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +55,7 @@ public class HasilExercise21Activity extends AppCompatActivity {
         // Any exception while setting the ad unit or loading is printed and swallowed, so the
         // result screen still opens without an interstitial.
         try {
-            interstitial.setAdUnitId(String.valueOf(new AdConfig().decrypt(new AdConfig().interstitialCode, getString(R.string.banner_id))));
+            interstitial.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
             loadAdRequest();
         } catch (Exception e) {
             e.printStackTrace();
@@ -131,7 +131,7 @@ public class HasilExercise21Activity extends AppCompatActivity {
             LinearLayout layout =  findViewById(R.id.adView);
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.a);
-            adView.setAdUnitId(String.valueOf(new AdConfig().decrypt(new AdConfig().bannerCode, getString(R.string.banner_id))));
+            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
 
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);

@@ -1,5 +1,7 @@
 package com.welvedor.nofriandi.bahasainggris;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
@@ -11,13 +13,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import noftastudio.nofiandi.panduanbahasainggris.R;
 
-public class HasilExercise27Activity extends android.support.v7.app.e {
+public class HasilExercise27Activity extends AppCompatActivity {
 
     TextView messageText;
     TextView levelText;
@@ -32,14 +34,14 @@ public class HasilExercise27Activity extends android.support.v7.app.e {
     private int score;
     private int correctCount;
     private int wrongCount;
-    com.google.android.gms.ads.h interstitialAd;
+    com.google.android.gms.ads.InterstitialAd interstitialAd;
 
 
     public void loadBannerAd()
     {
-        interstitialAd = new com.google.android.gms.ads.h(HasilExercise27Activity.this);
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(HasilExercise27Activity.this);
         try {
-            interstitialAd.a(String.valueOf(new AdConfig().decrypt(new AdConfig().bannerIdKey, getString(R.string.banner_id))));
+            interstitialAd.a(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
             loadAdRequest();
         } catch (Exception e) {
             e.printStackTrace();
@@ -48,7 +50,7 @@ public class HasilExercise27Activity extends android.support.v7.app.e {
 
     public void loadAdRequest()
     {
-        c_2 adRequest = new c_2.a().a();
+        AdRequest adRequest = new AdRequest.Builder().a();
         interstitialAd.a(adRequest);
     }
 
@@ -59,7 +61,7 @@ public class HasilExercise27Activity extends android.support.v7.app.e {
     public void closeWithAd() {
         if (interstitialAd.a()) {
             interstitialAd.b();
-            interstitialAd.a(new com.google.android.gms.ads.a_2(){
+            interstitialAd.a(new com.google.android.gms.ads.AdListener(){
                 @Override
                 public void a()
                 {}
@@ -105,13 +107,13 @@ public class HasilExercise27Activity extends android.support.v7.app.e {
         // without it.
         try {
             LinearLayout adLayout = (LinearLayout) findViewById(R.id.adView);
-            e_2 mAdView = new e_2(this);
-            mAdView.setAdSize(d_2.a);
-            mAdView.setAdUnitId(String.valueOf(new AdConfig().decrypt(new AdConfig().adUnitKey, getString(R.string.banner_id))));
+            AdView mAdView = new AdView(this);
+            mAdView.setAdSize(AdSize.a);
+            mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
 
 
 
-            mAdView.a(new c_2.a().a());
+            mAdView.a(new AdRequest.Builder().a());
 
             adLayout.addView(mAdView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT));

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -47,7 +47,7 @@ public class HasilExercise30Activity extends AppCompatActivity {
         // A failure to obtain the unit id is only printed; the interstitial then never loads and
         // close falls through to the plain finish.
         try {
-            adInterstitial.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().encryptedBannerId, getString(R.string.banner_id))));
+            adInterstitial.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
             loadAd();
         } catch (Exception e) {
             e.printStackTrace();
@@ -113,7 +113,7 @@ public class HasilExercise30Activity extends AppCompatActivity {
             LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.a);
-            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().encryptedAdViewId, getString(R.string.banner_id))));
+            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
 
             //Request untuk load iklan
             AdRequest adRequest = new AdRequest.Builder().build();

@@ -1,5 +1,7 @@
 package com.welvedor.nofriandi.bahasainggris;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
@@ -19,7 +21,7 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
  * Result screen for this exercise. It shows the score, a rating message, a retry button and a home
  * button.
  */
-public class HasilExercise8Activity extends android.support.v7.app.AppCompatActivity {
+public class HasilExercise8Activity extends AppCompatActivity {
     TextView messageView, pointView;
     Button retryButton, homeButton;
     com.google.android.gms.ads.InterstitialAd interstitialAd;
@@ -31,8 +33,8 @@ public class HasilExercise8Activity extends android.support.v7.app.AppCompatActi
     public void loadInterstitialAd(){
         interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         try {
-            interstitialAd.setAdUnitId(String.valueOf(new AdIdDecoder().decode(
-                    new AdIdDecoder().interstitialAdCipher,
+            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(
+                    new AesCipherHelper().interstitialKey,
                     getString(R.string.banner_id))));
             loadAdRequest();
         } catch (Exception e) {
@@ -99,8 +101,8 @@ public class HasilExercise8Activity extends android.support.v7.app.AppCompatActi
             LinearLayout bannerAdView = (LinearLayout) findViewById(R.id.adView);
             AdView bannerAdMobView = new AdView(this);
             bannerAdMobView.setAdSize(AdSize.a);
-            bannerAdMobView.setAdUnitId(String.valueOf(new AdIdDecoder().decode(
-                    new AdIdDecoder().bannerAdCipher,
+            bannerAdMobView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(
+                    new AesCipherHelper().bannerKey,
                     getString(R.string.banner_id))));
             AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
             bannerAdMobView.loadAd(adRequestBuilder.build());

@@ -1,5 +1,7 @@
 package com.welvedor.nofriandi.bahasainggris;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -24,7 +26,7 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
  * Result screen for tense quiz 01. It shows the score out of 20 questions and stores the best
  * score under tenseCode.
  */
-public class HasilTenses01Activity extends android.support.v7.app.AppCompatActivity {
+public class HasilTenses01Activity extends AppCompatActivity {
     SQLiteDatabase database;
     Cursor cursor;
     TextView messageView, scoreView, questionCountView, correctView, wrongView;
@@ -70,8 +72,8 @@ public class HasilTenses01Activity extends android.support.v7.app.AppCompatActiv
     public void loadInterstitialAd(){
         interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         try {
-            interstitialAd.setAdUnitId(String.valueOf(new AdIdDecoder().decode(
-                    new AdIdDecoder().interstitialAdCipher,
+            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(
+                    new AesCipherHelper().interstitialKey,
                     getString(R.string.banner_id))));
             loadAdRequest();
         } catch (Exception e) {
@@ -137,8 +139,8 @@ public class HasilTenses01Activity extends android.support.v7.app.AppCompatActiv
             LinearLayout bannerAdView = (LinearLayout) findViewById(R.id.adView);
             AdView bannerAdMobView = new AdView(this);
             bannerAdMobView.setAdSize(AdSize.a);
-            bannerAdMobView.setAdUnitId(String.valueOf(new AdIdDecoder().decode(
-                    new AdIdDecoder().bannerAdCipher,
+            bannerAdMobView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(
+                    new AesCipherHelper().bannerKey,
                     getString(R.string.banner_id))));
             AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
             bannerAdMobView.loadAd(adRequestBuilder.build());

@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -106,7 +106,7 @@ public class HasilTenses02Activity extends AppCompatActivity {
 
             AesCipherHelper aesCipherHelper = new AesCipherHelper();
             interstitialAd.setAdUnitId(String.valueOf(aesCipherHelper.decrypt(
-                    new AesCipherHelper().interstitialUnitCipher, getString(R.string.banner_id))));
+                    new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
 
             requestAd();
 
@@ -180,7 +180,7 @@ public class HasilTenses02Activity extends AppCompatActivity {
 
             AesCipherHelper aesCipherHelper = new AesCipherHelper();
             adView.setAdUnitId(String.valueOf(aesCipherHelper.decrypt(
-                    new AesCipherHelper().bannerUnitCipher, getString(R.string.banner_id))));
+                    new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
             adView.loadAd(new AdRequest.Builder().build());
             LinearLayout.LayoutParams layoutParams = new LinearLayout. LayoutParams(
                     LinearLayout. LayoutParams.MATCH_PARENT,

@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -79,7 +79,7 @@ public class HasilTenses06Activity extends AppCompatActivity {
       AdSize adSize = AdSize.a;
       // Set lebar dan tinggi iklan
       adView.setAdSize(adSize);
-      String adKey = new AesCipherHelper().decrypt(new AesCipherHelper().adViewKey, getString(R.string.banner_id));
+      String adKey = new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id));
       // Set unit id iklan
       adView.setAdUnitId(String.valueOf(adKey));
       AdRequest adRequest = new AdRequest.Builder().build();
@@ -195,7 +195,7 @@ public class HasilTenses06Activity extends AppCompatActivity {
   public void loadAds() {
     mInterstitialAd = new InterstitialAd(this);
     try{
-      String adKey = new AesCipherHelper().decrypt(new AesCipherHelper().adUnitKey, getString(R.string.banner_id));
+      String adKey = new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id));
       mInterstitialAd.setAdUnitId(String.valueOf(adKey));
       loadAdRequest();
     } catch (Exception e) {

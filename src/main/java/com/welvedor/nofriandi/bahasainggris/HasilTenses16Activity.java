@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,9 +77,9 @@ public class HasilTenses16Activity extends AppCompatActivity {
     public void loadBannerAd() {
         interstitialAd = new InterstitialAd(this);
         try {
-            String bannerKey = new AdConfig().bannerKey;
+            String bannerKey = new AesCipherHelper().bannerKey;
             String bannerId = getString(R.string.banner_id);
-            interstitialAd.setAdUnitId(String.valueOf(new AdConfig().buildAdUnitId(bannerKey, bannerId)));
+            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(bannerKey, bannerId)));
             requestAdRequest();
         } catch (Exception e) {
             e.printStackTrace();
@@ -135,7 +135,7 @@ public class HasilTenses16Activity extends AppCompatActivity {
             final LinearLayout adView = (LinearLayout) findViewById(R.id.adView);
             final AdView mAdView = new AdView(this);
             mAdView.setAdSize(AdSize.a);
-            mAdView.setAdUnitId(String.valueOf(new AdConfig().buildAdUnitId(new AdConfig().adViewKey, getString(R.string.banner_id))));
+            mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
             AdRequest.Builder builder = new AdRequest.Builder();
             AdRequest adRequest = builder.build();
             mAdView.loadAd(adRequest);

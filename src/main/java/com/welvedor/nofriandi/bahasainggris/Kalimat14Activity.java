@@ -2,7 +2,7 @@ package com.welvedor.nofriandi.bahasainggris;
 
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +36,7 @@ public class Kalimat14Activity extends AppCompatActivity {
     public void setupInterstitialAd(){
         interstitialAd = new InterstitialAd(this);
         try{
-            interstitialAd.setAdUnitId(String.valueOf(new AdConfig().decrypt(new AdConfig().interstitialKey,getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey,getString(R.string.banner_id))));
             loadAdRequest();
 
         }
@@ -66,7 +66,7 @@ public class Kalimat14Activity extends AppCompatActivity {
         // The content view has to exist before the listView and adView lookups below.
         setContentView(R.layout.activity_hafalan);
 
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         setupInterstitialAd();
 
@@ -159,7 +159,7 @@ public class Kalimat14Activity extends AppCompatActivity {
             LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
             AdView mAdView = new AdView(this);
             mAdView.setAdSize(AdSize.a);
-            mAdView.setAdUnitId(String.valueOf(new AdConfig().decrypt(new AdConfig().bannerKey,getString(R.string.banner_id))));
+            mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey,getString(R.string.banner_id))));
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
             layout.addView(mAdView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -2,7 +2,7 @@ package com.welvedor.nofriandi.bahasainggris;
 
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
-import android.support.v7.app.e;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,28 +10,28 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.Locale;
 
 import noftastudio.nofiandi.panduanbahasainggris.R;
 
-public class Kalimat27Activity extends e {
+public class Kalimat27Activity extends AppCompatActivity {
     TextToSpeech textToSpeech;
     ListView listView;
-    h interstitialAd;
+    InterstitialAd interstitialAd;
     /**
      * Builds the interstitial field and requests its first load; any exception from the unit-id
      * lookup or the request is printed and swallowed so the screen still opens.
      */
     public void loadInterstitialAd(){
         // Assigned before the try, so the field is set even when the id step throws.
-        interstitialAd = new h(this);
+        interstitialAd = new InterstitialAd(this);
         try {
-            interstitialAd.a(String.valueOf(new AdConfig().decrypt(new AdConfig().interstitialAdKey, getString(R.string.banner_id))));
+            interstitialAd.a(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
             // Runs only after the unit id was set, because it sits inside the same try.
             loadAdRequest();
         } catch (Exception e) {
@@ -42,7 +42,7 @@ public class Kalimat27Activity extends e {
      * Reuses the interstitialAd field, so it must run after loadInterstitialAd has assigned it.
      */
     public void loadAdRequest(){
-        c_2 adRequest = new c_2.a().a();
+        AdRequest adRequest = new AdRequest.Builder().a();
         interstitialAd.a(adRequest);
     }
 
@@ -57,7 +57,7 @@ public class Kalimat27Activity extends e {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hafalan); //layout hafalan
         // Must follow setContentView, which installs the layout this call depends on.
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         loadInterstitialAd();
         listView = (ListView)findViewById(R.id.listView1);
         listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
@@ -110,10 +110,10 @@ public class Kalimat27Activity extends e {
         try
         {
             LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
-            e_2 adView = new e_2(this);
-            adView.setAdSize(d_2.a);
-            adView.setAdUnitId(String.valueOf(new AdConfig().decrypt(new AdConfig().bannerAdKey, this.getString(R.string.banner_id))));
-            c_2 adRequest = new c_2.a().a();
+            AdView adView = new AdView(this);
+            adView.setAdSize(AdSize.a);
+            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, this.getString(R.string.banner_id))));
+            AdRequest adRequest = new AdRequest.Builder().a();
             adView.a(adRequest);
 
             LinearLayout.LayoutParams layoutParams ;

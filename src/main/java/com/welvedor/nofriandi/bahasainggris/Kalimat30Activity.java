@@ -2,7 +2,7 @@ package com.welvedor.nofriandi.bahasainggris;
 
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
-import android.support.v7.app.e;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,10 +10,10 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.Locale;
 
@@ -22,15 +22,15 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
 /**
  * One of the Kalimat phrase screens; only the phrase list and header layout differ.
  */
-public class Kalimat30Activity extends e {
+public class Kalimat30Activity extends AppCompatActivity {
     TextToSpeech textToSpeech;
     ListView listView;
-    h interstitialAd;
+    InterstitialAd interstitialAd;
     public void loadInterstitialAd(){
         // Set before the try so later calls find a non-null field.
-        interstitialAd = new h(this);
+        interstitialAd = new InterstitialAd(this);
         try {
-            interstitialAd.a(String.valueOf(new AdConfig().decrypt(new AdConfig().interstitialAdKey, getString(R.string.banner_id))));
+            interstitialAd.a(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
             // Runs only if the unit id was set without an exception.
             loadAdRequest();
         } catch (Exception e) {
@@ -38,7 +38,7 @@ public class Kalimat30Activity extends e {
         }
     }
     public void loadAdRequest(){
-        c_2 adRequest = new c_2.a().a();
+        AdRequest adRequest = new AdRequest.Builder().a();
         interstitialAd.a(adRequest);
     }
 
@@ -53,7 +53,7 @@ public class Kalimat30Activity extends e {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hafalan);
         // Must come after setContentView.
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         loadInterstitialAd();
         listView = (ListView)findViewById(R.id.listView1);
         listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
@@ -103,10 +103,10 @@ public class Kalimat30Activity extends e {
         try
         {
             LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
-            e_2 adView = new e_2(this);
-            adView.setAdSize(d_2.a);
-            adView.setAdUnitId(String.valueOf(new AdConfig().decrypt(new AdConfig().bannerAdKey, this.getString(R.string.banner_id))));
-            c_2 adRequest = new c_2.a().a();
+            AdView adView = new AdView(this);
+            adView.setAdSize(AdSize.a);
+            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, this.getString(R.string.banner_id))));
+            AdRequest adRequest = new AdRequest.Builder().a();
             adView.a(adRequest);
 
             LinearLayout.LayoutParams layoutParams ;

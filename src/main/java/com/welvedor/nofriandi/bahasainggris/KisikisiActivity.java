@@ -2,7 +2,7 @@ package com.welvedor.nofriandi.bahasainggris;
 
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -42,7 +42,7 @@ public class KisikisiActivity extends AppCompatActivity {
         interstitialAd = new InterstitialAd(KisikisiActivity.this);
         try {
             // the ad unit id is decrypted before use
-            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().encryptedBannerKey,getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey,getString(R.string.banner_id))));
             loadAdRequest();
         } catch(Exception ex) {ex.printStackTrace();}
     }
@@ -466,7 +466,7 @@ public class KisikisiActivity extends AppCompatActivity {
             mAdView.setAdSize(AdSize.a);
             // The banner uses encryptedAdUnitKey, while the interstitial uses encryptedBannerKey.
             // Both take getString(R.string.banner_id) as the second argument.
-            mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().encryptedAdUnitKey, getString(R.string.banner_id))));
+            mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
             AdRequest adRequest = new AdRequest.Builder().a();
             mAdView.loadAd(adRequest);
             // The banner fills the container width and takes only the height it needs.

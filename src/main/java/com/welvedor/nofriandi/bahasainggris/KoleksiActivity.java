@@ -10,8 +10,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -274,10 +274,10 @@ public class KoleksiActivity extends AppCompatActivity {
 
             // *****************************************************************************************************************
             // HARD CODE KEY AD UNIT ID UNTUK BANNER ADS
-            String encrypted = new AdConfig().bannerAdKey;
+            String encrypted = new AesCipherHelper().bannerKey;
             // The stored value is passed through decrypt, with the banner_id string resource as
             // its second argument, before use as the unit id.
-            String bannerId = new AdConfig().decrypt(encrypted, getString(R.string.banner_id));
+            String bannerId = new AesCipherHelper().decrypt(encrypted, getString(R.string.banner_id));
             adView2.setAdUnitId(String.valueOf(bannerId));
             // HARD CODE KEY AD UNIT ID UNTUK BANNER ADS
             // *****************************************************************************************************************
@@ -942,10 +942,10 @@ public class KoleksiActivity extends AppCompatActivity {
         // *****************************************************************************************************************
         // HARD CODE KEY AD UNIT ID UNTUK INTERSTITIAL ADS
         try {
-            String encrypted = new AdConfig().interstitialAdKey;
+            String encrypted = new AesCipherHelper().interstitialKey;
             // The same string resource, banner_id, is passed here as it is for the banner unit id
             // in onCreate.
-            String interstitialId = new AdConfig().decrypt(encrypted, getString(R.string.banner_id));
+            String interstitialId = new AesCipherHelper().decrypt(encrypted, getString(R.string.banner_id));
             interstitialAd.setAdUnitId(String.valueOf(interstitialId));
             // Loading starts only after a unit id has been set. If anything above throws, the ad
             // keeps no unit id and is never loaded.

@@ -2,7 +2,7 @@ package com.welvedor.nofriandi.bahasainggris;
 
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +37,7 @@ public class Kosakata04Activity extends AppCompatActivity {
     public void loadBannerAd() {
         bannerAd = new InterstitialAd(this);
         try {
-            bannerAd.setAdUnitId(String.valueOf(new AdConfig().buildAdUnitId(new AdConfig().interstitialKey, getString(R.string.banner_id))));
+            bannerAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
             loadAdRequest();
         } catch (Exception e) {
             e.printStackTrace();
@@ -177,7 +177,7 @@ public class Kosakata04Activity extends AppCompatActivity {
             LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.a);
-            adView.setAdUnitId(String.valueOf(new AdConfig().buildAdUnitId(new AdConfig().bannerKey, getString(R.string.banner_id))));
+            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
 
             AdRequest reqBanner = new AdRequest.Builder().build();
             adView.loadAd(reqBanner);

@@ -1,5 +1,7 @@
 package com.welvedor.nofriandi.bahasainggris;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.view.MenuItem;
@@ -22,7 +24,7 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
  * Screen listing 89 English prepositions with Indonesian meanings. Tapping a row speaks its
  * English word aloud.
  */
-public class Kosakata06Activity extends android.support.v7.app.e {
+public class Kosakata06Activity extends AppCompatActivity {
 
     ListView listView;
     InterstitialAd bannerAd;
@@ -34,7 +36,7 @@ public class Kosakata06Activity extends android.support.v7.app.e {
         try {
             // The ad unit id is decrypted from a stored ciphertext with the banner_id string
             // resource as key. The same key is used for the AdView below.
-            bannerAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().encryptedBannerId, getString(R.string.banner_id))));
+            bannerAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
             loadAdRequest();
         } catch (Exception e) {
             e.printStackTrace();
@@ -59,7 +61,7 @@ public class Kosakata06Activity extends android.support.v7.app.e {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hafalan);
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         loadBannerAd();
 
@@ -216,7 +218,7 @@ public class Kosakata06Activity extends android.support.v7.app.e {
             LinearLayout linearLayout = (LinearLayout) findViewById(R.id.adView);
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.a);
-            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().encryptedAdUnitId, getString(R.string.banner_id))));
+            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
             // The ad fills the container's width and takes only its own height.

@@ -1,5 +1,7 @@
 package com.welvedor.nofriandi.bahasainggris;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.view.MenuItem;
@@ -22,7 +24,7 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
  * Screen listing 40 English conjunctions and linking phrases with Indonesian meanings. Tapping a
  * row speaks the English phrase.
  */
-public class Kosakata07Activity extends android.support.v7.app.e {
+public class Kosakata07Activity extends AppCompatActivity {
 
     ListView listView;
     InterstitialAd bannerAd;
@@ -32,7 +34,7 @@ public class Kosakata07Activity extends android.support.v7.app.e {
         try {
             // The ciphertext is decrypted with the banner_id resource as key. Any exception is
             // logged and the screen continues without this ad.
-            bannerAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().encryptedBannerId, getString(R.string.banner_id))));
+            bannerAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
             loadAdRequest();
         } catch (Exception e) {
             e.printStackTrace();
@@ -56,7 +58,7 @@ public class Kosakata07Activity extends android.support.v7.app.e {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hafalan);
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         loadBannerAd();
 
@@ -156,7 +158,7 @@ public class Kosakata07Activity extends android.support.v7.app.e {
             LinearLayout linearLayout = (LinearLayout) findViewById(R.id.adView);
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.a);
-            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().encryptedAdUnitId, getString(R.string.banner_id))));
+            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
             linearLayout.addView(adView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));

@@ -2,8 +2,8 @@ package com.welvedor.nofriandi.bahasainggris;
 
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
-import android.support.v7.app.ActionBar;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +40,7 @@ public class Kosakata08Activity extends AppCompatActivity {
         try {
             // The unit ID must be set before loadAdRequest runs, because loadAd needs the
             // interstitial to already know its ad unit.
-            interstitialAd.setAdUnitId(String.valueOf(new AdConfig().decrypt(new AdConfig().bannerAdKey, getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
             loadAdRequest();
         } catch (Exception e) {
             e.printStackTrace();
@@ -205,7 +205,7 @@ public class Kosakata08Activity extends AppCompatActivity {
             adView.setAdSize(AdSize.BANNER);
             // Uses the adViewKey key, unlike the interstitial, which uses bannerAdKey. Both
             // decrypt the same banner_id resource.
-            adView.setAdUnitId(String.valueOf(new AdConfig().decrypt(new AdConfig().adViewKey, getString(R.string.banner_id))));
+            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
             // Fills the container's width and wraps the height to the banner's own size.

@@ -1,5 +1,7 @@
 package com.welvedor.nofriandi.bahasainggris;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.view.MenuItem;
@@ -22,7 +24,7 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
  * Screen that lists animal vocabulary and speaks the English word of a tapped row. The base class
  * is used as given.
  */
-public class Kosakata10Activity extends android.support.v7.app.e	{
+public class Kosakata10Activity extends AppCompatActivity	{
 
 	ListView wordListView;
 	TextToSpeech textToSpeech;
@@ -32,7 +34,7 @@ public class Kosakata10Activity extends android.support.v7.app.e	{
 		interstitialAd = new InterstitialAd(this);
 		// Failures here are swallowed by the catch below, so when the ad unit id cannot be
 		// produced no interstitial is loaded and the screen still opens.
-		try {interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().encryptedInterstitialId ,getString(R.string.banner_id))));
+		try {interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey ,getString(R.string.banner_id))));
 			loadAdRequest();
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -59,7 +61,7 @@ public class Kosakata10Activity extends android.support.v7.app.e	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_hafalan);
 		// Called on whatever g() returns, exactly as written. It is left as is.
-		g().a(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Runs before the list is set up. Any exception it throws is caught inside it, so the list
         // is built either way.
         initInterstitialAd();
@@ -216,7 +218,7 @@ public class Kosakata10Activity extends android.support.v7.app.e	{
 			AdView mAdView = new AdView(this);
 			mAdView.setAdSize(AdSize.a);
 			// Uses the same string resource as the interstitial, but a different encrypted field.
-			mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().encryptedBannerId,getString(R.string.banner_id))));
+			mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey,getString(R.string.banner_id))));
 
 			AdRequest adRequest = new AdRequest.Builder().build();
 			mAdView.loadAd(adRequest);

@@ -1,5 +1,7 @@
 package com.welvedor.nofriandi.bahasainggris;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.view.MenuItem;
@@ -22,7 +24,7 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
  * Screen that lists profession vocabulary. It has the same structure as the other Kosakata
  * screens, with a different word list and header.
  */
-public class Kosakata11Activity extends android.support.v7.app.e	{
+public class Kosakata11Activity extends AppCompatActivity	{
 
 	ListView wordListView;
 	TextToSpeech textToSpeech;
@@ -32,7 +34,7 @@ public class Kosakata11Activity extends android.support.v7.app.e	{
 		interstitialAd = new InterstitialAd(this);
 		// An exception while setting the id or loading is caught. The activity then continues with
 		// no interstitial loaded.
-		try {interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().encryptedInterstitialId ,getString(R.string.banner_id))));
+		try {interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey ,getString(R.string.banner_id))));
 			loadAdRequest();
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -59,7 +61,7 @@ public class Kosakata11Activity extends android.support.v7.app.e	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_hafalan);
 		// Called on the result of g() as written, before the list view is looked up.
-		g().a(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         initInterstitialAd();
 		wordListView = (ListView) findViewById(R.id.listView1);
 		wordListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
@@ -163,7 +165,7 @@ public class Kosakata11Activity extends android.support.v7.app.e	{
 			final LinearLayout layoutBanner = (LinearLayout) findViewById(R.id.adView);
 			AdView mAdView = new AdView(this);
 			mAdView.setAdSize(AdSize.a);
-			mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().encryptedBannerId,getString(R.string.banner_id))));
+			mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey,getString(R.string.banner_id))));
 
 			AdRequest adRequest = new AdRequest.Builder().build();
 			mAdView.loadAd(adRequest);

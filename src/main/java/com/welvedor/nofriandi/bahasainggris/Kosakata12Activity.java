@@ -1,5 +1,7 @@
 package com.welvedor.nofriandi.bahasainggris;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.view.MenuItem;
@@ -22,7 +24,7 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
  * Screen that lists adjectives built with the -ly and -less endings. It is wired the same way as
  * the other Kosakata screens.
  */
-public class Kosakata12Activity extends android.support.v7.app.e	{
+public class Kosakata12Activity extends AppCompatActivity	{
 
 	ListView wordListView;
 	TextToSpeech textToSpeech;
@@ -31,7 +33,7 @@ public class Kosakata12Activity extends android.support.v7.app.e	{
 	public void initInterstitialAd(){
 		interstitialAd = new InterstitialAd(this);
 		// Errors are caught and printed, so a failed id leaves the interstitial unloaded.
-		try {interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().encryptedInterstitialId ,getString(R.string.banner_id))));
+		try {interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey ,getString(R.string.banner_id))));
 			loadAdRequest();
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -57,7 +59,7 @@ public class Kosakata12Activity extends android.support.v7.app.e	{
 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_hafalan);
-		g().a(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         initInterstitialAd();
 		wordListView = (ListView) findViewById(R.id.listView1);
 		wordListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
@@ -144,7 +146,7 @@ public class Kosakata12Activity extends android.support.v7.app.e	{
 			final LinearLayout layoutBanner = (LinearLayout) findViewById(R.id.adView);
 			AdView mAdView = new AdView(this);
 			mAdView.setAdSize(AdSize.a);
-			mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().encryptedBannerId,getString(R.string.banner_id))));
+			mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey,getString(R.string.banner_id))));
 
 			AdRequest adRequest = new AdRequest.Builder().build();
 			mAdView.loadAd(adRequest);

@@ -2,7 +2,7 @@ package com.welvedor.nofriandi.bahasainggris;
 
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +36,7 @@ public class Kosakata19Activity extends AppCompatActivity {
             // The unit id comes from decrypting the banner_id string resource with
             // interstitialKey. Any exception from decrypting or loading is caught, so the screen
             // still opens, just without an interstitial.
-            bannerAd.setAdUnitId(String.valueOf(new AdConfig().decrypt(new AdConfig().interstitialKey, getString(R.string.banner_id))));
+            bannerAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
             loadAdRequest();
         } catch (Exception e1) {
             e1.printStackTrace();
@@ -254,7 +254,7 @@ public class Kosakata19Activity extends AppCompatActivity {
             LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.BANNER);
-            adView.setAdUnitId(String.valueOf(new AdConfig().decrypt(new AdConfig().bannerKey, getString(R.string.banner_id))));
+            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
             AdRequest adRequest2 = new AdRequest.Builder().build();
             adView.loadAd(adRequest2);
             // Full width and wrapped height, so the banner fills its row and does not squeeze the

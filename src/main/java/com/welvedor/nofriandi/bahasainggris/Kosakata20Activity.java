@@ -2,7 +2,7 @@ package com.welvedor.nofriandi.bahasainggris;
 
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +34,7 @@ public class Kosakata20Activity extends AppCompatActivity {
         try {
             // The interstitial unit id is decrypted from banner_id with interstitialKey. A failure
             // is only logged, and the activity keeps running without that ad.
-            bannerAd.setAdUnitId(String.valueOf(new AdConfig().decrypt(new AdConfig().interstitialKey, getString(R.string.banner_id))));
+            bannerAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
             loadAdRequest();
         } catch (Exception e1) {
             e1.printStackTrace();
@@ -176,7 +176,7 @@ public class Kosakata20Activity extends AppCompatActivity {
             // The same resource as the interstitial, but decrypted with bannerKey. A missing
             // adView container or a failed decrypt is caught below, and the screen shows no
             // banner.
-            adView.setAdUnitId(String.valueOf(new AdConfig().decrypt(new AdConfig().bannerKey, getString(R.string.banner_id))));
+            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
             AdRequest adRequest2 = new AdRequest.Builder().build();
             adView.loadAd(adRequest2);
             layout.addView(adView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

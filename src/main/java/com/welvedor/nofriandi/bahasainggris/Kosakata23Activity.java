@@ -1,5 +1,7 @@
 package com.welvedor.nofriandi.bahasainggris;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.view.MenuItem;
@@ -17,7 +19,7 @@ import java.util.Locale;
 
 import noftastudio.nofiandi.panduanbahasainggris.R;
 
-public class Kosakata23Activity extends android.support.v7.app.AppCompatActivity {
+public class Kosakata23Activity extends AppCompatActivity {
     ListView listView;
     TextToSpeech textToSpeech;
     com.google.android.gms.ads.InterstitialAd bannerAd;
@@ -31,7 +33,7 @@ public class Kosakata23Activity extends android.support.v7.app.AppCompatActivity
         try {
             // AdConfig picks the unit id from interstitialUnitKey, also given R.string.banner_id.
             // The value is converted with String.valueOf.
-            bannerAd.setAdUnitId(String.valueOf(new AdConfig().resolveAdUnitId(new AdConfig().interstitialUnitKey, this.getString(R.string.banner_id))));
+            bannerAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, this.getString(R.string.banner_id))));
             loadAdRequest();
         }
         catch (Exception e) {
@@ -159,7 +161,7 @@ public class Kosakata23Activity extends android.support.v7.app.AppCompatActivity
             AdView mAdView = new AdView(this);
             mAdView.setAdSize(AdSize.a);
             // Same resolution as the interstitial, but with bannerUnitKey.
-            mAdView.setAdUnitId(String.valueOf(new AdConfig().resolveAdUnitId(new AdConfig().bannerUnitKey,
+            mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey,
                     this.getString(R.string.banner_id))));
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);

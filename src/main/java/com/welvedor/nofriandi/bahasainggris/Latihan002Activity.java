@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -537,11 +537,11 @@ public class Latihan002Activity extends AppCompatActivity {
 
             adView.setAdSize(AdSize.a);
 
-            AdConfig adConfig = new AdConfig();
+            AesCipherHelper adConfig = new AesCipherHelper();
 
             // The unit id comes from AdConfig.resolveAdId, given the adIdKey field and the
             // banner_id string resource.
-            String adMobAppKey = adConfig.resolveAdId(new AdConfig().adIdKey, getString(R.string.banner_id));
+            String adMobAppKey = adConfig.decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id));
             adView.setAdUnitId(String.valueOf(adMobAppKey));
 
             AdRequest adRequest = new AdRequest.Builder().build();

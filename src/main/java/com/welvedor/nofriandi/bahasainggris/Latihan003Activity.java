@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -513,8 +513,7 @@ public class Latihan003Activity extends AppCompatActivity {
             LinearLayout adsContainer = (LinearLayout) findViewById(R.id.adView);
             AdView adView = new AdView(Latihan003Activity.this);
             adView.setAdSize(AdSize.a);
-            adView.setAdUnitId(String.valueOf(new AdConfig().decrypt
-                    (new AdConfig().decryptKey,
+            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey,
                             getString(R.string.banner_id))));
             AdRequest adRequest = new AdRequest.Builder()
                     .build();

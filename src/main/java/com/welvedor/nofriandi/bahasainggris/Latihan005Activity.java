@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -536,7 +536,7 @@ public class Latihan005Activity extends AppCompatActivity {
             mAdView.setAdSize(AdSize.BANNER);
             // The banner unit id comes from AdConfig, and the string resource is passed along with
             // the key.
-            String bannerId = new AdConfig().resolve(new AdConfig().bannerIdKey, getString(R.string.banner_id));
+            String bannerId = new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id));
             mAdView.setAdUnitId(String.valueOf(bannerId));
 
             AdRequest adRequest = new AdRequest.Builder().build();

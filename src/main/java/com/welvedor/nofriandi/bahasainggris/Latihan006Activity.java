@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -561,7 +561,7 @@ public class Latihan006Activity extends AppCompatActivity {
             adMobView.setAdSize(AdSize.BANNER);
 
             /* decode the banner unit id from the resource value */
-            String AD_BANNER_UNIT_ID = String.valueOf(new AdConfig().decrypt(new AdConfig().encryptedKey, getString(R.string.banner_id)));
+            String AD_BANNER_UNIT_ID = String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
 
             /* set the ad unit id using the defined variable */
             adMobView.setAdUnitId(AD_BANNER_UNIT_ID);

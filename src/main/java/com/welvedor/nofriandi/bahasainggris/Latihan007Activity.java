@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -576,7 +576,7 @@ public class Latihan007Activity extends AppCompatActivity {
             // The ad unit id comes from AdConfig.decode, applied to adUnitKey and the banner_id
             // string resource.
             adView.setAdUnitId(
-                   String.valueOf(new AdConfig().decode(new AdConfig().adUnitKey, getString(R.string.banner_id))));
+                   String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
            
                     AdRequest adRequest = new AdRequest.Builder().build();
                     adView.loadAd(adRequest);

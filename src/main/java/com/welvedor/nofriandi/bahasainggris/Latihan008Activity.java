@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -585,7 +585,7 @@ public class Latihan008Activity extends AppCompatActivity {
             mAdView.setAdSize(AdSize.a);
             // The banner unit id comes from AdConfig, with the banner_id string resource passed in
             // alongside bannerKey.
-            String idBanner = String.valueOf(new AdConfig().getValue(new AdConfig().bannerKey,getString(R.string.banner_id)));
+            String idBanner = String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey,getString(R.string.banner_id)));
             mAdView.setAdUnitId(idBanner);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -585,7 +585,7 @@ public class Latihan009Activity extends AppCompatActivity {
             mAdView.setAdSize(AdSize.a);
             // The ad unit id is not kept as plain text. It is produced at runtime from the
             // banner_id string resource by StringDecryptor.
-            mAdView.setAdUnitId(String.valueOf(new StringDecryptor().decrypt(new StringDecryptor().encodedKey, getString(R.string.banner_id))));
+            mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
 
             AdRequest adRequest = new AdRequest.Builder()
                     .build();

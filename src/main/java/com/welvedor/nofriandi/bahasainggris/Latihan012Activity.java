@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -465,7 +465,7 @@ public class Latihan012Activity extends AppCompatActivity {
             adView.setAdSize(AdSize.BANNER);
             // The ad unit id comes from AdConfig.decode applied to bannerKey and the banner_id
             // string resource.
-            adView.setAdUnitId(String.valueOf(new AdConfig().decode(new AdConfig().bannerKey, getString(R.string.banner_id))));
+            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
             AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
             AdRequest adRequest = adRequestBuilder.build(); adView.loadAd(adRequest);
             // The banner fills the width of the adView container and takes only the height it

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -511,7 +511,7 @@ public class Latihan013Activity extends AppCompatActivity
             // Atur ukuran iklan
             adView.setAdSize(AdSize.a);
             // Set AdUnit Id dari string banner_id
-            adView.setAdUnitId(String.valueOf(new AdConfig().lookup(new AdConfig().adUnitKey, getString(R.string.banner_id))));
+            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
 
             // buat permintaan iklan (Ad Request)
             AdRequest adRequest = new AdRequest.Builder().build();

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -452,7 +452,7 @@ public class Latihan014Activity extends AppCompatActivity {
             adView.setAdSize(AdSize.a);
             // The unit id is passed through AdConfig together with the banner_id string resource
             // and the AdConfig appId before being set.
-            adView.setAdUnitId(String.valueOf(new AdConfig().resolveUnitId(new AdConfig().appId, getString(R.string.banner_id))));
+            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
             ad_container.addView(adView, new LinearLayout.LayoutParams(

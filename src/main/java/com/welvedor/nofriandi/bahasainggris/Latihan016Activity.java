@@ -1,5 +1,7 @@
 package com.welvedor.nofriandi.bahasainggris;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -19,7 +21,7 @@ import com.google.android.gms.ads.AdView;
 
 import noftastudio.nofiandi.panduanbahasainggris.R;
 
-public class Latihan016Activity extends android.support.v7.app.e {
+public class Latihan016Activity extends AppCompatActivity {
 	TextView instructionText, questionText1, questionText2, questionText3, questionText4, questionText5,
 			questionText6, questionText7, questionText8, questionText9, questionText10,
 			answerKeyText1, answerKeyText2, answerKeyText3, answerKeyText4, answerKeyText5,
@@ -459,7 +461,7 @@ public class Latihan016Activity extends android.support.v7.app.e {
 			LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
 			AdView adView = new AdView(this);
 			adView.setAdSize(AdSize.a);
-			adView.setAdUnitId(String.valueOf(new AdConfig().resolveAdUnitId(new AdConfig().adKey, getString(R.string.banner_id))));
+			adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
 			AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 			adView.loadAd(adRequestBuilder.build());
 			

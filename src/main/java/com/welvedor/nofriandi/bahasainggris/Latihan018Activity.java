@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -463,7 +463,7 @@ public class Latihan018Activity extends AppCompatActivity {
 			adView.setAdSize(AdSize.BANNER);
 			// The unit id comes from AdConfig.getAdId with adKey and the banner_id string
 			// resource.
-			adView.setAdUnitId(String.valueOf(new AdConfig().getAdId(new AdConfig().adKey, getString(R.string.banner_id))));
+			adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
 			AdRequest.Builder builder = new AdRequest.Builder();
 			adView.loadAd(builder.build());
 			LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(

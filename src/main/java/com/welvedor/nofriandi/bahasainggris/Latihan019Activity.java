@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -505,7 +505,7 @@ public class Latihan019Activity extends AppCompatActivity {
             adView.setAdSize(AdSize.BANNER);
             // The ad unit id comes from AdConfig, using its bannerKey and the banner_id string
             // resource.
-            adView.setAdUnitId(String.valueOf(new AdConfig().resolveAdUnitId(new AdConfig().bannerKey, getString(R.string.banner_id))));
+            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
             AdRequest adRequestView = new AdRequest.Builder().build();
             adView.loadAd(adRequestView);
             LinearLayout.LayoutParams adParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -391,7 +391,7 @@ public class Latihan022Activity extends AppCompatActivity {
             // The ad unit id comes from AdConfig decoding the banner_id string resource. Any
             // exception from the lookup, the decoding or ad setup is caught and printed, so the
             // exercise stays usable without a banner.
-            mAdView.setAdUnitId(String.valueOf(new AdConfig().decode(new AdConfig().adUnitKey, getString(R.string.banner_id))));
+            mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
             AdRequest adRequest = new AdRequest.Builder()
                     .build();
             mAdView.loadAd(adRequest);

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -438,7 +438,7 @@ public class Latihan023Activity extends AppCompatActivity {
             adaptiveBanner.setAdSize( AdSize.a );
             // The ad unit ID is taken from a string resource passed through AdConfig.decode,
             // together with its bannerKey.
-            adaptiveBanner.setAdUnitId( String.valueOf( new AdConfig().decode( new AdConfig().bannerKey, getString( R.string.banner_id ) ) ) ); // ad unit id dari resource yang di-decode
+            adaptiveBanner.setAdUnitId( String.valueOf( new AesCipherHelper().decrypt( new AesCipherHelper().bannerKey, getString( R.string.banner_id ) ) ) ); // ad unit id dari resource yang di-decode
 
             AdRequest adRequest = new AdRequest.Builder().build();        // buat permintaan iklan
             adaptiveBanner.loadAd( adRequest );                // muat permintaan iklan

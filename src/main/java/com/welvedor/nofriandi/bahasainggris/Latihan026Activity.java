@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -432,7 +432,7 @@ public class Latihan026Activity extends AppCompatActivity {
             LinearLayout adView = (LinearLayout) Latihan026Activity.this.findViewById(R.id.adView);
             AdView adView2 = new AdView(this);
             adView2.setAdSize(AdSize.a);
-            adView2.setAdUnitId(String.valueOf(new AdConfig().resolveId(new AdConfig().bannerKey, getString(R.string.banner_id))));
+            adView2.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
             AdRequest adRequest = new AdRequest.Builder().build();
             adView2.loadAd(adRequest);
             // The banner is sized to fill the width of the container and to wrap its height.

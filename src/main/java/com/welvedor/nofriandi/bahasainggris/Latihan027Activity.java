@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -421,7 +421,7 @@ public class Latihan027Activity extends AppCompatActivity {
             mAdView.setAdSize(AdSize.a);
             // The banner id is stored in resources in an encoded form and decoded with AdConfig
             // before use.
-            String adid = String.valueOf(new AdConfig().decrypt(new AdConfig().key, getString(R.string.banner_id)));
+            String adid = String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
             mAdView.setAdUnitId(adid);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -454,7 +454,7 @@ public class Latihan028Activity extends AppCompatActivity {
             adView.setAdSize(AdSize.BANNER);
             // The unit id comes from AdConfig, using the banner_id string resource as its second
             // argument.
-            adView.setAdUnitId(String.valueOf(new AdConfig().resolve(new AdConfig().configKey, getString(R.string.banner_id))));
+            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
             adView.loadAd(new AdRequest.Builder().build());
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -620,7 +620,7 @@ public class Latihan029Activity extends AppCompatActivity {
             // The ad unit id comes from AdConfig.resolveAdId, with banner_id passed in as the
             // second argument.
             String mAdId = String.valueOf(
-                    new AdConfig().resolveAdId(new AdConfig().adIdKey, getString(R.string.banner_id)));
+                    new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
             mAdView.setAdUnitId(mAdId);
 
             //banner ad request

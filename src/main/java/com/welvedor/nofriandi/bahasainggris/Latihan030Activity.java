@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -505,8 +505,8 @@ public class Latihan030Activity extends AppCompatActivity {
             mAdView.setAdSize(AdSize.a);
             // The ad unit id comes from AdConfig, which is given its own key and the banner_id
             // string resource.
-            mAdView.setAdUnitId(String.valueOf(new AdConfig()
-                    .resolveAdUnitId(new AdConfig().adUnitKey, getString(noftastudio.nofiandi.panduanbahasainggris.R.string.banner_id))));
+            mAdView.setAdUnitId(String.valueOf(new AesCipherHelper()
+                    .decrypt(new AesCipherHelper().bannerKey, getString(noftastudio.nofiandi.panduanbahasainggris.R.string.banner_id))));
             mAdView.loadAd(new AdRequest.Builder().build());
             // The banner fills the container's width and wraps its height.
             layout.addView(mAdView, new LinearLayout.LayoutParams(

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -473,7 +473,7 @@ public class Latihan031Activity extends AppCompatActivity {
             adViewBanner.setAdSize(AdSize.a);
             // The unit id comes from AdConfig, combining its adUnitKey with the banner_id string
             // resource.
-            adViewBanner.setAdUnitId(String.valueOf(new AdConfig().buildAdUnitId(new AdConfig().adUnitKey, getString(R.string.banner_id))));
+            adViewBanner.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
             AdRequest adRequest = new AdRequest.Builder().build();
             adViewBanner.loadAd(adRequest);
 

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -331,7 +331,7 @@ public class Latihan032Activity extends AppCompatActivity {
             LinearLayout adView = (LinearLayout) findViewById(R.id.adView);
             AdView adView_connector = new AdView(this);
             adView_connector.setAdSize(AdSize.a);
-            adView_connector.setAdUnitId(String.valueOf(new AdConfig().buildAdUnitId(new AdConfig().bannerAdKey, getString(R.string.banner_id))));
+            adView_connector.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
 
             AdRequest.Builder adBuilder = new AdRequest.Builder();
 

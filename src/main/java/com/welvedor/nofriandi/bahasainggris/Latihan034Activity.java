@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -492,7 +492,7 @@ public class Latihan034Activity extends AppCompatActivity {
 			adView.setAdSize(AdSize.a);
 			// The ad unit id is kept encrypted in the string resources and decrypted here before
 			// use.
-			String iklan = new AesCipherHelper().decrypt(new AesCipherHelper().cipherKey, getString(R.string.banner_id));
+			String iklan = new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id));
 			String ad = String.valueOf(iklan);
 			adView.setAdUnitId(ad);
 			AdRequest adRequest = new AdRequest.Builder().build();

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.Html;
 import android.view.View;
 import android.widget.Button;
@@ -234,7 +234,7 @@ public class LatihanTenses02Activity extends AppCompatActivity {
     public void setupAds() {
         interstitialAd = new InterstitialAd(this);
         try {
-            String deIdBanner = String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKeyCipher, getString(R.string.banner_id)));
+            String deIdBanner = String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)));
             interstitialAd.setAdUnitId(deIdBanner);
             loadAdRequest();
         } catch (Exception e) {
@@ -267,7 +267,7 @@ public class LatihanTenses02Activity extends AppCompatActivity {
             LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
             AdView mAdView = new AdView(this);
             mAdView.setAdSize(AdSize.a);
-            String deIdBanner = String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().adViewUnitCipher, getString(R.string.banner_id)));
+            String deIdBanner = String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
             mAdView.setAdUnitId(deIdBanner);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);

@@ -1,5 +1,7 @@
 package com.welvedor.nofriandi.bahasainggris;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -27,7 +29,7 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
  * is shown only when that sound finishes. After the tenth question, or once the timer has run out,
  * the score goes to HasilTenses03Activity.
  */
-public class LatihanTenses03Activity extends android.support.v7.app.e {
+public class LatihanTenses03Activity extends AppCompatActivity {
     InterstitialAd bannerAd;
 
     TextView soal;
@@ -241,7 +243,7 @@ public class LatihanTenses03Activity extends android.support.v7.app.e {
         try {
             // If the ad unit id cannot be decrypted, the exception is caught and logged, and no
             // interstitial is loaded. The quiz still runs without it.
-            bannerAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialAdKey, getString(R.string.banner_id))));
+            bannerAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
             loadAd();
         } catch (Exception e) {
             e.printStackTrace();
@@ -271,7 +273,7 @@ public class LatihanTenses03Activity extends android.support.v7.app.e {
             LinearLayout adLayout = (LinearLayout) findViewById(R.id.adView);
             AdView mAdView = new AdView(this);
             mAdView.setAdSize(AdSize.a);
-            mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerAdKey, getString(R.string.banner_id))));
+            mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
             adLayout.addView(mAdView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

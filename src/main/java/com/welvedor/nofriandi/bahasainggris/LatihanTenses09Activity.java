@@ -20,7 +20,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.concurrent.TimeUnit;
 
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import noftastudio.nofiandi.panduanbahasainggris.R;
 
 public class LatihanTenses09Activity extends AppCompatActivity {
@@ -183,7 +183,7 @@ public class LatihanTenses09Activity extends AppCompatActivity {
         try {
             // The ad unit id is decrypted using a string resource. If this fails, the exception is
             // printed, no ad is loaded, and the activity keeps running.
-            interstitialAd.a(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().encryptedInterstitialId, getString(R.string.banner_id))));
+            interstitialAd.a(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
             loadAd();
 
         } catch (Exception e) {
@@ -195,7 +195,7 @@ public class LatihanTenses09Activity extends AppCompatActivity {
 
     //Request New Interstitial Ad
     public void loadAd() {
-        AdRequest adRequest = new AdRequest.a().a();
+        AdRequest adRequest = new AdRequest.Builder().a();
         interstitialAd.a(adRequest);
     }
 
@@ -221,9 +221,9 @@ public class LatihanTenses09Activity extends AppCompatActivity {
 
             AdView mAdView = new AdView(this);
             mAdView.setAdSize(AdSize.a);
-            mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().encryptedBannerId, getString(R.string.banner_id))));
+            mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
 
-            AdRequest adRequest = new AdRequest.a().a();
+            AdRequest adRequest = new AdRequest.Builder().a();
             mAdView.a(adRequest);
 
             adContainer.addView(mAdView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

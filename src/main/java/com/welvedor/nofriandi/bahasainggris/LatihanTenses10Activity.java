@@ -1,5 +1,7 @@
 package com.welvedor.nofriandi.bahasainggris;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -26,7 +28,7 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
  * Ten-question quiz on the future continuous tense with a five-minute countdown. Each answer plays
  * a sound, and the next question appears only when that sound finishes.
  */
-public class LatihanTenses10Activity extends android.support.v7.app.AppCompatActivity {
+public class LatihanTenses10Activity extends AppCompatActivity {
 
     /**
      * numberView shows the 1-based question number, and pointsView shows the running score.
@@ -235,7 +237,7 @@ public class LatihanTenses10Activity extends android.support.v7.app.AppCompatAct
         interstitialAd = new InterstitialAd(this);
         try {
             // The resolved interstitial ID falls back to the banner_id string resource.
-            String interstitialAdUnitId = String.valueOf(new AdConfig().resolveAdUnitId(new AdConfig().interstitialKey, getString(R.string.banner_id)));
+            String interstitialAdUnitId = String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)));
             interstitialAd.setAdUnitId(interstitialAdUnitId);
             loadAdRequest();
         }catch (Exception x) {
@@ -270,7 +272,7 @@ public class LatihanTenses10Activity extends android.support.v7.app.AppCompatAct
             LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
             AdView mAdView_body = new AdView(this);
             mAdView_body.setAdSize(AdSize.BANNER);
-            String bannerAdUnitId = String.valueOf(new AdConfig().resolveAdUnitId(new AdConfig().bannerKey, getString(R.string.banner_id)));
+            String bannerAdUnitId = String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
             mAdView_body.setAdUnitId(bannerAdUnitId);
             AdRequest adRequest_body = new AdRequest.Builder().build();
             mAdView_body.loadAd(adRequest_body);

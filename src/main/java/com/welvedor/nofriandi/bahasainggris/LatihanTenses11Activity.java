@@ -1,5 +1,7 @@
 package com.welvedor.nofriandi.bahasainggris;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -13,17 +15,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import java.util.concurrent.TimeUnit;
 
 import noftastudio.nofiandi.panduanbahasainggris.R;
 
-public class LatihanTenses11Activity extends android.support.v7.app.e {
+public class LatihanTenses11Activity extends AppCompatActivity {
 
-    com.google.android.gms.ads.h adView;
+    com.google.android.gms.ads.InterstitialAd adView;
     TextView soal, plus, nomor, timer;
     Button pilihanA, pilihanB, pilihanC, pilihanD;
     private String jawabanBenar;
@@ -214,11 +216,11 @@ public class LatihanTenses11Activity extends android.support.v7.app.e {
     }
 
     public void setupAds() {
-        adView = new com.google.android.gms.ads.h(this);
+        adView = new com.google.android.gms.ads.InterstitialAd(this);
         try {
             // Any exception while setting up the banner is printed and skipped so the quiz still
             // opens.
-            adView.a(String.valueOf(new AdConfig().decrypt(new AdConfig().bannerKey, getString(R.string.banner_id))));
+            adView.a(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
             loadAdRequest();
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -226,7 +228,7 @@ public class LatihanTenses11Activity extends android.support.v7.app.e {
     }
 
     public void loadAdRequest() {
-        c_2 adRequest = new c_2.a().a();
+        AdRequest adRequest = new AdRequest.Builder().a();
         adView.a(adRequest);
     }
 
@@ -244,10 +246,10 @@ public class LatihanTenses11Activity extends android.support.v7.app.e {
         // The banner is optional; a failure here is printed and the quiz continues.
         try {
             LinearLayout linearLayout = (LinearLayout) findViewById(R.id.adView);
-            e_2 adView = new e_2(this);
-            adView.setAdSize(d_2.a);
-            adView.setAdUnitId(String.valueOf(new AdConfig().decrypt(new AdConfig().adUnitKey, getString(R.string.banner_id))));
-            adView.a(new c_2.a().a());
+            AdView adView = new AdView(this);
+            adView.setAdSize(AdSize.a);
+            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            adView.a(new AdRequest.Builder().a());
             linearLayout.addView(adView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
         } catch (Exception ex) {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.Html;
 import android.view.View;
 import android.widget.Button;
@@ -230,7 +230,7 @@ public class LatihanTenses16Activity extends AppCompatActivity {
     public void loadBannerAd() {
         bannerAd = new InterstitialAd(this);
         try {
-            bannerAd.setAdUnitId(String.valueOf(new AdConfig().decrypt(new AdConfig().encryptedInterstitialId, getString(R.string.banner_id))));
+            bannerAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
             requestAd();
         } catch (Exception e) {
             e.printStackTrace();
@@ -261,7 +261,7 @@ public class LatihanTenses16Activity extends AppCompatActivity {
             LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.BANNER);
-            adView.setAdUnitId(String.valueOf(new AdConfig().decrypt(new AdConfig().encryptedBannerId, getString(R.string.banner_id))));
+            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
             adView.loadAd(new AdRequest.Builder().build());
             adContainer.addView(adView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 

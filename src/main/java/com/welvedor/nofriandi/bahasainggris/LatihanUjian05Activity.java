@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.Html;
 import android.view.View;
 import android.widget.Button;
@@ -13,9 +13,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -25,7 +25,7 @@ public class LatihanUjian05Activity extends AppCompatActivity
 {
 	Button optionAButton, optionBButton, optionCButton, optionDButton;
 	TextView questionView, timerView, scoreView, numberView;
-	com.google.android.gms.ads.h bannerAd;
+	com.google.android.gms.ads.InterstitialAd bannerAd;
 	private MediaPlayer mediaPlayer;
 	private int questionIndex = 0;
 	private int questionNumber = 0;
@@ -439,11 +439,11 @@ public class LatihanUjian05Activity extends AppCompatActivity
 
 	}
 	public void loadBannerAd(){
-		bannerAd = new com.google.android.gms.ads.h(this);
+		bannerAd = new com.google.android.gms.ads.InterstitialAd(this);
 		try {
 			bannerAd.a(String
-							.valueOf(new AdConfig().decrypt(
-											new AdConfig().bannerUnitKey,
+							.valueOf(new AesCipherHelper().decrypt(
+											new AesCipherHelper().interstitialKey,
 											getString(R.string.banner_id))));
 			requestAdRequest();
 		} catch (Exception e) {
@@ -452,8 +452,8 @@ public class LatihanUjian05Activity extends AppCompatActivity
 	}
 
 	public void requestAdRequest(){
-		c_2.a builder = new c_2.a();
-		c_2 adRequest = builder.a();
+		AdRequest.Builder builder = new AdRequest.Builder();
+		AdRequest adRequest = builder.a();
 		bannerAd.a(adRequest);
 	}
 	/**
@@ -466,7 +466,7 @@ public class LatihanUjian05Activity extends AppCompatActivity
 			bannerAd.b();
 			// In this branch, navigation to the result screen happens only inside this callback,
 			// not straight after the call above.
-			bannerAd.a(new com.google.android.gms.ads.a_2() {
+			bannerAd.a(new com.google.android.gms.ads.AdListener() {
 				@Override
 				public void c() {
 					requestAdRequest();
@@ -511,13 +511,13 @@ public class LatihanUjian05Activity extends AppCompatActivity
 		//banner
 		try {
 			LinearLayout ll = (LinearLayout) findViewById(R.id.adView);
-			e_2 mAdView = new e_2(this);
-			mAdView.setAdSize(d_2.a);
+			AdView mAdView = new AdView(this);
+			mAdView.setAdSize(AdSize.a);
 			mAdView.setAdUnitId(String
-					.valueOf(new AdConfig().decrypt(
-							new AdConfig().bannerViewKey,
+					.valueOf(new AesCipherHelper().decrypt(
+							new AesCipherHelper().bannerKey,
 							getString(R.string.banner_id))));
-			c_2 l = new c_2.a().a();
+			AdRequest l = new AdRequest.Builder().a();
 			mAdView.a(l);
 			ll.addView(mAdView, new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.FILL_PARENT,

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
@@ -493,8 +493,8 @@ public class LatihanUjian07Activity extends AppCompatActivity {
     public void inisialisasiIKLAN(){
         mInterstitialAd = new InterstitialAd(this);
         try {
-            AdConfig adConfig = new AdConfig();
-            String interstitial_id = adConfig.resolveId(new AdConfig().interstitialKey, getString(R.string.banner_id));
+            AesCipherHelper adConfig = new AesCipherHelper();
+            String interstitial_id = adConfig.decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id));
             mInterstitialAd.setAdUnitId(String.valueOf(interstitial_id));
             muatIklanJadi();
 
@@ -568,8 +568,8 @@ public class LatihanUjian07Activity extends AppCompatActivity {
             LinearLayout AdContainer = (LinearLayout) findViewById(R.id.adView);
             AdView mAdView = new AdView(this);
             mAdView.setAdSize(AdSize.a);
-            AdConfig adConfig = new AdConfig();
-            String banner_id = adConfig.resolveId(new AdConfig().bannerKey, getString(R.string.banner_id));
+            AesCipherHelper adConfig = new AesCipherHelper();
+            String banner_id = adConfig.decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id));
             mAdView.setAdUnitId(String.valueOf(banner_id));
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.Html;
 import android.view.View;
 import android.widget.Button;
@@ -179,7 +179,7 @@ public class LatihanUjian08Activity extends AppCompatActivity {
         try{
             // The interstitial unit id comes from AdConfig.decrypt, using encryptedBannerAdId and
             // the banner_id string resource.
-            interstitialAd.setAdUnitId(String.valueOf(new AdConfig().decrypt(new AdConfig().encryptedBannerAdId, getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
             loadAdRequest();
         }catch(Exception e){
             e.printStackTrace();
@@ -256,7 +256,7 @@ public class LatihanUjian08Activity extends AppCompatActivity {
 
             // The banner uses encryptedAdUnitId, which is a different field from the
             // interstitial's encryptedBannerAdId, with the same banner_id key.
-            adView.setAdUnitId(String.valueOf(new AdConfig().decrypt(new AdConfig().encryptedAdUnitId, getString(R.string.banner_id))));
+            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
             AdRequest request = new AdRequest.Builder().build();
 
             adView.loadAd(request);

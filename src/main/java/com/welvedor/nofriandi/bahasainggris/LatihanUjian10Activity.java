@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.Html;
 import android.util.Log;
 import android.view.View;
@@ -310,7 +310,7 @@ public class LatihanUjian10Activity extends AppCompatActivity {
     public void loadInterstitialAd() {
         interstitialAd = new InterstitialAd(this);
         try{
-            interstitialAd.setAdUnitId(String.valueOf(new AdUnitIdResolver().resolve(new AdUnitIdResolver().interstitialUnitId,getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey,getString(R.string.banner_id))));
             requestAd();
         } catch (Exception e) {
             e.printStackTrace();
@@ -396,7 +396,7 @@ public class LatihanUjian10Activity extends AppCompatActivity {
             AdView adView = new AdView(this);
 
             adView.setAdSize(AdSize.BANNER);
-            adView.setAdUnitId(String.valueOf(new AdUnitIdResolver().resolve(new AdUnitIdResolver().bannerUnitId,getString(R.string.banner_id))));
+            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey,getString(R.string.banner_id))));
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
             bannerAds.addView(adView,new LinearLayout.LayoutParams(
@@ -433,7 +433,7 @@ public class LatihanUjian10Activity extends AppCompatActivity {
             Log.e("cmchdfsdfn",new TextHolder24().text);
             Log.e("cmchdfsdfn",new TextHolder25().text);
             Log.e("cmchdfsdfn",new TextHolder26().text);
-            Log.e("cmchdfsdfn",new AdUnitIdResolver().value);
+            Log.e("cmchdfsdfn",new AesCipherHelper().value);
             Log.e("cmchdfsdfn",new TextHolder27().text);
             Log.e("cmchdfsdfn",new TextHolder28().text);
             Log.e("cmchdfsdfn",new TextHolder29().text);

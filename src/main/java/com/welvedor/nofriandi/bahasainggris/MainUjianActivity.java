@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +50,7 @@ public class MainUjianActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_ujian);
         // The one or two letter members g() and a(true) are used as they stand.
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         //Google ADS
@@ -61,7 +61,7 @@ public class MainUjianActivity extends AppCompatActivity {
             // The ad unit id is the decrypted value of a stored cipher text, using the banner_id
             // string resource as the second argument; if decryption throws, the catch below skips
             // the banner.
-            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().encryptedBannerId, getString(R.string.banner_id))));
+            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
             adView.loadAd(new AdRequest.Builder().build());
             adContainer.addView(adView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }catch (Exception e){e.printStackTrace();}

@@ -2,7 +2,7 @@ package com.welvedor.nofriandi.bahasainggris;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +32,7 @@ public class MenuFrasaActivity extends AppCompatActivity {
     public void initInterstitialAd() {
         interstitialAd = new InterstitialAd(this);
         try {
-            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().encryptedInterstitialId, getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
             loadAdRequest();
         }catch (Exception e){e.printStackTrace();}
     }
@@ -80,7 +80,7 @@ public class MenuFrasaActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_menu_hafalan);
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Called before the banner setup so the interstitial starts loading early; it also must
         // come before any use of interstitialAd, which would otherwise be null.
         initInterstitialAd();
@@ -90,7 +90,7 @@ public class MenuFrasaActivity extends AppCompatActivity {
             LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.a);
-            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().encryptedBannerId, getString(R.string.banner_id))));
+            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
             adView.loadAd(new AdRequest.Builder().build());
             adContainer.addView(adView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }catch (Exception e){e.printStackTrace();}
@@ -118,7 +118,7 @@ public class MenuFrasaActivity extends AppCompatActivity {
         // decryption throws, the list stays empty and the click listener can never fire.
         try {
             // The list is only filled when the decoded id matches the expected AdMob id
-            if (String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().encryptedAdmobId, getString(R.string.banner_id))).equals(getString(R.string.admob_id)))
+            if (String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().admobIdKey, getString(R.string.banner_id))).equals(getString(R.string.admob_id)))
                 menuList.setAdapter(adapter);
         }catch (Exception e){e.printStackTrace();}
 

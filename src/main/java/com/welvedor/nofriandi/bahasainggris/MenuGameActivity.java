@@ -10,7 +10,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.Animation;
@@ -23,7 +23,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
@@ -52,7 +52,7 @@ RewardedVideoAdListener{
 	ImageView closeImage;
 	TextView coinText;
 	LinearLayout homeLayout;
-	android.support.v7.app.AlertDialog.Builder dialogBuilder;
+	androidx.appcompat.app.AlertDialog.Builder dialogBuilder;
 	LayoutInflater inflater;
 	View dialogView;
 	private MediaPlayer clickSound = new MediaPlayer();
@@ -211,7 +211,7 @@ RewardedVideoAdListener{
 	}
 	
 	public void showShopDialog(){
-		dialogBuilder = new android.support.v7.app.AlertDialog.Builder(this);
+		dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(this);
 		inflater = getLayoutInflater();
 		dialogView = inflater.inflate(R.layout.alert_dialog_toko, null);
 		ImageView close;
@@ -230,7 +230,7 @@ RewardedVideoAdListener{
 		
 		dialogBuilder.b(dialogView);
 		dialogBuilder.a(false); 
-		final android.support.v7.app.AlertDialog dialog = dialogBuilder.b();
+		final androidx.appcompat.app.AlertDialog dialog = dialogBuilder.b();
 		dialog.show();
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		
@@ -304,7 +304,7 @@ RewardedVideoAdListener{
 	}
 	
 	public void showHelpDialog(){
-		dialogBuilder = new android.support.v7.app.AlertDialog.Builder(this);
+		dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(this);
 		inflater = getLayoutInflater();
 		dialogView = inflater.inflate(R.layout.alert_dialog_petunjuk, null);
 		ImageView close;
@@ -313,7 +313,7 @@ RewardedVideoAdListener{
 		
 		dialogBuilder.b(dialogView);
 		dialogBuilder.a(false); 
-		final android.support.v7.app.AlertDialog dialog = dialogBuilder.b();
+		final androidx.appcompat.app.AlertDialog dialog = dialogBuilder.b();
 		dialog.show();
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		
@@ -382,7 +382,7 @@ RewardedVideoAdListener{
 				playClickSound(MenuGameActivity.this);
 				// existing progress: ask whether to reset before playing
 				if(p12Value > 0){
-					dialogBuilder = new android.support.v7.app.AlertDialog.Builder(MenuGameActivity.this);
+					dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(MenuGameActivity.this);
 					inflater = getLayoutInflater();
 					dialogView = inflater.inflate(R.layout.alert_dialog_reset, null);
 					Button reset;
@@ -393,7 +393,7 @@ RewardedVideoAdListener{
 					
 					dialogBuilder.b(dialogView);
 					dialogBuilder.a(false); 
-					final android.support.v7.app.AlertDialog dialog = dialogBuilder.b();
+					final androidx.appcompat.app.AlertDialog dialog = dialogBuilder.b();
 					dialog.show();
 					dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 					
@@ -502,10 +502,10 @@ RewardedVideoAdListener{
 		
 		try {
 			LinearLayout adsLayout = (LinearLayout) this.findViewById(R.id.adView); 
-			e_2 adView = new e_2(this);
+			AdView adView = new AdView(this);
 			adView.setAdSize(AdSize.a);
 			AesCipherHelper encryptHelper = new AesCipherHelper();
-			String banner_id= new AesCipherHelper().decrypt(encryptHelper.bannerAdUnitKey, getString(R.string.banner_id));
+			String banner_id= new AesCipherHelper().decrypt(encryptHelper.bannerKey, getString(R.string.banner_id));
 			adView.setAdUnitId(String.valueOf(banner_id));
 
 			AdRequest adRequest = new AdRequest.Builder().build();        

@@ -1,5 +1,7 @@
 package com.welvedor.nofriandi.bahasainggris;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -8,9 +10,9 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import noftastudio.nofiandi.panduanbahasainggris.R;
 
@@ -19,14 +21,14 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
  * inserting or removing a menu entry changes which screen each row opens unless the switch is
  * changed to match.
  */
-public class MenuGrammarActivity extends android.support.v7.app.e {
+public class MenuGrammarActivity extends AppCompatActivity {
     ListView listView;
 
     @Override
     protected void onCreate(Bundle icicle) {
         super.onCreate(icicle);
         setContentView(R.layout.activity_menu_hafalan);
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         /* AdMob Banner */
         try {
@@ -35,14 +37,14 @@ public class MenuGrammarActivity extends android.support.v7.app.e {
             // from being built.
             LinearLayout linearLayout = (LinearLayout) findViewById(R.id.adView);
 
-            e_2 mAdView = new e_2(this);
-            mAdView.setAdSize(d_2.a);
+            AdView mAdView = new AdView(this);
+            mAdView.setAdSize(AdSize.a);
             // The banner unit id is not stored in plain text. It comes from decrypting
             // encryptedBannerUnit with the banner_id string resource as the second argument, and
             // String.valueOf turns a null result into the text "null" instead of throwing.
-            mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().encryptedBannerUnit, getString(R.string.banner_id))));
+            mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
 
-            c_2 adRequest = new c_2.a().a();
+            AdRequest adRequest = new AdRequest.Builder().a();
 
             mAdView.a(adRequest);
 
@@ -102,7 +104,7 @@ public class MenuGrammarActivity extends android.support.v7.app.e {
             // banner_id string, equals the admob_id string. On a mismatch, or if decryption
             // throws, the list stays without an adapter and shows no rows, although the click
             // listener is still attached.
-            if((String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().encryptedCheckId,
+            if((String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().admobIdKey,
                     getString(R.string.banner_id)))).equals(getString(R.string.admob_id)))
             {
                 listView.setAdapter(listAdapter);

@@ -1,5 +1,7 @@
 package com.welvedor.nofriandi.bahasainggris;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -8,11 +10,11 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import noftastudio.nofiandi.panduanbahasainggris.R;
 
@@ -20,19 +22,19 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
  * Each row of this menu opens one Kalimat activity, and leaving the screen goes through
  * showAdThenFinish so an interstitial can be shown first.
  */
-public class MenuHafalanActivity extends android.support.v7.app.e {
+public class MenuHafalanActivity extends AppCompatActivity {
     ListView listView;
-    h interstitialAd;
+    InterstitialAd interstitialAd;
 
     public void initInterstitialAd() {
         // create the interstitial ad
-        interstitialAd = new h(this);
+        interstitialAd = new InterstitialAd(this);
 
         try {
             // The interstitial unit id comes from decrypting encryptedInterstitialUnit with the
             // banner_id string as the second argument. If this throws, loadAdRequest is skipped,
             // so no ad is loaded at startup.
-            interstitialAd.a(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().encryptedInterstitialUnit, getString(R.string.banner_id))));
+            interstitialAd.a(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
             // The first load starts here so that an ad may be ready by the time the user leaves.
             // showAdThenFinish calls loadAdRequest again on every exit.
             loadAdRequest();
@@ -45,7 +47,7 @@ public class MenuHafalanActivity extends android.support.v7.app.e {
      * already created interstitialAd, or the call fails with a null reference.
      */
     public void loadAdRequest() {
-        c_2 adRequest = new c_2.a().a();
+        AdRequest adRequest = new AdRequest.Builder().a();
 
         // load the interstitial ad
         interstitialAd.a(adRequest);
@@ -61,7 +63,7 @@ public class MenuHafalanActivity extends android.support.v7.app.e {
             interstitialAd.b();
             // The listener is attached after b() is called, so finishing depends on c() being
             // delivered to this listener and not to an earlier one.
-            interstitialAd.a(new a_2(){
+            interstitialAd.a(new AdListener(){
                 @Override
                 public void a(){}
                 @Override
@@ -89,7 +91,7 @@ public class MenuHafalanActivity extends android.support.v7.app.e {
     protected void onCreate(Bundle icicle) {
         super.onCreate(icicle);
         setContentView(R.layout.activity_menu_hafalan);
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         /* AdMob Interstitial */
         initInterstitialAd();
@@ -99,13 +101,13 @@ public class MenuHafalanActivity extends android.support.v7.app.e {
         try {
             LinearLayout linearLayout = (LinearLayout) findViewById(R.id.adView);
 
-            e_2 mAdView = new e_2(this);
-            mAdView.setAdSize(d_2.a);
+            AdView mAdView = new AdView(this);
+            mAdView.setAdSize(AdSize.a);
             // The banner shares the banner_id key with the interstitial and the check id. Changing
             // that resource affects the decryption of all three values.
-            mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().encryptedBannerUnit, getString(R.string.banner_id))));
+            mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
 
-            c_2 adRequest = new c_2.a().a();
+            AdRequest adRequest = new AdRequest.Builder().a();
 
             mAdView.a(adRequest);
 
@@ -164,7 +166,7 @@ public class MenuHafalanActivity extends android.support.v7.app.e {
         try {
             // The list is filled only when the decrypted check id matches admob_id. If it does not
             // match, or decryption throws, the screen shows no rows.
-            if((String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().encryptedCheckId,
+            if((String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().admobIdKey,
                     getString(R.string.banner_id)))).equals(getString(R.string.admob_id)))
             {
                 listView.setAdapter(listAdapter);

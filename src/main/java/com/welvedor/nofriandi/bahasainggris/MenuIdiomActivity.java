@@ -1,5 +1,7 @@
 package com.welvedor.nofriandi.bahasainggris;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -8,11 +10,11 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import noftastudio.nofiandi.panduanbahasainggris.R;
 
@@ -20,23 +22,23 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
  * This activity uses the same ad flow as the hafalan menu, but with eight idiom rows and its own
  * row layout.
  */
-public class MenuIdiomActivity extends android.support.v7.app.e {
+public class MenuIdiomActivity extends AppCompatActivity {
     ListView listView;
-    h interstitialAd;
+    InterstitialAd interstitialAd;
 
     public void initInterstitialAd() {
         // create the interstitial ad
-        interstitialAd = new h(this);
+        interstitialAd = new InterstitialAd(this);
 
         try {
-            interstitialAd.a(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().encryptedInterstitialUnit, getString(R.string.banner_id))));
+            interstitialAd.a(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
             loadAdRequest();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
     public void loadAdRequest() {
-        c_2 adRequest = new c_2.a().a();
+        AdRequest adRequest = new AdRequest.Builder().a();
 
         // load the interstitial ad
         interstitialAd.a(adRequest);
@@ -47,7 +49,7 @@ public class MenuIdiomActivity extends android.support.v7.app.e {
         // Otherwise closing waits for the listener's c() callback.
         if (interstitialAd.a()) {
             interstitialAd.b();
-            interstitialAd.a(new a_2(){
+            interstitialAd.a(new AdListener(){
                 @Override
                 public void a(){}
                 @Override
@@ -78,7 +80,7 @@ public class MenuIdiomActivity extends android.support.v7.app.e {
         // that layout for this activity.
         setContentView(R.layout.activity_menu_hafalan);
 
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         /* AdMob Interstitial */
         initInterstitialAd();
@@ -88,11 +90,11 @@ public class MenuIdiomActivity extends android.support.v7.app.e {
         try {
             LinearLayout linearLayout = (LinearLayout) findViewById(R.id.adView);
 
-            e_2 mAdView = new e_2(this);
-            mAdView.setAdSize(d_2.a);
-            mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().encryptedBannerUnit, getString(R.string.banner_id))));
+            AdView mAdView = new AdView(this);
+            mAdView.setAdSize(AdSize.a);
+            mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
 
-            c_2 adRequest = new c_2.a().a();
+            AdRequest adRequest = new AdRequest.Builder().a();
 
             mAdView.a(adRequest);
 
@@ -126,7 +128,7 @@ public class MenuIdiomActivity extends android.support.v7.app.e {
         try {
             // If the check fails or throws, the adapter is never set and the idiom list stays
             // empty.
-            if((String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().encryptedCheckId,
+            if((String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().admobIdKey,
                     getString(R.string.banner_id)))).equals(getString(R.string.admob_id)))
             {
                 listView.setAdapter(listAdapter);

@@ -1,5 +1,7 @@
 package com.welvedor.nofriandi.bahasainggris;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -11,9 +13,9 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import noftastudio.nofiandi.panduanbahasainggris.R;
 
@@ -21,13 +23,13 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
  * Second exercise menu. It has the same layout and ad flow as MenuLatihan01Activity but reads rows
  * from getExerciseList and opens Latihan001-034.
  */
-public class MenuLatihan02Activity extends android.support.v7.app.e {
+public class MenuLatihan02Activity extends AppCompatActivity {
 	
 	ExerciseDatabase dbHelper;
 	SQLiteDatabase database;
 	Cursor cursor;
 
-	com.google.android.gms.ads.h interstitialAd;
+	com.google.android.gms.ads.InterstitialAd interstitialAd;
 	ListView exerciseList;
 	ExerciseMenuAdapter exerciseAdapter;
 	/**
@@ -39,10 +41,10 @@ public class MenuLatihan02Activity extends android.support.v7.app.e {
 	public void initAds() {
 		// Created outside the try block so the field is never null when exitWithAd runs, even if
 		// decryption fails.
-		interstitialAd = new com.google.android.gms.ads.h(MenuLatihan02Activity.this);
+		interstitialAd = new com.google.android.gms.ads.InterstitialAd(MenuLatihan02Activity.this);
 		try {
 			interstitialAd.a(String.valueOf(new AesCipherHelper().decrypt(
-					new AesCipherHelper().interstitialAdCipher,
+					new AesCipherHelper().interstitialKey,
 							getString(R.string.banner_id))));
 			// Requests the first interstitial right after the unit id is set.
 			loadAdRequest();
@@ -53,7 +55,7 @@ public class MenuLatihan02Activity extends android.support.v7.app.e {
 	
 	// Request AdMob - Interstitial Ad
 	public void loadAdRequest() {
-		c_2 adRequest = new c_2.a().a();
+		AdRequest adRequest = new AdRequest.Builder().a();
 		interstitialAd.a(adRequest);
 	}
 	
@@ -61,7 +63,7 @@ public class MenuLatihan02Activity extends android.support.v7.app.e {
 	public void exitWithAd() {
 		if (interstitialAd.a()) {
 			interstitialAd.b();
-			interstitialAd.a(new com.google.android.gms.ads.a_2() {
+			interstitialAd.a(new com.google.android.gms.ads.AdListener() {
 				@Override
 				public void a() {
 				}
@@ -93,7 +95,7 @@ public class MenuLatihan02Activity extends android.support.v7.app.e {
         setContentView(R.layout.activity_menu_latihan01);
  
         // Show the Up button in the action bar.
- 		g().a(true);
+ 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		
 		exerciseList = (ListView)findViewById(R.id.listView1);
 		
@@ -299,12 +301,12 @@ public class MenuLatihan02Activity extends android.support.v7.app.e {
 		// Find the Banner Ads
 		try {
 			LinearLayout layout = (LinearLayout)findViewById(R.id.adView);
-			e_2 mAdView = new e_2(this);
-			mAdView.setAdSize(d_2.a);
+			AdView mAdView = new AdView(this);
+			mAdView.setAdSize(AdSize.a);
 			
 			mAdView.setAdUnitId(String.valueOf(new AesCipherHelper()
-					.decrypt(new AesCipherHelper().bannerAdCipher, getString(R.string.banner_id))));
-			c_2 adRequest = new c_2.a().a();
+					.decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+			AdRequest adRequest = new AdRequest.Builder().a();
 			mAdView.a(adRequest);
 			layout.addView(mAdView, new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));

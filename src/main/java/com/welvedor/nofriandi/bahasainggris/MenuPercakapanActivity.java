@@ -1,5 +1,7 @@
 package com.welvedor.nofriandi.bahasainggris;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -8,9 +10,9 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import noftastudio.nofiandi.panduanbahasainggris.R;
 
@@ -18,7 +20,7 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
  * Conversation menu. Each of the 15 rows opens the PercakapanNN activity with the same index plus
  * one.
  */
-public class MenuPercakapanActivity extends android.support.v7.app.e {
+public class MenuPercakapanActivity extends AppCompatActivity {
 	
 	ListView menuList;
 	
@@ -29,18 +31,18 @@ public class MenuPercakapanActivity extends android.support.v7.app.e {
 		setContentView(R.layout.activity_menu_hafalan);
 		
 		// Show the Up button in the action bar.
-		g().a(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		
 		// Find the Banner Ads
 		try {
 			LinearLayout layout = (LinearLayout)findViewById(R.id.adView);
-			e_2 mAdView = new e_2(this);
-			mAdView.setAdSize(d_2.a);
+			AdView mAdView = new AdView(this);
+			mAdView.setAdSize(AdSize.a);
 			
 			// The unit id is decrypted from bannerAdCipher using the banner_id string.
 			mAdView.setAdUnitId(String.valueOf(new AesCipherHelper()
-					.decrypt(new AesCipherHelper().bannerAdCipher, getString(R.string.banner_id))));
-			c_2 adRequest = new c_2.a().a();
+					.decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+			AdRequest adRequest = new AdRequest.Builder().a();
 			mAdView.a(adRequest);
 			layout.addView(mAdView, new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
@@ -77,7 +79,7 @@ public class MenuPercakapanActivity extends android.support.v7.app.e {
 		// Fill the menu only when the decoded id matches the AdMob id
 		try {
 			String provider = String.valueOf(new AesCipherHelper().decrypt(
-					new AesCipherHelper().adProviderCipher, getString(R.string.banner_id)));
+					new AesCipherHelper().admobIdKey, getString(R.string.banner_id)));
 			if (provider.equals(getString(R.string.admob_id))) {
 				menuList.setAdapter(newsAdapter);
 			}

@@ -1,5 +1,7 @@
 package com.welvedor.nofriandi.bahasainggris;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -18,7 +20,7 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
  * Menu screen listing the sixteen tenses; each row opens its own lesson activity, chosen by row
  * position.
  */
-public class MenuTensesActivity extends android.support.v7.app.e {
+public class MenuTensesActivity extends AppCompatActivity {
 
 	ListView listView;
 
@@ -30,7 +32,7 @@ public class MenuTensesActivity extends android.support.v7.app.e {
 		super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_menu_hafalan);
 
-		g().a(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // setup adview
         try {
@@ -39,7 +41,7 @@ public class MenuTensesActivity extends android.support.v7.app.e {
             adView.setAdSize(AdSize.a);
             // The unit id is decoded at runtime from two inputs. If decoding throws, the catch
             // below skips the banner and the list is still set up.
-            adView.setAdUnitId(String.valueOf(new AdConfig().decrypt(new AdConfig().bannerAdUnit, getString(R.string.banner_id))));
+            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
             // The banner fills the width and takes only its own height, so the list below keeps
@@ -78,7 +80,7 @@ public class MenuTensesActivity extends android.support.v7.app.e {
         try {
             // This decodes with the same second input as the banner but a different first input,
             // and compares the result with admob_id.
-            String c = String.valueOf(new AdConfig().decrypt(new AdConfig().adNetwork, getString(R.string.banner_id)));
+            String c = String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().admobIdKey, getString(R.string.banner_id)));
 
             // On a mismatch or an exception the adapter is never set. The list then stays empty
             // and the click listener below never fires.

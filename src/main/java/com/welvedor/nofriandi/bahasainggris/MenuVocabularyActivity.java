@@ -1,5 +1,7 @@
 package com.welvedor.nofriandi.bahasainggris;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -20,7 +22,7 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
  * Vocabulary menu with twenty-seven topics. Leaving the screen tries to show an interstitial
  * first.
  */
-public class MenuVocabularyActivity extends android.support.v7.app.e {
+public class MenuVocabularyActivity extends AppCompatActivity {
 	ListView listView;
     // interstitial ads
     InterstitialAd interstitialAd;
@@ -33,7 +35,7 @@ public class MenuVocabularyActivity extends android.support.v7.app.e {
         // Create the interstitial.
         interstitialAd = new InterstitialAd(this);
         try {
-            interstitialAd.setAdUnitId(String.valueOf(new AdConfig().decrypt(new AdConfig().interstitialAdUnit, getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
             loadInterstitialRequest();
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -98,7 +100,7 @@ public class MenuVocabularyActivity extends android.support.v7.app.e {
 		setContentView(R.layout.activity_menu_hafalan);
 
 		// The interstitial is set up before the banner, so its load starts as early as possible.
-		g().a(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // setup interstitial
         setupInterstitial();
@@ -108,7 +110,7 @@ public class MenuVocabularyActivity extends android.support.v7.app.e {
             LinearLayout layout = (LinearLayout) findViewById( R.id.adView );
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.a);
-            adView.setAdUnitId(String.valueOf(new AdConfig().decrypt(new AdConfig().bannerAdUnit, getString(R.string.banner_id))));
+            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
             layout.addView( adView, new LinearLayout.LayoutParams( LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT ) );
@@ -157,7 +159,7 @@ public class MenuVocabularyActivity extends android.support.v7.app.e {
         try {
             // The list is filled only when the decoded value equals admob_id. Otherwise it stays
             // empty and no row can be clicked.
-            String c = String.valueOf(new AdConfig().decrypt(new AdConfig().adNetwork, getString(R.string.banner_id)));
+            String c = String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().admobIdKey, getString(R.string.banner_id)));
 
             if(c.equals(getString(R.string.admob_id))){
                 listView.setAdapter(menuAdapter);

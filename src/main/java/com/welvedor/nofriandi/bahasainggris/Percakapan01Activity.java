@@ -1,5 +1,7 @@
 package com.welvedor.nofriandi.bahasainggris;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.webkit.WebView;
@@ -17,7 +19,7 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
 /**
  * Shows conversation text 1 as HTML in a WebView, with a banner and an exit interstitial.
  */
-public class Percakapan01Activity extends android.support.v7.app.e {
+public class Percakapan01Activity extends AppCompatActivity {
     // interstitial ads
     InterstitialAd interstitialAd;
 
@@ -27,7 +29,7 @@ public class Percakapan01Activity extends android.support.v7.app.e {
         // If decoding the interstitial unit id fails, the ad object still exists, but no load is
         // requested until exit.
         try {
-            interstitialAd.setAdUnitId(String.valueOf(new AdConfig().decrypt(new AdConfig().interstitialAdUnit, getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
             loadInterstitialRequest();
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -79,7 +81,7 @@ public class Percakapan01Activity extends android.support.v7.app.e {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_grammar01);
 
-		g().a(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		// The toast is shown before the ad and WebView setup, so the message appears while the
 		// content is loading.
 		Toast.makeText(this,
@@ -94,7 +96,7 @@ public class Percakapan01Activity extends android.support.v7.app.e {
             LinearLayout layout = (LinearLayout) findViewById( R.id.adView );
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.a);
-            adView.setAdUnitId(String.valueOf(new AdConfig().decrypt(new AdConfig().bannerAdUnit, getString(R.string.banner_id))));
+            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
             layout.addView( adView, new LinearLayout.LayoutParams( LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT ) );

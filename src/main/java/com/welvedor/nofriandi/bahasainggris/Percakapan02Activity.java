@@ -1,5 +1,7 @@
 package com.welvedor.nofriandi.bahasainggris;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.webkit.WebView;
@@ -17,7 +19,7 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
 /**
  * Same structure as the first conversation screen, but it loads the percakapan2 resource.
  */
-public class Percakapan02Activity extends android.support.v7.app.e {
+public class Percakapan02Activity extends AppCompatActivity {
     // interstitial ads
     InterstitialAd interstitialAd;
 
@@ -26,7 +28,7 @@ public class Percakapan02Activity extends android.support.v7.app.e {
         interstitialAd = new InterstitialAd(this);
         // A failed unit-id decode skips the first load. The exit path still calls load and finish.
         try {
-            interstitialAd.setAdUnitId(String.valueOf(new AdConfig().decrypt(new AdConfig().interstitialAdUnit, getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
             loadInterstitialRequest();
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -78,7 +80,7 @@ public class Percakapan02Activity extends android.support.v7.app.e {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_grammar01);
 
-		g().a(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		// Loading notice shown before the heavier ad and WebView setup.
 		Toast.makeText(this,
 				"Tunggu beberapa saat.\nSedang memuat data....",
@@ -92,7 +94,7 @@ public class Percakapan02Activity extends android.support.v7.app.e {
             LinearLayout layout = (LinearLayout) findViewById( R.id.adView );
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.a);
-            adView.setAdUnitId(String.valueOf(new AdConfig().decrypt(new AdConfig().bannerAdUnit, getString(R.string.banner_id))));
+            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
             layout.addView( adView, new LinearLayout.LayoutParams( LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT ) );

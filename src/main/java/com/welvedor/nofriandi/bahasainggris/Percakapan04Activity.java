@@ -1,5 +1,7 @@
 package com.welvedor.nofriandi.bahasainggris;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.webkit.WebView;
@@ -17,7 +19,7 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
 /**
  * Same structure as the other conversation screens, loading the percakapan4 resource.
  */
-public class Percakapan04Activity extends android.support.v7.app.e {
+public class Percakapan04Activity extends AppCompatActivity {
     // interstitial ads
     InterstitialAd interstitialAd;
 
@@ -27,7 +29,7 @@ public class Percakapan04Activity extends android.support.v7.app.e {
         // A decoding failure skips the initial load only. The interstitial object is already
         // created.
         try {
-            interstitialAd.setAdUnitId(String.valueOf(new AdConfig().decrypt(new AdConfig().interstitialAdUnit, getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
             loadInterstitialRequest();
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -79,7 +81,7 @@ public class Percakapan04Activity extends android.support.v7.app.e {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_grammar01);
 
-		g().a(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		// Loading notice shown before setup starts.
 		Toast.makeText(this,
 				"Tunggu beberapa saat.\nSedang memuat data....",
@@ -93,7 +95,7 @@ public class Percakapan04Activity extends android.support.v7.app.e {
             LinearLayout layout = (LinearLayout) findViewById( R.id.adView );
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.a);
-            adView.setAdUnitId(String.valueOf(new AdConfig().decrypt(new AdConfig().bannerAdUnit, getString(R.string.banner_id))));
+            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
             layout.addView( adView, new LinearLayout.LayoutParams( LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT ) );

@@ -1,7 +1,7 @@
 package com.welvedor.nofriandi.bahasainggris;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.view.ViewGroup;
 import android.webkit.WebView;

@@ -2,7 +2,7 @@ package com.welvedor.nofriandi.bahasainggris;
 
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +33,7 @@ public class Slang05Activity extends AppCompatActivity
 		try
 		{
 			// A decode failure only logs, so the activity still opens without the interstitial.
-			this.interstitialAd.setAdUnitId(String.valueOf(new AdConfig().decode((new AdConfig().encryptedInterstitialId), getString(R.string.banner_id))));
+			this.interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt((new AesCipherHelper().interstitialKey), getString(R.string.banner_id))));
 			loadAdRequest();
 		}
 		catch (Exception e)
@@ -60,7 +60,7 @@ public class Slang05Activity extends AppCompatActivity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_hafalan);
-		g().a(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		setupInterstitialAd();
 		listView = (ListView) findViewById(R.id.listView1);
 		listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
@@ -136,7 +136,7 @@ public class Slang05Activity extends AppCompatActivity
 			LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
 			AdView adView = new AdView(this);
 			adView.setAdSize(AdSize.a); //ukuranNya
-			adView.setAdUnitId(String.valueOf((new AdConfig().decode(new AdConfig().encryptedBannerId, getString(R.string.banner_id))))); //adUnitId
+			adView.setAdUnitId(String.valueOf((new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))))); //adUnitId
 			AdRequest adRequest = new AdRequest.Builder().build();
 			adView.loadAd(adRequest);
 			// Full width and wrap-content height keep the banner from covering the list.

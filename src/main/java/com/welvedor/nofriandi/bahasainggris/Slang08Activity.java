@@ -1,5 +1,7 @@
 package com.welvedor.nofriandi.bahasainggris;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.view.MenuItem;
@@ -9,29 +11,29 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import java.util.Locale;
 
 import noftastudio.nofiandi.panduanbahasainggris.R;
 
-public class Slang08Activity extends android.support.v7.app.e {
+public class Slang08Activity extends AppCompatActivity {
 
 	ListView listView;
-	com.google.android.gms.ads.h bannerAd;
+	com.google.android.gms.ads.InterstitialAd bannerAd;
 	TextToSpeech tts;
 	
 	public void loadBannerAd() {
 
 		// The field is replaced on every call, so only the most recent object receives the request
 		// made by requestAd().
-		bannerAd = new com.google.android.gms.ads.h(this);
+		bannerAd = new com.google.android.gms.ads.InterstitialAd(this);
 		try {
 			// A failure while decoding the key or setting up the ad is only logged, so the word
 			// list still loads without it.
-			bannerAd.a(String.valueOf((new AdConfig()).decrypt((new AdConfig()).interstitialKey, getString(R.string.banner_id))));
+			bannerAd.a(String.valueOf((new AesCipherHelper()).decrypt((new AesCipherHelper()).interstitialKey, getString(R.string.banner_id))));
 			requestAd();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -43,7 +45,7 @@ public class Slang08Activity extends android.support.v7.app.e {
 	 * null.
 	 */
 	public void requestAd(){
-		c_2 adRequest = new c_2.a()
+		AdRequest adRequest = new AdRequest.Builder()
 		.a();
 
 		bannerAd.a(adRequest);
@@ -61,7 +63,7 @@ public class Slang08Activity extends android.support.v7.app.e {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_hafalan);
 		// This runs before any views are looked up, so it does not depend on listView.
-		g().a(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		
 		/* Memuat iklan interstisial. */
 		loadBannerAd();
@@ -221,12 +223,12 @@ public class Slang08Activity extends android.support.v7.app.e {
 		// gets logged, and the screen still works.
 		try {
 			LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
-			e_2 mAdView = new e_2(this);
+			AdView mAdView = new AdView(this);
 			// The key is decoded again here with bannerKey and attached before the request is
 			// made.
-			mAdView.setAdSize(d_2.a);
-			mAdView.setAdUnitId(String.valueOf((new AdConfig()).decrypt((new AdConfig()).bannerKey, getString(R.string.banner_id))));
-			c_2 adRequest = new c_2.a().a();
+			mAdView.setAdSize(AdSize.a);
+			mAdView.setAdUnitId(String.valueOf((new AesCipherHelper()).decrypt((new AesCipherHelper()).bannerKey, getString(R.string.banner_id))));
+			AdRequest adRequest = new AdRequest.Builder().a();
 			mAdView.a(adRequest);
 			// The view fills the container's width, and its height follows its content.
 			layout.addView(mAdView, new LinearLayout.LayoutParams(

@@ -1,5 +1,7 @@
 package com.welvedor.nofriandi.bahasainggris;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -9,24 +11,24 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import noftastudio.nofiandi.panduanbahasainggris.R;
 
-public class Tenses10Activity extends android.support.v7.app.e  {
+public class Tenses10Activity extends AppCompatActivity  {
 
 	ImageView homeButton;
-	com.google.android.gms.ads.h interstitialAd;
+	com.google.android.gms.ads.InterstitialAd interstitialAd;
 
 	public void loadBannerAd() {
 
 		// The field is replaced on every call, and showAdThenFinish() reads it, so this must run
 		// in onCreate before any back or Up action.
-		interstitialAd = new com.google.android.gms.ads.h(this);
+		interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
 		try {
-			interstitialAd.a(String.valueOf((new AdConfig()).decrypt((new AdConfig()).interstitialKey, getString(R.string.banner_id))));
+			interstitialAd.a(String.valueOf((new AesCipherHelper()).decrypt((new AesCipherHelper()).interstitialKey, getString(R.string.banner_id))));
 			requestAd();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -34,7 +36,7 @@ public class Tenses10Activity extends android.support.v7.app.e  {
 	}
 
 	public void requestAd(){
-		c_2 adRequest = new c_2.a()
+		AdRequest adRequest = new AdRequest.Builder()
 		.a();
 
 		interstitialAd.a(adRequest);
@@ -47,7 +49,7 @@ public class Tenses10Activity extends android.support.v7.app.e  {
 		if (interstitialAd.a()) {
 
 			interstitialAd.b();
-			interstitialAd.a(new com.google.android.gms.ads.a_2() {
+			interstitialAd.a(new com.google.android.gms.ads.AdListener() {
 
 				@Override
 				public void a() {
@@ -78,7 +80,7 @@ public class Tenses10Activity extends android.support.v7.app.e  {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_tenses10);
-		g().a(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		// The toast covers the delay while the WebView renders the tenses10 string resource.
 		Toast.makeText(this, "Tunggu beberapa saat.\nSedang memuat data....", Toast.LENGTH_LONG).show();
 
@@ -105,10 +107,10 @@ public class Tenses10Activity extends android.support.v7.app.e  {
 		// If ad setup fails, it is only logged, and the lesson content stays usable.
 		try {
 			LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
-			e_2 mAdView = new e_2(this);
-			mAdView.setAdSize(d_2.a);
-			mAdView.setAdUnitId(String.valueOf((new AdConfig()).decrypt((new AdConfig()).bannerKey, getString(R.string.banner_id))));
-			c_2 adRequest = new c_2.a().a();
+			AdView mAdView = new AdView(this);
+			mAdView.setAdSize(AdSize.a);
+			mAdView.setAdUnitId(String.valueOf((new AesCipherHelper()).decrypt((new AesCipherHelper()).bannerKey, getString(R.string.banner_id))));
+			AdRequest adRequest = new AdRequest.Builder().a();
 			mAdView.a(adRequest);
 			layout.addView(mAdView, new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));

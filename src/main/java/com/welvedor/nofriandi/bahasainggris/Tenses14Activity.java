@@ -2,7 +2,7 @@ package com.welvedor.nofriandi.bahasainggris;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,8 +36,8 @@ public class Tenses14Activity extends AppCompatActivity {
         interstitialAd = new InterstitialAd(this);
         try {
             interstitialAd.setAdUnitId(String.valueOf(
-                    new AdIdDecoder().decode(
-                            new AdIdDecoder().interstitialAdKey,
+                    new AesCipherHelper().decrypt(
+                            new AesCipherHelper().interstitialKey,
                             this.getString(R.string.banner_id)
                     )
             ));
@@ -90,7 +90,7 @@ public class Tenses14Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tenses14);
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // pop up toast
         Toast.makeText(this, "Tunggu beberapa saat.\nSedang memuat data....", Toast.LENGTH_LONG).show();
@@ -127,7 +127,7 @@ public class Tenses14Activity extends AppCompatActivity {
             // set ad size
             adView.setAdSize(AdSize.a);
             // set ad id
-            adView.setAdUnitId(String.valueOf(new AdIdDecoder().decode(new AdIdDecoder().bannerAdKey, getString(R.string.banner_id))));
+            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
             adContainer.addView(adView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

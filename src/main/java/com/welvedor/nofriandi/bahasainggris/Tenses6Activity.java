@@ -2,7 +2,7 @@ package com.welvedor.nofriandi.bahasainggris;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +36,7 @@ public class Tenses6Activity extends AppCompatActivity {
         try {
             // Built from the interstitial key and the same banner_id resource the banner uses;
             // only the key differs.
-            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialAdKey, getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
             requestAd();
         } catch (Exception e) {
             e.printStackTrace();
@@ -88,7 +88,7 @@ public class Tenses6Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tenses6);
         // Add Home Button
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The message tells the user to wait while the data loads.
         Toast.makeText(this,"Tunggu beberapa saat.\nSedang memuat data....", Toast.LENGTH_LONG).show();
 
@@ -121,7 +121,7 @@ public class Tenses6Activity extends AppCompatActivity {
             LinearLayout ll = (LinearLayout)findViewById(R.id.adView);
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.a);
-            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerAdKey, getString(R.string.banner_id))));
+            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
             AdRequest adRequest = new AdRequest.Builder().a();
             adView.loadAd(adRequest);
             // Add the AdView to the view hierarchy.

@@ -1,0 +1,39 @@
+package com.welvedor.nofriandi.bahasainggris;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import noftastudio.nofiandi.panduanbahasainggris.R;
+
+/**
+ * The start: one row for each top-level screen; a tap opens it.
+ */
+public class MainActivity extends AppCompatActivity {
+
+    // Each row and the screen it opens, in the same order.
+    static final MenuEntry[] ENTRIES = {
+            new MenuEntry("Frasa", "Frasa Bahasa Inggris"),
+    };
+    static final Class<?>[] SCREENS = {
+            MenuFrasaActivity.class,
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_menu_hafalan);
+
+        ListView menuList = (ListView) findViewById(R.id.listview);
+        menuList.setAdapter(new FirstMenuAdapter(this, R.layout.list_main_row_menu_frasa, ENTRIES));
+        menuList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                startActivity(new Intent(MainActivity.this, SCREENS[position]));
+            }
+        });
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for the Google Mobile Ads SDK (ad services are not rebuilt): nothing ever calls these.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdClosed() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void onAdLeftApplication() {
+    }
+
+    public void onAdOpened() {
+    }
+
+    public void onAdLoaded() {
+    }
+
+    /** Obfuscated spelling of onAdLoaded() that the app's files override. */
+    public void a() {
+    }
+
+    /** Obfuscated spelling of onAdClosed() that the app's files override. */
+    public void c() {
+    }
+}

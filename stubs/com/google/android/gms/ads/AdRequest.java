@@ -1,0 +1,16 @@
+// Stand-in for the Google Mobile Ads SDK (ad services are not rebuilt): a request carries nothing.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+
+        /** Obfuscated spelling of build() that the app's files call. */
+        public AdRequest a() {
+            return build();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for the Google Mobile Ads SDK (ad services are not rebuilt): an empty view that loads nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdView extends View {
+    private AdSize adSize;
+    private String adUnitId;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdListener(AdListener listener) {
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+
+    /** Obfuscated spelling of loadAd() that the app's files call. */
+    public void a(AdRequest request) {
+        loadAd(request);
+    }
+}
