@@ -12,6 +12,20 @@ import android.util.Log;
  */
 public class ExerciseDatabase extends SQLiteOpenHelper {
 
+    static final String[] EXERCISE_NAMES = {
+            "Latihan 1", "Latihan 2", "Latihan 3", "Latihan 4", "Latihan 5", "Latihan 6", "Latihan 7",
+            "Latihan 8", "Latihan 9", "Latihan 10", "Latihan 11", "Latihan 12", "Latihan 13", "Latihan 14",
+            "Latihan 15", "Latihan 16", "Latihan 17", "Latihan 18", "Latihan 19", "Latihan 20", "Latihan 21",
+            "Latihan 22", "Latihan 23", "Latihan 24", "Latihan 25", "Latihan 26", "Latihan 27", "Latihan 28",
+            "Latihan 29", "Latihan 30", "Latihan 31", "Latihan 32", "Latihan 33", "Latihan 34",
+            "Simple Present", "Present Continuous", "Present Perfect", "Present Perfect Continuous",
+            "Simple Past", "Past Continuous", "Past Perfect", "Past Perfect Continuous",
+            "Simple Future", "Future Continuous", "Future Perfect", "Future Perfect Continuous",
+            "Past Future", "Past Future Continuous", "Past Future Perfect", "Past Future Perfect Continuous",
+            "Ujian 1", "Ujian 2", "Ujian 3", "Ujian 4", "Ujian 5", "Ujian 6", "Ujian 7", "Ujian 8",
+            "Ujian 9", "Ujian 10",
+    };
+
 
     /**
      * Method to create exercise database
@@ -30,6 +44,11 @@ public class ExerciseDatabase extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE  tabel_latihan(kode_latihan TEXT,nama_latihan TEXT,jumlah_nilai TEXT);");
+        // One row for each exercise, with no score yet: the Latihan sheets (001-034), the tenses
+        // quizzes (035-050) and the exams (051-060).
+        for (int i = 1; i <= 60; i++) {
+            insertExercise(String.format("%03d", i), EXERCISE_NAMES[i - 1], "000", db);
+        }
 
 
         Log.e("DATABASE OPERATIONS", "TABLE CRAETED .....");
