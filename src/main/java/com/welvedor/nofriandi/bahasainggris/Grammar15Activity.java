@@ -1,4 +1,4 @@
-package com.welvedor.bahasainggrispemulanew;
+package com.welvedor.nofriandi.bahasainggris;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -27,13 +27,14 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
  * Lesson screen. It shows one grammar text from a string resource in a WebView, with a banner ad
  * below it and an interstitial shown when the user leaves.
  */
-public class Grammar17Activity extends BaseActivity {
+public class Grammar15Activity extends BaseActivity {
 
     /**
      * Created in onCreate before any ad setup. This means showAdAndFinish can still call isLoaded
      * when decrypting the unit id fails.
      */
     public AdManager interstitialAd;
+	
 	/**
 	 * Back never calls super. The activity closes only through showAdAndFinish, which may wait for
 	 * the interstitial first.
@@ -52,11 +53,11 @@ public class Grammar17Activity extends BaseActivity {
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         interstitialAd=new AdManager(this);
-
         // Any failure in this block is only printed, whether a missing algorithm or a ciphertext
         // that does not decrypt. The lesson still loads.
         try {
             String BANNER_AD_ID = getString(R.string.banner_id);
+
             // The ad unit id is AES-encrypted with the SHA-256 hash of banner_id as key.
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
             byte[] keyBytes = BANNER_AD_ID.getBytes("UTF-8");
@@ -75,15 +76,17 @@ public class Grammar17Activity extends BaseActivity {
             interstitialAd.setAdUnitId(new String(adUnitId));
 
             AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
+
+            // Begin loading your interstitial.
             interstitialAd.loadAd(adRequest);
         }catch(Exception e){
             e.printStackTrace();
         }
 
-
         // This is a separate try block, so a banner failure does not affect the interstitial, and
         // the reverse.
         try {
+
             LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.BANNER);
@@ -115,11 +118,11 @@ public class Grammar17Activity extends BaseActivity {
         if(Build.VERSION.SDK_INT>=19) {
 
             database.HtmlContentLoader.loadData(
-                    getString(R.string.materi_adverbs), StandardCharsets.UTF_8, 0, wv, "text/html; charset=utf-8", "base64"
+                    getString(R.string.materi_muchandmany), StandardCharsets.UTF_8, 0, wv, "text/html; charset=utf-8", "base64"
 
             );
         }else{
-            wv.loadData(getString(R.string.materi_adverbs), "text/html; charset=utf-8", "UTF-8");
+            wv.loadData(getString(R.string.materi_muchandmany), "text/html; charset=utf-8", "UTF-8");
         }
 		// Rendering of this WebView is forced onto a software layer.
 		wv.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);

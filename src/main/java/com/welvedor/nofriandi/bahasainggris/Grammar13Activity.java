@@ -1,4 +1,4 @@
-package com.welvedor.bahasainggrispemulanew;
+package com.welvedor.nofriandi.bahasainggris;
 
 import android.os.Build;
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-package com.welvedor.bahasainggrispemulanew;
+package com.welvedor.nofriandi.bahasainggris;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -27,18 +27,18 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
 import web.HtmlContentLoader;
 
 /**
- * Shows the conjunctions lesson as HTML, with a banner ad and an interstitial ad that is shown on
- * the way out.
+ * Shows one grammar lesson as HTML in a WebView, with a banner ad and an interstitial ad that is
+ * shown on the way out.
  */
-public class Grammar21Activity extends BaseActivity {
+public class Grammar19Activity extends BaseActivity {
 
 //Admob
     public AdManager adManager;
 
 @Override
     public void onBackPressed() {
-        // The base class is notified first, then closing routes through the ad path instead of the
-        // default finish.
+        // The base class is told about the back press first, then closing goes through the ad path
+        // instead of the default finish.
         BaseActivity.notifyBackPressed();
         closeWithAd();
     }
@@ -60,8 +60,8 @@ public class Grammar21Activity extends BaseActivity {
             SecretKeySpec secretKeySpec = new SecretKeySpec(key, "AES");
             Cipher cipher = Cipher.getInstance("AES");
             cipher.init(Cipher.DECRYPT_MODE, secretKeySpec);
-            // Flag 0 is Base64.DEFAULT. An exception is only printed, so no interstitial is loaded
-            // and closing finishes at once.
+            // Flag 0 is Base64.DEFAULT. If decoding or decryption fails, the catch below only
+            // prints it, so no interstitial loads and closeWithAd just finishes.
             byte[] encrypted = Base64.decode("WhzSgfntGALUVYDFQZlOpD6FRhxlNI1dwBV8MlCDeq62wbINjm5JBCCjyWHoxrz2", 0);
             byte[] decrypted = cipher.doFinal(encrypted);
             String encryptedId = new String(decrypted);
@@ -75,8 +75,8 @@ public class Grammar21Activity extends BaseActivity {
 
 //banner admob
         try{
-            // This reuses the same key derivation with the banner ciphertext. On failure, no
-            // banner view is added to the adView container.
+            // Uses the same derived key as the interstitial, with its own ciphertext. Any failure
+            // here leaves the adView container empty and the lesson still loads.
             LinearLayout lv = (LinearLayout) findViewById(R.id.adView);
             AdView atas = new AdView(this);
             atas.setAdSize(AdSize.BANNER);
@@ -99,15 +99,15 @@ public class Grammar21Activity extends BaseActivity {
 
 
         WebView mWebview = (WebView) findViewById(R.id.webView1);
-        // From KitKat on, the helper gets the charset and "base64" encoding. Before that, the raw
-        // string goes to loadData.
+        // From KitKat on, the helper is given the charset and "base64" as the encoding. Older
+        // versions pass the raw resource string straight to loadData.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            HtmlContentLoader.load(getString(R.string.materi_conjunctions), StandardCharsets.UTF_8, 0, mWebview, "text/html; charset=utf-8", "base64");
+            HtmlContentLoader.load(getString(R.string.materi_auxiliaryverbs), StandardCharsets.UTF_8, 0, mWebview, "text/html; charset=utf-8", "base64");
         } else{
-            mWebview.loadData(getString(R.string.materi_conjunctions), "text/html; charset=utf-8", "UTF-8");
+            mWebview.loadData(getString(R.string.materi_auxiliaryverbs), "text/html; charset=utf-8", "UTF-8");
         }
 
-        // Forces software rendering for this WebView.
+        // Software rendering is set for this WebView after the content load is started.
         mWebview.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 
 }
@@ -115,8 +115,8 @@ public class Grammar21Activity extends BaseActivity {
 
 
     /**
-     * When an ad is ready, finish only happens in onAdClosed. Otherwise the activity finishes
-     * immediately.
+     * Finishing is deferred to onAdClosed when an interstitial is ready, so the screen stays until
+     * the ad is dismissed. With no loaded ad, it finishes at once.
      */
     public void closeWithAd(){
         if(adManager.isLoaded()){
@@ -146,7 +146,7 @@ public class Grammar21Activity extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
 
-            // Up navigation shares the ad-then-finish exit with Back.
+            // The action-bar Up arrow takes the same ad-then-finish path as Back.
             case android.R.id.home:
                 closeWithAd();
                 return true;

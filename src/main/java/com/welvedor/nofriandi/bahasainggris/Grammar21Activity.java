@@ -1,4 +1,4 @@
-package com.welvedor.bahasainggrispemulanew;
+package com.welvedor.nofriandi.bahasainggris;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -27,17 +27,17 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
 import web.HtmlContentLoader;
 
 /**
- * Shows the prepositions lesson as HTML, with a banner ad and an interstitial ad that is shown on
+ * Shows the conjunctions lesson as HTML, with a banner ad and an interstitial ad that is shown on
  * the way out.
  */
-public class Grammar20Activity extends BaseActivity {
+public class Grammar21Activity extends BaseActivity {
 
 //Admob
     public AdManager adManager;
 
 @Override
     public void onBackPressed() {
-        // The base class is notified first, then closing goes through the ad path instead of the
+        // The base class is notified first, then closing routes through the ad path instead of the
         // default finish.
         BaseActivity.notifyBackPressed();
         closeWithAd();
@@ -60,8 +60,8 @@ public class Grammar20Activity extends BaseActivity {
             SecretKeySpec secretKeySpec = new SecretKeySpec(key, "AES");
             Cipher cipher = Cipher.getInstance("AES");
             cipher.init(Cipher.DECRYPT_MODE, secretKeySpec);
-            // Flag 0 is Base64.DEFAULT. Failures are only printed, which leaves adManager unloaded
-            // so closeWithAd finishes directly.
+            // Flag 0 is Base64.DEFAULT. An exception is only printed, so no interstitial is loaded
+            // and closing finishes at once.
             byte[] encrypted = Base64.decode("WhzSgfntGALUVYDFQZlOpD6FRhxlNI1dwBV8MlCDeq62wbINjm5JBCCjyWHoxrz2", 0);
             byte[] decrypted = cipher.doFinal(encrypted);
             String encryptedId = new String(decrypted);
@@ -75,8 +75,8 @@ public class Grammar20Activity extends BaseActivity {
 
 //banner admob
         try{
-            // Same key as above, different ciphertext. On any exception, no banner is added and
-            // the lesson still shows.
+            // This reuses the same key derivation with the banner ciphertext. On failure, no
+            // banner view is added to the adView container.
             LinearLayout lv = (LinearLayout) findViewById(R.id.adView);
             AdView atas = new AdView(this);
             atas.setAdSize(AdSize.BANNER);
@@ -99,12 +99,12 @@ public class Grammar20Activity extends BaseActivity {
 
 
         WebView mWebview = (WebView) findViewById(R.id.webView1);
-        // From KitKat on, the helper loads the string with an explicit UTF-8 charset and "base64"
-        // encoding. Older versions call loadData with the raw string.
+        // From KitKat on, the helper gets the charset and "base64" encoding. Before that, the raw
+        // string goes to loadData.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            HtmlContentLoader.load(getString(R.string.materi_prepositions), StandardCharsets.UTF_8, 0, mWebview, "text/html; charset=utf-8", "base64");
+            HtmlContentLoader.load(getString(R.string.materi_conjunctions), StandardCharsets.UTF_8, 0, mWebview, "text/html; charset=utf-8", "base64");
         } else{
-            mWebview.loadData(getString(R.string.materi_prepositions), "text/html; charset=utf-8", "UTF-8");
+            mWebview.loadData(getString(R.string.materi_conjunctions), "text/html; charset=utf-8", "UTF-8");
         }
 
         // Forces software rendering for this WebView.
@@ -115,8 +115,8 @@ public class Grammar20Activity extends BaseActivity {
 
 
     /**
-     * Finishing waits for onAdClosed when an interstitial is loaded. Otherwise the activity
-     * finishes immediately.
+     * When an ad is ready, finish only happens in onAdClosed. Otherwise the activity finishes
+     * immediately.
      */
     public void closeWithAd(){
         if(adManager.isLoaded()){
@@ -146,7 +146,7 @@ public class Grammar20Activity extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
 
-            // The Up arrow behaves like Back, so the interstitial can show here too.
+            // Up navigation shares the ad-then-finish exit with Back.
             case android.R.id.home:
                 closeWithAd();
                 return true;

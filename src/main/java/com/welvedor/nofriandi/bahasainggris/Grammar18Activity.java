@@ -1,4 +1,4 @@
-package com.welvedor.bahasainggrispemulanew;
+package com.welvedor.nofriandi.bahasainggris;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -27,19 +27,18 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
  * Lesson screen. It shows one grammar text from a string resource in a WebView, with a banner ad
  * below it and an interstitial shown when the user leaves.
  */
-public class Grammar16Activity extends BaseActivity {
+public class Grammar18Activity extends BaseActivity {
 
     /**
      * Created in onCreate before any ad setup. This means showAdAndFinish can still call isLoaded
      * when decrypting the unit id fails.
      */
     public AdManager interstitialAd;
-
-    /**
-     * Back never calls super. The activity closes only through showAdAndFinish, which may wait for
-     * the interstitial first.
-     */
-    @Override
+	/**
+	 * Back never calls super. The activity closes only through showAdAndFinish, which may wait for
+	 * the interstitial first.
+	 */
+	@Override
 	public void onBackPressed() {
         BaseActivity.beforeBackPressed();
 		showAdAndFinish();
@@ -53,6 +52,7 @@ public class Grammar16Activity extends BaseActivity {
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         interstitialAd=new AdManager(this);
+
         // Any failure in this block is only printed, whether a missing algorithm or a ciphertext
         // that does not decrypt. The lesson still loads.
         try {
@@ -91,9 +91,7 @@ public class Grammar16Activity extends BaseActivity {
             LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.BANNER);
-
             String BANNER_AD_ID = getString(R.string.banner_id);
-
             // The banner unit id is decrypted the same way as the interstitial one.
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
             byte[] keyBytes = BANNER_AD_ID.getBytes("UTF-8");
@@ -108,8 +106,8 @@ public class Grammar16Activity extends BaseActivity {
             AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
             adView.loadAd(adRequest);
             //We talk to the layout in which to add the ad and declare its height to be wrap the content.
-            layout.addView(adView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
+            layout.addView(adView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -121,16 +119,16 @@ public class Grammar16Activity extends BaseActivity {
         if(Build.VERSION.SDK_INT>=19) {
 
             database.HtmlContentLoader.loadData(
-                    getString(R.string.materi_alittle), StandardCharsets.UTF_8, 0, wv, "text/html; charset=utf-8", "base64"
+                    getString(R.string.materi_verb), StandardCharsets.UTF_8, 0, wv, "text/html; charset=utf-8", "base64"
 
             );
         }else{
-            wv.loadData(getString(R.string.materi_alittle), "text/html; charset=utf-8", "UTF-8");
+            wv.loadData(getString(R.string.materi_verb), "text/html; charset=utf-8", "UTF-8");
         }
 		// Rendering of this WebView is forced onto a software layer.
 		wv.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);
-
 	}
+	
 	
 	/**
 	 * If the interstitial is ready, finishing waits for onAdClosed. Otherwise the activity closes

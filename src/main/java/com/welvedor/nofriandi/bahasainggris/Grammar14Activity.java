@@ -1,4 +1,4 @@
-package com.welvedor.bahasainggrispemulanew;
+package com.welvedor.nofriandi.bahasainggris;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -27,7 +27,7 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
  * Lesson screen. It shows one grammar text from a string resource in a WebView, with a banner ad
  * below it and an interstitial shown when the user leaves.
  */
-public class Grammar15Activity extends BaseActivity {
+public class Grammar14Activity extends BaseActivity {
 
     /**
      * Created in onCreate before any ad setup. This means showAdAndFinish can still call isLoaded
@@ -57,7 +57,6 @@ public class Grammar15Activity extends BaseActivity {
         // that does not decrypt. The lesson still loads.
         try {
             String BANNER_AD_ID = getString(R.string.banner_id);
-
             // The ad unit id is AES-encrypted with the SHA-256 hash of banner_id as key.
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
             byte[] keyBytes = BANNER_AD_ID.getBytes("UTF-8");
@@ -91,7 +90,6 @@ public class Grammar15Activity extends BaseActivity {
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.BANNER);
             String BANNER_AD_ID = getString(R.string.banner_id);
-
             // The banner unit id is decrypted the same way as the interstitial one.
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
             byte[] keyBytes = BANNER_AD_ID.getBytes("UTF-8");
@@ -118,11 +116,11 @@ public class Grammar15Activity extends BaseActivity {
         if(Build.VERSION.SDK_INT>=19) {
 
             database.HtmlContentLoader.loadData(
-                    getString(R.string.materi_muchandmany), StandardCharsets.UTF_8, 0, wv, "text/html; charset=utf-8", "base64"
+                    getString(R.string.materi_someandany), StandardCharsets.UTF_8, 0, wv, "text/html; charset=utf-8", "base64"
 
             );
         }else{
-            wv.loadData(getString(R.string.materi_muchandmany), "text/html; charset=utf-8", "UTF-8");
+            wv.loadData(getString(R.string.materi_someandany), "text/html; charset=utf-8", "UTF-8");
         }
 		// Rendering of this WebView is forced onto a software layer.
 		wv.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);
