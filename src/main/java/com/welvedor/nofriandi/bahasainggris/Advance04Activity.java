@@ -8,20 +8,15 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import ads.AdEventListener;
-import ads.AdManager;
-import ads.AdRequest;
-import ads.AdSize;
-import ads.AdView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-
-import javax.crypto.Cipher;
-import javax.crypto.SecretKey;
-import javax.crypto.spec.SecretKeySpec;
 
 import noftastudio.nofiandi.panduanbahasainggris.R;
 
@@ -31,12 +26,12 @@ import web.HtmlContentLoader;
  * One lesson screen: a banner ad above a WebView page, and an interstitial ad that may be shown
  * when the user leaves.
  */
-public class Advance04Activity extends BaseActivity {
-	public AdManager interstitial;
+public class Advance04Activity extends AppCompatActivity {
+	public InterstitialAd interstitial;
 
 	@Override
 	public void onBackPressed() {
-		super.beforeBackPressed();
+		super.onBackPressed();
 			exitWithAd();
 			return;
 		}
@@ -47,35 +42,16 @@ public class Advance04Activity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_grammar01);
 
-		getAppBar().setHomeAsUpShown(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The interstitial is created before the try, so exitWithAd can call isLoaded even when
         // decryption below fails.
-        interstitial = new AdManager(this);
+        interstitial = new InterstitialAd(this);
         try {
-            // The ad unit id is stored AES-encrypted, keyed by the SHA-256 hash of banner_id
-            String _publisher_id = getString(R.string.banner_id);
+            interstitial.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)));
+            AdRequest adRequest = new AdRequest.Builder().build();
 
-            // SHA-256 always yields 32 bytes, so the AES key is 256 bits. Changing banner_id
-            // changes the key, and then both stored ids fail to decrypt.
-            MessageDigest digest = MessageDigest.getInstance("SHA-256");
-            byte[] key = (_publisher_id).getBytes("UTF-8");
-            digest.update(key, 0, key.length);
-            key = digest.digest();
-
-            SecretKey secretKey = new SecretKeySpec(key, "AES");
-
-            Cipher cipher = Cipher.getInstance("AES");
-            cipher.init(Cipher.DECRYPT_MODE, secretKey);
-
-            // The 64 Base64 characters decode to 48 bytes, which is three 16-byte AES blocks.
-            byte[] info = Base64.decode("WhzSgfntGALUVYDFQZlOpD6FRhxlNI1dwBV8MlCDeq62wbINjm5JBCCjyWHoxrz2", android.util.Base64.DEFAULT);
-            // This decodes with the platform default charset.
-            String _interstitial1 = new String(cipher.doFinal(info));
-            interstitial.setUnitId(_interstitial1);
-            AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
-
-            interstitial.load(adRequest);
+            interstitial.loadAd(adRequest);
 
         } catch (Exception e) {
             // Any failure leaves the interstitial without a unit id. isLoaded then stays false and
@@ -87,26 +63,11 @@ public class Advance04Activity extends BaseActivity {
             AdView adView;
             LinearLayout layout = (LinearLayout)this.findViewById(R.id.adView);
             adView = new AdView(this);
-            adView.setAdSize(AdSize.STANDARD_BANNER);
+            adView.setAdSize(AdSize.BANNER);
 
-            // The key is derived again here, so a failure in the interstitial block does not stop
-            // the banner.
-            MessageDigest digestBanner = MessageDigest.getInstance("SHA-256");
-            byte[] keyBanner = (getString(R.string.banner_id)).getBytes("UTF-8");
-            digestBanner.update(keyBanner, 0, keyBanner.length);
-            keyBanner= digestBanner.digest();
-
-            SecretKey secretBanner = new SecretKeySpec(keyBanner, "AES");
-
-            Cipher cipherBanner = Cipher.getInstance("AES");
-            cipherBanner.init(Cipher.DECRYPT_MODE, secretBanner);
-
-            byte[] codeBanner = Base64.decode("WhzSgfntGALUVYDFQZlOpJLXTV5h3TvGqbF85Mtu4cZKCusBIjxi4GAmfSKv4Gqp", android.util.Base64.DEFAULT);
-            String _banner = new String(cipherBanner.doFinal(codeBanner));
-
-            adView.setAdUnitId(_banner);
-            AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
-            adView.requestAd(adRequest);
+            adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
             // The banner is attached only after its request is made. Any exception before this
             // line leaves the ad container empty.
             layout.addView(adView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -121,7 +82,7 @@ public class Advance04Activity extends BaseActivity {
         // From KITKAT on, the page goes through HtmlContentLoader as base64. Older versions get
         // the raw text.
         if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ) {
-            HtmlContentLoader.loadBase64( text, StandardCharsets.UTF_8,
+            HtmlContentLoader.load( text, StandardCharsets.UTF_8,
                     Base64.DEFAULT, webkit, "text/html; charset=utf-8", "base64" );
         }
         else {
@@ -136,7 +97,7 @@ public class Advance04Activity extends BaseActivity {
         // finishes at once.
         if (interstitial.isLoaded()) {
             interstitial.show();
-            interstitial.setListener(new AdEventListener() {
+            interstitial.setAdListener(new AdListener() {
 
                 @Override
                 public void onAdClosed() {

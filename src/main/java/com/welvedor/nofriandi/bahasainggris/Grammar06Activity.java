@@ -8,21 +8,17 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import ads.AdManager;
-import ads.AdEventListener;
-import ads.AdRequest;
-import ads.AdSize;
-import ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
-import database.HtmlContentLoader;
+import web.HtmlContentLoader;
 
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-
-import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
 
 import noftastudio.nofiandi.panduanbahasainggris.R;
 
@@ -30,13 +26,13 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
  * One lesson screen: shows a WebView page from a string resource, with a banner and an
  * interstitial ad that may be shown when leaving.
  */
-public class Grammar06Activity extends BaseActivity {
-    public AdManager interstitialAd;
+public class Grammar06Activity extends AppCompatActivity {
+    public InterstitialAd interstitialAd;
     @Override
     public void onBackPressed(){
-        // release() runs before closeWithAd(), so it runs even when an ad is shown and the
+        // super.onBackPressed() runs before closeWithAd(), so it runs even when an ad is shown and the
         // activity finishes only later.
-        release();
+        super.onBackPressed();
 
         closeWithAd();
     }
@@ -46,33 +42,15 @@ public class Grammar06Activity extends BaseActivity {
 
         // The shared activity_grammar01 layout must provide the adView container and webView1.
         setContentView(R.layout.activity_grammar01);
-        supportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        interstitialAd = new AdManager(this);
+        interstitialAd = new InterstitialAd(this);
 
-        // Any failure here (missing algorithm, wrong key, bad padding) is only printed. The
+        // Any failure here is only printed. The
         // interstitial then stays unloaded, and closeWithAd() just finishes.
         try {
-            // The ad unit id is stored encrypted; the key is the SHA-256 of the banner_id resource
-            String keyStr = getString(R.string.banner_id);
-            MessageDigest sha = MessageDigest.getInstance("SHA-256");
-            byte[] key = keyStr.getBytes("UTF-8");
-            sha.update(key, 0, key.length);
-            // SHA-256 always gives 32 bytes, so the AES key is 256 bits whatever the length of
-            // banner_id. Changing that resource changes the key and breaks decryption of both ids.
-            byte[] fixkey = sha.digest();
-            SecretKeySpec skeySpec = new SecretKeySpec(fixkey, "AES");
-
-            // A bare "AES" uses the provider's default mode and padding. The stored ciphertext
-            // must have been made with that same default.
-            Cipher cipher = Cipher.getInstance("AES");
-            cipher.init(Cipher.DECRYPT_MODE, skeySpec);
-
-            byte[] decrypted = cipher.doFinal(Base64.decode("WhzSgfntGALUVYDFQZlOpD6FRhxlNI1dwBV8MlCDeq62wbINjm5JBCCjyWHoxrz2", Base64.DEFAULT));
-
-            // new String uses the platform default charset.
-            interstitialAd.setAdUnitId(new String(decrypted));
-            AdRequest adRequest = new AdRequest.AdRequestBuilder()
+            interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)));
+            AdRequest adRequest = new AdRequest.Builder()
                     .build();
             interstitialAd.loadAd(adRequest);
 
@@ -88,20 +66,8 @@ public class Grammar06Activity extends BaseActivity {
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.BANNER);
 
-            String keyStr = getString(R.string.banner_id);
-            MessageDigest sha = MessageDigest.getInstance("SHA-256");
-            byte[] key = keyStr.getBytes("UTF-8");
-            sha.update(key, 0, key.length);
-            byte[] fixkey = sha.digest();
-            SecretKeySpec skeySpec = new SecretKeySpec(fixkey, "AES");
-
-            Cipher cipher = Cipher.getInstance("AES");
-            cipher.init(Cipher.DECRYPT_MODE, skeySpec);
-
-            byte[] decrypted = cipher.doFinal(Base64.decode("WhzSgfntGALUVYDFQZlOpJLXTV5h3TvGqbF85Mtu4cZKCusBIjxi4GAmfSKv4Gqp", Base64.DEFAULT));
-
-            adView.setAdUnitId(new String(decrypted));
-            AdRequest.AdRequestBuilder builder1 = new AdRequest.AdRequestBuilder();
+            adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
+            AdRequest.Builder builder1 = new AdRequest.Builder();
             AdRequest request1 = builder1.build();
 
             adView.loadAd(request1);
@@ -140,7 +106,7 @@ public class Grammar06Activity extends BaseActivity {
         // onAdClosed.
         if(interstitialAd.isLoaded()) {
             interstitialAd.show();
-            interstitialAd.setAdListener(new AdEventListener() {
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdOpened() {}
                 @Override

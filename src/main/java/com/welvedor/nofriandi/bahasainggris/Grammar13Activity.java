@@ -2,24 +2,19 @@ package com.welvedor.nofriandi.bahasainggris;
 
 import android.os.Build;
 import android.os.Bundle;
-import android.util.Base64;
 import android.view.MenuItem;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import ads.AdEventListener;
-import ads.AdManager;
-import ads.AdRequest;
-import ads.AdSize;
-import ads.AdView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-
-import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
 
 import noftastudio.nofiandi.panduanbahasainggris.R;
 
@@ -27,21 +22,21 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
  * Lesson screen. It shows one grammar text from a string resource in a WebView, with a banner ad
  * below it and an interstitial shown when the user leaves.
  */
-public class Grammar13Activity extends BaseActivity {
+public class Grammar13Activity extends AppCompatActivity {
 
     /**
      * Created in onCreate before any ad setup. This means showAdAndFinish can still call isLoaded
      * when decrypting the unit id fails.
      */
-    public AdManager interstitialAd;
+    public InterstitialAd interstitialAd;
 	
 	/**
-	 * Back never calls super. The activity closes only through showAdAndFinish, which may wait for
+	 * Back calls super, then closes through showAdAndFinish, which may wait for
 	 * the interstitial first.
 	 */
 	@Override
 	public void onBackPressed() {
-        BaseActivity.beforeBackPressed();
+        super.onBackPressed();
 		showAdAndFinish();
 	}
 	
@@ -52,30 +47,12 @@ public class Grammar13Activity extends BaseActivity {
 		
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        interstitialAd=new AdManager(this);
-        // Any failure in this block is only printed, whether a missing algorithm or a ciphertext
-        // that does not decrypt. The lesson still loads.
+        interstitialAd=new InterstitialAd(this);
+        // Any failure in this block is only printed. The lesson still loads.
         try {
-            String BANNER_AD_ID = getString(R.string.banner_id);
+            interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)));
 
-            // The ad unit id is AES-encrypted with the SHA-256 hash of banner_id as key.
-            MessageDigest digest = MessageDigest.getInstance("SHA-256");
-            byte[] keyBytes = BANNER_AD_ID.getBytes("UTF-8");
-            digest.update(keyBytes, 0, keyBytes.length);
-            // SHA-256 always yields 32 bytes, so the AES key is 256 bits whatever the length of
-            // banner_id. Editing that resource changes the key and breaks decryption of both unit
-            // ids.
-            byte[] keyHash = digest.digest();
-            SecretKeySpec keySpec = new SecretKeySpec(keyHash, "AES");
-            // Plain "AES" uses the provider's default mode and padding. Both stored ciphertexts
-            // must have been made with those same defaults.
-            Cipher cipher = Cipher.getInstance("AES");
-            cipher.init(Cipher.DECRYPT_MODE, keySpec);
-            byte[] adUnitId = cipher.doFinal(Base64.decode("WhzSgfntGALUVYDFQZlOpD6FRhxlNI1dwBV8MlCDeq62wbINjm5JBCCjyWHoxrz2", Base64.DEFAULT));
-            // new String without a charset decodes with the platform default.
-            interstitialAd.setAdUnitId(new String(adUnitId));
-
-            AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
+            AdRequest adRequest = new AdRequest.Builder().build();
 
             // Begin loading your interstitial.
             interstitialAd.loadAd(adRequest);
@@ -90,20 +67,9 @@ public class Grammar13Activity extends BaseActivity {
             LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.BANNER);
-            String BANNER_AD_ID = getString(R.string.banner_id);
+            adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
 
-            // The banner unit id is decrypted the same way as the interstitial one.
-            MessageDigest digest = MessageDigest.getInstance("SHA-256");
-            byte[] keyBytes = BANNER_AD_ID.getBytes("UTF-8");
-            digest.update(keyBytes, 0, keyBytes.length);
-            byte[] keyHash = digest.digest();
-            SecretKeySpec keySpec = new SecretKeySpec(keyHash, "AES");
-            Cipher cipher = Cipher.getInstance("AES");
-            cipher.init(Cipher.DECRYPT_MODE, keySpec);
-            byte[] adUnitId = cipher.doFinal(Base64.decode("WhzSgfntGALUVYDFQZlOpJLXTV5h3TvGqbF85Mtu4cZKCusBIjxi4GAmfSKv4Gqp", Base64.DEFAULT));
-            adView.setAdUnitId(new String(adUnitId));
-
-            AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
+            AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
             //We talk to the layout in which to add the ad and declare its height to be wrap the content.
             layout.addView(adView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
@@ -117,7 +83,7 @@ public class Grammar13Activity extends BaseActivity {
         // versions pass the raw string to loadData.
         if(Build.VERSION.SDK_INT>=19) {
 
-            database.HtmlContentLoader.loadData(
+            web.HtmlContentLoader.load(
                     getString(R.string.materi_quantifier), StandardCharsets.UTF_8, 0, wv, "text/html; charset=utf-8", "base64"
 
             );
@@ -136,7 +102,7 @@ public class Grammar13Activity extends BaseActivity {
 	public void showAdAndFinish() {
 		if (interstitialAd.isLoaded()) {
 			interstitialAd.show();
-			interstitialAd.setAdListener(new AdEventListener() {
+			interstitialAd.setAdListener(new AdListener() {
 
 				@Override
 				public void onAdClosed() {
@@ -159,7 +125,7 @@ public class Grammar13Activity extends BaseActivity {
 		int id = item.getItemId();
         switch (id) {
             // The Up button leaves the same way as Back, but it skips
-            // BaseActivity.beforeBackPressed.
+            // super.onBackPressed().
             case android.R.id.home:
                 showAdAndFinish();
                 return true;

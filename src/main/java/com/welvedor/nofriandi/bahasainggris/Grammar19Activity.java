@@ -2,25 +2,20 @@ package com.welvedor.nofriandi.bahasainggris;
 
 import android.os.Build;
 import android.os.Bundle;
-import android.util.Base64;
 import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import ads.AdEventListener;
-import ads.AdManager;
-import ads.AdRequest;
-import ads.AdSize;
-import ads.AdView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-
-import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
 
 import noftastudio.nofiandi.panduanbahasainggris.R;
 
@@ -30,16 +25,16 @@ import web.HtmlContentLoader;
  * Shows one grammar lesson as HTML in a WebView, with a banner ad and an interstitial ad that is
  * shown on the way out.
  */
-public class Grammar19Activity extends BaseActivity {
+public class Grammar19Activity extends AppCompatActivity {
 
 //Admob
-    public AdManager adManager;
+    public InterstitialAd adManager;
 
 @Override
     public void onBackPressed() {
         // The base class is told about the back press first, then closing goes through the ad path
         // instead of the default finish.
-        BaseActivity.notifyBackPressed();
+        super.onBackPressed();
         closeWithAd();
     }
 
@@ -51,22 +46,10 @@ public class Grammar19Activity extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 //interstitial admob
-        adManager  = new AdManager(this);
+        adManager  = new InterstitialAd(this);
         try {
-            String Id =  getString(R.string.banner_id);
-            MessageDigest digest = MessageDigest.getInstance("SHA-256");
-            digest.update(Id.getBytes("UTF-8"), 0, Id.getBytes("UTF-8").length);
-            byte[] key = digest.digest();
-            SecretKeySpec secretKeySpec = new SecretKeySpec(key, "AES");
-            Cipher cipher = Cipher.getInstance("AES");
-            cipher.init(Cipher.DECRYPT_MODE, secretKeySpec);
-            // Flag 0 is Base64.DEFAULT. If decoding or decryption fails, the catch below only
-            // prints it, so no interstitial loads and closeWithAd just finishes.
-            byte[] encrypted = Base64.decode("WhzSgfntGALUVYDFQZlOpD6FRhxlNI1dwBV8MlCDeq62wbINjm5JBCCjyWHoxrz2", 0);
-            byte[] decrypted = cipher.doFinal(encrypted);
-            String encryptedId = new String(decrypted);
-            adManager.setAdUnitId(encryptedId);
-            AdRequest adrequest = new AdRequest.AdRequestBuilder().build();
+            adManager.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)));
+            AdRequest adrequest = new AdRequest.Builder().build();
             adManager.loadAd(adrequest);
         } catch (Exception e){
             e.printStackTrace();
@@ -75,23 +58,12 @@ public class Grammar19Activity extends BaseActivity {
 
 //banner admob
         try{
-            // Uses the same derived key as the interstitial, with its own ciphertext. Any failure
-            // here leaves the adView container empty and the lesson still loads.
+            // Any failure here leaves the adView container empty and the lesson still loads.
             LinearLayout lv = (LinearLayout) findViewById(R.id.adView);
             AdView atas = new AdView(this);
             atas.setAdSize(AdSize.BANNER);
-            String Id =  getString(R.string.banner_id);
-            MessageDigest digest = MessageDigest.getInstance("SHA-256");
-            digest.update(Id.getBytes("UTF-8"), 0, Id.getBytes("UTF-8").length);
-            byte[] key = digest.digest();
-            SecretKeySpec secretKeySpec = new SecretKeySpec(key, "AES");
-            Cipher cipher = Cipher.getInstance("AES");
-            cipher.init(Cipher.DECRYPT_MODE, secretKeySpec);
-            byte[] encrypted = Base64.decode("WhzSgfntGALUVYDFQZlOpJLXTV5h3TvGqbF85Mtu4cZKCusBIjxi4GAmfSKv4Gqp", 0);
-            byte[] decrypted = cipher.doFinal(encrypted);
-            String encryptedId = new String(decrypted);
-            atas.setAdUnitId(encryptedId);
-            atas.loadAd(new AdRequest.AdRequestBuilder().build());
+            atas.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
+            atas.loadAd(new AdRequest.Builder().build());
             lv.addView(atas,new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         } catch (final Exception e) {
             e.printStackTrace();
@@ -121,7 +93,7 @@ public class Grammar19Activity extends BaseActivity {
     public void closeWithAd(){
         if(adManager.isLoaded()){
             adManager.show();
-            adManager.setAdListener(new AdEventListener()
+            adManager.setAdListener(new AdListener()
             {
                 @Override
                 public void onAdClosed( )
