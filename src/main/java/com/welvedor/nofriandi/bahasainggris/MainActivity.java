@@ -17,10 +17,16 @@ public class MainActivity extends AppCompatActivity {
 
     // Each row and the screen it opens, in the same order.
     static final MenuEntry[] ENTRIES = {
+            new MenuEntry("Percakapan", "Percakapan Bahasa Inggris"),
             new MenuEntry("Frasa", "Frasa Bahasa Inggris"),
+            new MenuEntry("Grammar", "Grammar Bahasa Inggris"),
+            new MenuEntry("Advance", "Bahasa Inggris Lanjutan"),
     };
     static final Class<?>[] SCREENS = {
+            MenuPercakapanActivity.class,
             MenuFrasaActivity.class,
+            MenuGrammarActivity.class,
+            MenuAdvanceActivity.class,
     };
 
     @Override

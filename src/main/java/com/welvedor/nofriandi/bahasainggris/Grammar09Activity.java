@@ -1,0 +1,102 @@
+package com.welvedor.nofriandi.bahasainggris;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
+import noftastudio.nofiandi.panduanbahasainggris.R;
+
+/**
+ * Shows one grammar lesson as HTML in a WebView, and may show an interstitial before closing.
+ */
+public class Grammar09Activity extends AppCompatActivity {
+    com.google.android.gms.ads.InterstitialAd interstitialAd;
+
+    public void initInterstitialAd() {
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        try {
+            interstitialAd.a(String.valueOf((new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)))));
+            loadAdRequest();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void loadAdRequest() {
+        AdRequest a2 = new AdRequest.Builder().a();
+        interstitialAd.a(a2);
+    }
+
+    /**
+     * When an interstitial is ready it is shown and the activity finishes only after the closing
+     * callback; otherwise it requests a new ad and finishes at once.
+     */
+    public void exitAfterAd() {
+        if (interstitialAd.a()) {
+            interstitialAd.b();
+            // The listener is attached after show(), so finishing waits for the closing callback
+            // instead of happening right away.
+            interstitialAd.a(new com.google.android.gms.ads.AdListener() {
+                @Override
+                public void a() {
+                }
+
+                @Override
+                public void c() {
+                    loadAdRequest();
+                    finish();
+                }
+            });
+            // Returning here keeps the activity open until the ad callback finishes it.
+            return;
+        }
+        loadAdRequest();
+        finish();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The superclass already finishes the activity before exitAfterAd runs, so the ad may
+        // appear over a closing screen.
+        super.onBackPressed();
+        exitAfterAd();
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_grammar01);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        // Duration 1 is the long toast length.
+        Toast.makeText(this, "Tunggu beberapa saat.\nSedang memuat data....", 1).show();
+        initInterstitialAd();
+        try {
+            LinearLayout linearLayout = (LinearLayout) findViewById(R.id.adView);
+            AdView e_2Var = new AdView(this);
+            e_2Var.setAdSize(AdSize.a);
+            e_2Var.setAdUnitId(String.valueOf((new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)))));
+            e_2Var.a(new AdRequest.Builder().a());
+            linearLayout.addView(e_2Var, new LinearLayout.LayoutParams(-1, -2));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        ((WebView) findViewById(R.id.webView1)).loadData(getString(R.string.materi_thisandthese), "text/html; charset=utf-8", "utf-8");
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() != android.R.id.home) {
+            return super.onOptionsItemSelected(menuItem);
+        }
+        exitAfterAd();
+        return true;
+    }
+}
