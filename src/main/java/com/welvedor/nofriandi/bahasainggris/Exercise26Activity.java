@@ -1,40 +1,34 @@
-package com.welvedor.bahasainggrispemulanew;
+package com.welvedor.nofriandi.bahasainggris;
 
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.util.Base64;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import e.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import e1.AdListener;
-import e1.AdRequest;
-import e1.AdSize;
-import e1.AdView;
-import e1.InterstitialAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
-import java.security.MessageDigest;
 import java.util.concurrent.TimeUnit;
 
-import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
 
 import noftastudio.nofiandi.panduanbahasainggris.R;
 
-import database.CorrectSoundListener;
-import database.WrongSoundListener;
 
 /**
  * Fifty-question multiple-choice quiz with a 15-minute countdown. Each answer updates the score
  * and tint of the buttons, and the result screen gets the final score.
  */
-public class Exercise26Activity extends h {
+public class Exercise26Activity extends AppCompatActivity {
     public InterstitialAd adManager;
 
     public TextView questionView, timerView, questionNumberView;
@@ -168,27 +162,14 @@ public class Exercise26Activity extends h {
         //1. Iklan interstitial
 
         adManager = new InterstitialAd(this);
-        // The interstitial ad unit id is not stored in plain text. A SHA-256 of the banner_id
-        // string resource gives a 32-byte AES key, which decrypts the Base64 text below. Any
-        // failure, including a changed resource string, is caught here. The quiz then runs without
-        // this ad, and finishExercise falls through to its non-ad branch.
+        // Any failure is caught here. The quiz then runs without this ad, and finishExercise falls
+        // through to its non-ad branch.
         try{
-            // This string only seeds the key. It is replaced by the decrypted id before use.
-            String ad_mob_enc = getString(R.string.banner_id);
-            MessageDigest ad_mob_sha = MessageDigest.getInstance("SHA-256");
-            byte[] bytes = ad_mob_enc.getBytes("UTF-8");
-            ad_mob_sha.update(bytes,0,bytes.length);
-            byte[] keyBytes = ad_mob_sha.digest();
-            SecretKeySpec skey = new SecretKeySpec(keyBytes, "AES");
-            Cipher cipher = Cipher.getInstance("AES");
-            cipher.init(Cipher.DECRYPT_MODE, skey);
-            byte[] b = cipher.doFinal(Base64.decode("WhzSgfntGALUVYDFQZlOpD6FRhxlNI1dwBV8MlCDeq62wbINjm5JBCCjyWHoxrz2", Base64.DEFAULT));
-            // new String uses the platform default charset, which on Android is UTF-8.
-            ad_mob_enc = new String(b);
+            String ad_mob_enc = String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)));
 
-            adManager.d(ad_mob_enc);
-            AdRequest adRequest = new AdRequest.Builder().a();
-            adManager.b(adRequest);
+            adManager.setAdUnitId(ad_mob_enc);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adManager.loadAd(adRequest);
 
         }catch (Exception e) {
             e.printStackTrace();
@@ -211,20 +192,11 @@ public class Exercise26Activity extends h {
         try{
             LinearLayout layout = (LinearLayout)findViewById(R.id.adView);
             AdView adView = new AdView(this);
-            adView.setAdSize(AdSize.j);
-            String ad_mob_enc = getString(R.string.banner_id);
-            MessageDigest ad_mob_sha = MessageDigest.getInstance("SHA-256");
-            byte[] bytes = ad_mob_enc.getBytes("UTF-8");
-            ad_mob_sha.update(bytes,0,bytes.length);
-            byte[] keyBytes = ad_mob_sha.digest();
-            SecretKeySpec skey = new SecretKeySpec(keyBytes, "AES");
-            Cipher cipher = Cipher.getInstance("AES");
-            cipher.init(Cipher.DECRYPT_MODE, skey);
-            byte[] b = cipher.doFinal(Base64.decode("WhzSgfntGALUVYDFQZlOpJLXTV5h3TvGqbF85Mtu4cZKCusBIjxi4GAmfSKv4Gqp", Base64.DEFAULT));
-            ad_mob_enc = new String(b);
+            adView.setAdSize(AdSize.BANNER);
+            String ad_mob_enc = String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
             adView.setAdUnitId(ad_mob_enc);
-            AdRequest adRequest = new AdRequest.Builder().a();
-            adView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
             // The banner is added at full width and its own height inside the adView container.
             layout.addView(adView, params);
@@ -457,16 +429,17 @@ public class Exercise26Activity extends h {
 
     /**
      * Opens the result screen with the score as a decimal string under "key_message", then closes
-     * this activity. If adManager.a() is true, that happens only inside the listener's b callback.
+     * this activity. If adManager.isLoaded() is true, that happens only inside the listener's
+     * onAdClosed callback.
      * Otherwise it happens at once.
      */
     public void finishExercise() {
-        if(adManager.a()){
-            adManager.f();
-            adManager.c(new AdListener() {
-                public void f(){}
+        if(adManager.isLoaded()){
+            adManager.show();
+            adManager.setAdListener(new AdListener() {
+                public void onAdLoaded(){}
                 @Override
-                public void b() {
+                public void onAdClosed() {
                     Intent secondaryIntent = new Intent(Exercise26Activity.this, HasilExercise30Activity.class);
                     // The result screen reads the score from this extra as text.
                     secondaryIntent.putExtra("key_message", String.valueOf(score));
@@ -483,7 +456,7 @@ public class Exercise26Activity extends h {
     }
 
     /**
-     * Plays the correct-answer sound. Its completion listener receives this activity.
+     * Plays the correct-answer sound. Its completion listener shows the next question.
      */
     public void playCorrectSound() {
         mediaPlayer = new MediaPlayer();
@@ -493,7 +466,10 @@ public class Exercise26Activity extends h {
         mediaPlayer.start();
         // The listener is attached after start. A sound that finished before this call would not
         // trigger it.
-        mediaPlayer.setOnCompletionListener(new CorrectSoundListener(Exercise26Activity.this));
+        mediaPlayer.setOnCompletionListener(mp -> {
+            mp.release();
+            showQuestion();
+        });
     }
 
     /**
@@ -503,11 +479,14 @@ public class Exercise26Activity extends h {
         mediaPlayer = new MediaPlayer();
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.failed);
         mediaPlayer.start();
-        mediaPlayer.setOnCompletionListener(new WrongSoundListener(Exercise26Activity.this));
+        mediaPlayer.setOnCompletionListener(mp -> {
+            mp.release();
+            showQuestion();
+        });
     }
     @Override
     public void onBackPressed() {
-        h.b();
+        super.onBackPressed();
         finish();
     }
 }

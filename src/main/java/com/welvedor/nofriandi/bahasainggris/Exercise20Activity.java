@@ -1,10 +1,9 @@
-package com.welvedor.bahasainggrispemulanew;
+package com.welvedor.nofriandi.bahasainggris;
 
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -12,30 +11,25 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import ads.AdEventListener;
-import ads.AdManager;
-import ads.AdRequest;
-import ads.AdSize;
-import ads.AdView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
-import java.security.MessageDigest;
 import java.util.concurrent.TimeUnit;
 
-import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
 
 import noftastudio.nofiandi.panduanbahasainggris.R;
 
-import database.CorrectSoundListener;
-import database.WrongSoundListener;
 
 /**
  * A 15-minute, 50-question multiple-choice quiz. Each question is held at the same index across
  * five parallel arrays. The score is handed to the result screen when the quiz ends.
  */
-public class Exercise20Activity extends BaseActivity{
+public class Exercise20Activity extends AppCompatActivity{
 
     public TextView questionView,timerView;
     public Button buttonA,buttonB,buttonC,buttonD;
@@ -72,7 +66,7 @@ public class Exercise20Activity extends BaseActivity{
     public int questionPosition = 0;
     public int pointsPerQuestion = 1; // Change the value to your desired points per question
     public MediaPlayer mediaPlayer;
-    public AdManager interstitialAd;
+    public InterstitialAd interstitialAd;
 
     /**
      * These are the question prompts. The arrays questionText, opsi1, opsi2, opsi3, opsi4 and
@@ -469,9 +463,9 @@ public class Exercise20Activity extends BaseActivity{
 
     @Override
     public void onBackPressed() {
-        // finish() runs after handleBack, so the exercise always closes on back. No score is
-        // passed on this path.
-        handleBack();
+        // finish() runs after super.onBackPressed(), so the exercise always closes on back. No
+        // score is passed on this path.
+        super.onBackPressed();
         finish();
 
     }
@@ -484,26 +478,10 @@ public class Exercise20Activity extends BaseActivity{
 
         // The interstitial is created and loaded up front so it may be ready by the time
         // finishExercise checks isLoaded().
-        interstitialAd = new AdManager(this);
+        interstitialAd = new InterstitialAd(this);
         try {
-            String getAdsId1 = getString(R.string.banner_id);
-            // The ad unit id is not stored in plain text. The AES key is the SHA-256 digest of the
-            // banner_id string resource, which is 32 bytes, so it gives an AES-256 key. Changing
-            // that resource changes the key, and then both stored ciphertexts no longer decrypt.
-            MessageDigest md = MessageDigest.getInstance("SHA-256");
-            byte[] keyBytes = getAdsId1.getBytes("UTF-8");
-            md.update(keyBytes, 0, keyBytes.length);
-            byte[] digest = md.digest();
-            SecretKeySpec secretKey = new SecretKeySpec(digest, "AES");
-            // A bare "AES" transformation uses the provider's default mode and padding. The stored
-            // ciphertext must have been produced with the same defaults.
-            Cipher cipher = Cipher.getInstance("AES");
-            cipher.init(Cipher.DECRYPT_MODE, secretKey);
-            byte[] encryptedSignature = Base64.decode("WhzSgfntGALUVYDFQZlOpD6FRhxlNI1dwBV8MlCDeq62wbINjm5JBCCjyWHoxrz2", Base64.DEFAULT);
-            byte[] decryptedBytes = cipher.doFinal(encryptedSignature);
-            String decryptedString = new String(decryptedBytes);
-            interstitialAd.setAdUnitId(decryptedString);
-            AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
+            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+            AdRequest adRequest = new AdRequest.Builder().build();
             interstitialAd.loadAd(adRequest);
         } catch (Exception e) {
             // Any failure here only skips the interstitial. In that case isLoaded() is expected to
@@ -523,25 +501,12 @@ public class Exercise20Activity extends BaseActivity{
 
         // load ADS
         try {
-            // The banner uses the same key derivation with a different ciphertext, so it resolves
-            // to its own unit id. A failure leaves the adView container empty without stopping the
-            // quiz.
+            // A failure leaves the adView container empty without stopping the quiz.
             LinearLayout adView = findViewById(R.id.adView);
             AdView mAdView = new AdView(this);
             mAdView.setAdSize(AdSize.BANNER);
-            String getAdsId1 = getString(R.string.banner_id);
-            MessageDigest md = MessageDigest.getInstance("SHA-256");
-            byte[] keyBytes = getAdsId1.getBytes("UTF-8");
-            md.update(keyBytes, 0, keyBytes.length);
-            byte[] digest = md.digest();
-            SecretKeySpec secretKey = new SecretKeySpec(digest, "AES");
-            Cipher cipher = Cipher.getInstance("AES");
-            cipher.init(Cipher.DECRYPT_MODE, secretKey);
-            byte[] encryptedSignature = Base64.decode("WhzSgfntGALUVYDFQZlOpJLXTV5h3TvGqbF85Mtu4cZKCusBIjxi4GAmfSKv4Gqp", Base64.DEFAULT);
-            byte[] decryptedBytes = cipher.doFinal(encryptedSignature);
-            String decryptedString = new String(decryptedBytes);
-            mAdView.setAdUnitId(decryptedString);
-            AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
+            mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
             // The banner fills the container's width and takes only the height it needs.
             adView.addView(mAdView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -822,7 +787,7 @@ public class Exercise20Activity extends BaseActivity{
             interstitialAd.show();
             // The listener is attached after show(). Only onAdClosed moves on, so the result
             // screen opens only after the user dismisses the ad.
-            interstitialAd.setAdListener(new AdEventListener() {
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
                 }
@@ -854,7 +819,10 @@ public class Exercise20Activity extends BaseActivity{
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.benar);
         mediaPlayer.start();
 
-        mediaPlayer.setOnCompletionListener(new CorrectSoundListener(this));
+        mediaPlayer.setOnCompletionListener(mp -> {
+            mp.release();
+            showQuestion();
+        });
     }
 
     /**
@@ -866,6 +834,9 @@ public class Exercise20Activity extends BaseActivity{
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.failed);
         mediaPlayer.start();
 
-        mediaPlayer.setOnCompletionListener(new WrongSoundListener(this));
+        mediaPlayer.setOnCompletionListener(mp -> {
+            mp.release();
+            showQuestion();
+        });
     }
 }

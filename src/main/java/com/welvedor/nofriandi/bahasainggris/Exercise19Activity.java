@@ -1,29 +1,26 @@
-package com.welvedor.bahasainggrispemulanew;
+package com.welvedor.nofriandi.bahasainggris;
 
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.util.Base64;
+import android.text.Html;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import ads.AdManager;
-import ads.AdEventListener;
-import ads.AdRequest;
-import ads.AdSize;
-import ads.AdView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
-import java.security.MessageDigest;
 import java.util.concurrent.TimeUnit;
 
-import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
 
 import noftastudio.nofiandi.panduanbahasainggris.R;
 
@@ -32,14 +29,12 @@ import database.NumberLabelSetter;
 import database.HoursFormatter;
 import database.MinutesFormatter;
 import database.TimerTextFormatter;
-import database.CorrectSoundCompletionListener;
-import database.WrongSoundCompletionListener;
 
 /**
  * Runs one timed quiz of 50 multiple-choice questions. The five parallel arrays below share one
  * index, so entry i of each array belongs to question i.
  */
-public class Exercise19Activity extends BaseActivity {
+public class Exercise19Activity extends AppCompatActivity {
 
     public Button buttonA;//Button jawaban A
     public Button buttonB;//Button jawaban B
@@ -59,7 +54,7 @@ public class Exercise19Activity extends BaseActivity {
     public int wrongCount = 0;//jumlah jawaban salah 0
     public int answered = 0;//status dijawab 0
     public TextView questionNumberView;//settext nomor
-    public AdManager interstitialAd; // Digunakan untuk iklan
+    public InterstitialAd interstitialAd; // Digunakan untuk iklan
 
     // Array untuk menyimpan pertanyaan
     public String[] questionTexts = new String[]{
@@ -132,7 +127,7 @@ public class Exercise19Activity extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
-        BaseActivity.handleBackPressed();
+        super.onBackPressed();
         finish();
     }
 
@@ -141,29 +136,14 @@ public class Exercise19Activity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exercise01);
 
-        interstitialAd = new AdManager(this);
+        interstitialAd = new InterstitialAd(this);
 
         // Load iklan dengan key iklan yang telah dienkripsi
         try {
-            // The AES key is the SHA-256 digest of the banner_id string resource. The digest is 32
-            // bytes, so this is a 256-bit key, and changing that resource changes the key for both
-            // ad unit ids below.
-            MessageDigest md = MessageDigest.getInstance("SHA-256");
-            md.update(getString(R.string.banner_id).getBytes("UTF-8"), 0, getString(R.string.banner_id).getBytes("UTF-8").length);
-            byte[] valueDecoded = md.digest();
-            SecretKeySpec key = new SecretKeySpec(valueDecoded, "AES");
-            // "AES" with no mode or padding named uses the provider's default transformation. The
-            // Base64 text must have been encrypted the same way, or doFinal throws and the catch
-            // below skips loading the interstitial.
-            Cipher c = Cipher.getInstance("AES");
-            c.init(Cipher.DECRYPT_MODE, key);
-            byte[] decoderStr = Base64.decode("WhzSgfntGALUVYDFQZlOpD6FRhxlNI1dwBV8MlCDeq62wbINjm5JBCCjyWHoxrz2", Base64.DEFAULT);
-            byte[] decValue2 = c.doFinal(decoderStr);
-            // The decrypted bytes become the ad unit id using the platform default charset.
-            this.interstitialAd.setAdUnitId(new String(decValue2));
+            this.interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
 
             // create an ad request.
-            AdRequest request = new AdRequest.AdRequestBuilder().build();
+            AdRequest request = new AdRequest.Builder().build();
             // load the interstitial ad.
             this.interstitialAd.loadAd(request);
 
@@ -186,22 +166,12 @@ public class Exercise19Activity extends BaseActivity {
         questionNumberView = (TextView) findViewById(R.id.nomor);
         // setup banner iklan yang telah di ekripsi
         try {
-            // Uses the same key derivation as the interstitial block above, but decrypts a
-            // different ciphertext to get the banner's ad unit id.
             LinearLayout adViewContainer = (LinearLayout) findViewById(R.id.adView);
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.BANNER);
-            MessageDigest md = MessageDigest.getInstance("SHA-256");
-            md.update(getString(R.string.banner_id).getBytes("UTF-8"), 0, getString(R.string.banner_id).getBytes("UTF-8").length);
-            byte[] valueDecoded = md.digest();
-            SecretKeySpec key = new SecretKeySpec(valueDecoded, "AES");
-            Cipher c = Cipher.getInstance("AES");
-            c.init(Cipher.DECRYPT_MODE, key);
-            byte[] decoderStr = Base64.decode("WhzSgfntGALUVYDFQZlOpJLXTV5h3TvGqbF85Mtu4cZKCusBIjxi4GAmfSKv4Gqp", Base64.DEFAULT);
-            byte[] decValue2 = c.doFinal(decoderStr);
-            adView.setAdUnitId(new String(decValue2));
+            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
             // execute a default ad request.
-            adView.loadAd(new AdRequest.AdRequestBuilder().build());
+            adView.loadAd(new AdRequest.Builder().build());
             // add this view to the adViewContainer.
             adViewContainer.addView(adView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         } catch (Exception e) {
@@ -213,16 +183,16 @@ public class Exercise19Activity extends BaseActivity {
         CountDownTimer counter = new CountDownTimer(15 * 60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                StringBuilder builder = android.support.v4.media.a_2.a("");
+                StringBuilder builder = new StringBuilder("");
                 // jam, sisa menit dan sisa detik
                 Object[] parts = new Object[3];
                 // The three parts are whole hours, minutes left over after the hours, and seconds
                 // left over after the minutes. For example, 754000 ms left gives 0, 12 and 34,
                 // shown as 00:12:34.
                 parts[0] = TimeUnit.MILLISECONDS.toHours(millisUntilFinished);
-                parts[1] = HoursFormatter.remaining(TimeUnit.MILLISECONDS, millisUntilFinished, TimeUnit.HOURS, TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished));
-                parts[2] = MinutesFormatter.remaining(TimeUnit.MILLISECONDS, millisUntilFinished, TimeUnit.MINUTES, TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished));
-                TimerTextFormatter.formatAndSet("%02d:%02d:%02d", parts, builder, timerText);
+                parts[1] = HoursFormatter.remainder(TimeUnit.MILLISECONDS, millisUntilFinished, TimeUnit.HOURS, TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished));
+                parts[2] = MinutesFormatter.remainder(TimeUnit.MILLISECONDS, millisUntilFinished, TimeUnit.MINUTES, TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished));
+                TimerTextFormatter.setText("%02d:%02d:%02d", parts, builder, timerText);
             }
 
             @Override
@@ -413,7 +383,7 @@ public class Exercise19Activity extends BaseActivity {
         answered = 0;//tidak ada pertanyaan dipilih
         // questionNumber starts at 0 and is increased above before it is shown, so the first
         // question is labelled No. 1.
-        NumberLabelSetter.appendAndSet(android.support.v4.media.a_2.a("No. "), questionNumber, questionNumberView);
+        NumberLabelSetter.setText(new StringBuilder("No. "), questionNumber, questionNumberView);
         //Memperbarui tampilan skor sesuai dengan nilai saat ini dari "score."
         scoreText.setText(String.valueOf(score));
         // Membatasi waktu
@@ -422,11 +392,11 @@ public class Exercise19Activity extends BaseActivity {
             // and the load after number 50 goes to the result screen.
             if (questionNumber < 51) {
                 // Mengubah teks yang terbaca
-                android.support.v4.media.a_2.b(questionTexts[questionIndex], questionText);
-                ButtonTextHelper.appendAndSet(optionATexts[questionIndex], android.support.v4.media.a_2.a("A. "), buttonA);
-                ButtonTextHelper.appendAndSet(optionBTexts[questionIndex], android.support.v4.media.a_2.a("B. "), buttonB);
-                ButtonTextHelper.appendAndSet(optionCTexts[questionIndex], android.support.v4.media.a_2.a("C. "), buttonC);
-                ButtonTextHelper.appendAndSet(optionDTexts[questionIndex], android.support.v4.media.a_2.a("D. "), buttonD);
+                questionText.setText(Html.fromHtml(questionTexts[questionIndex].trim()));
+                ButtonTextHelper.setText(optionATexts[questionIndex], new StringBuilder("A. "), buttonA);
+                ButtonTextHelper.setText(optionBTexts[questionIndex], new StringBuilder("B. "), buttonB);
+                ButtonTextHelper.setText(optionCTexts[questionIndex], new StringBuilder("C. "), buttonC);
+                ButtonTextHelper.setText(optionDTexts[questionIndex], new StringBuilder("D. "), buttonD);
                 // Trimming removes the tab padding so the key matches the plain "A" to "D" cases
                 // in the click handlers.
                 correctAnswer = answerKeys[questionIndex].trim();
@@ -459,9 +429,9 @@ public class Exercise19Activity extends BaseActivity {
     public void showResult() {
         // Periksa apakah iklan telah dimuat dan siap
         if (interstitialAd.isLoaded()) {
-            // Tampilkan iklan dan atur AdEventListener untuk menangani penutupan iklan
+            // Tampilkan iklan dan atur AdListener untuk menangani penutupan iklan
             interstitialAd.show();
-            interstitialAd.setAdListener(new AdEventListener() {
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdClosed() {
                     // mulai activity baru
@@ -501,7 +471,10 @@ public class Exercise19Activity extends BaseActivity {
         mediaPlayer.start();
 
         //listen for when the audio finishes playing
-        mediaPlayer.setOnCompletionListener(new CorrectSoundCompletionListener(this));
+        mediaPlayer.setOnCompletionListener(mp -> {
+            mp.release();
+            loadQuestion();
+        });
     }
 
     /**
@@ -515,7 +488,10 @@ public class Exercise19Activity extends BaseActivity {
         mediaPlayer.start();
 
         //listen for when the audio finishes playing
-        mediaPlayer.setOnCompletionListener(new WrongSoundCompletionListener(this));
+        mediaPlayer.setOnCompletionListener(mp -> {
+            mp.release();
+            loadQuestion();
+        });
     }
 
 }
