@@ -419,7 +419,7 @@ public class Exercise18Activity extends AppCompatActivity {
         try {
             // Any exception while building or applying the identifier is caught and printed. The
             // quiz keeps running without this ad set up.
-            interstitialAd.a(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            interstitialAd.a(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
             loadAdRequest();
         } catch (Exception e) {
             e.printStackTrace();

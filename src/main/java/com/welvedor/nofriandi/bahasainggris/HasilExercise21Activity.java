@@ -168,7 +168,7 @@ public class HasilExercise21Activity extends AppCompatActivity {
             // after the write.
             LevelDatabaseHelper mDbHelper = new LevelDatabaseHelper(this);
             SQLiteDatabase mDb = mDbHelper.getWritableDatabase();
-            mDbHelper.saveLevel("101", mDb);
+            mDbHelper.insertLevel("101", mDb);
             mDbHelper.close();
 
             resultImage.setImageResource(R.drawable.happy);

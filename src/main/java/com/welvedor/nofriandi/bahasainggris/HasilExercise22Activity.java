@@ -168,7 +168,7 @@ public class HasilExercise22Activity extends AppCompatActivity {
             // after the write.
             LevelDatabaseHelper mDbHelper = new LevelDatabaseHelper(this);
             SQLiteDatabase mDb = mDbHelper.getWritableDatabase();
-            mDbHelper.saveLevel("102", mDb);
+            mDbHelper.insertLevel("102", mDb);
             mDbHelper.close();
 
             resultImage.setImageResource(R.drawable.happy);
