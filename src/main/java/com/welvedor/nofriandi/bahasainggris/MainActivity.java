@@ -21,12 +21,14 @@ public class MainActivity extends AppCompatActivity {
             new MenuEntry("Frasa", "Frasa Bahasa Inggris"),
             new MenuEntry("Grammar", "Grammar Bahasa Inggris"),
             new MenuEntry("Advance", "Bahasa Inggris Lanjutan"),
+            new MenuEntry("Ujian", "Ujian 12 Level"),
     };
     static final Class<?>[] SCREENS = {
             MenuPercakapanActivity.class,
             MenuFrasaActivity.class,
             MenuGrammarActivity.class,
             MenuAdvanceActivity.class,
+            MainUjianActivity.class,
     };
 
     @Override
