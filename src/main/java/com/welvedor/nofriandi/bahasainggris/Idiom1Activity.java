@@ -1,8 +1,7 @@
-package com.welvedor.bahasainggrispemulanew;
+package com.welvedor.nofriandi.bahasainggris;
 
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
-import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -11,33 +10,28 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import e.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import e1.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
-import java.security.MessageDigest;
 import java.util.Locale;
 
-import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
-
 import noftastudio.nofiandi.panduanbahasainggris.R;
-
-import common.PhraseAdapter;
-import common.PhraseItem;
 
 /**
  * First idiom list with ten entries. Tapping a row speaks the English idiom aloud with
  * text-to-speech.
  */
 @SuppressWarnings("deprecation")
-public class Idiom1Activity extends h {
+public class Idiom1Activity extends AppCompatActivity {
 	public ListView listView;
 	public TextToSpeech tts;
 	
 	@Override
     public void onBackPressed() {
-        b();
+        super.onBackPressed();
         // Back closes the screen directly; this screen shows no interstitial.
         finish();
     }
@@ -46,7 +40,7 @@ public class Idiom1Activity extends h {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_frasa1);
-		y().m(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		
 		listView = (ListView)findViewById(R.id.listView1);
 		listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
@@ -85,7 +79,7 @@ public class Idiom1Activity extends h {
 					int position, long id) {
 				// Position 0 is the header row
 				if(position > 0) {
-					String toSpeak = itemNoImage[position-1].phrase.toString();
+					String toSpeak = itemNoImage[position-1].english.toString();
 					// QUEUE_FLUSH cuts off any phrase still being spoken, so quick taps play only
 					// the last one.
 					tts.speak(toSpeak, TextToSpeech.QUEUE_FLUSH, null);
@@ -110,23 +104,13 @@ public class Idiom1Activity extends h {
 		// If the banner setup fails, the exception is only printed and the list still works.
 		try  {
 	        // Create an ad.
-	        e1.e_2 adView = new e1.e_2(this);
-	        adView.setAdSize(d_2.j);
-	        String encryptedID = "WhzSgfntGALUVYDFQZlOpJLXTV5h3TvGqbF85Mtu4cZKCusBIjxi4GAmfSKv4Gqp"; 
-			String seedValue = getString(R.string.banner_id);
-			// The ad unit id is AES-encrypted with the SHA-256 hash of the banner id resource
-			MessageDigest digest = MessageDigest.getInstance("SHA-256");
-			byte[] seedBytes = seedValue.getBytes("UTF-8");
-			digest.update(seedBytes, 0, seedBytes.length);
-			SecretKeySpec keySpec = new SecretKeySpec(digest.digest(), "AES");
-			Cipher cipher = Cipher.getInstance("AES");
-			cipher.init(Cipher.DECRYPT_MODE, keySpec);
-			byte[] decrypted = cipher.doFinal(Base64.decode(encryptedID, Base64.DEFAULT));
-	        adView.setAdUnitId(new String(decrypted));
+	        AdView adView = new AdView(this);
+	        adView.setAdSize(AdSize.BANNER);
+	        adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
 	        // Create an ad request.
-	        e1.c_2 adRequest = new e1.c_2.a_2().a();
+	        AdRequest adRequest = new AdRequest.Builder().build();
 	        // Start loading the ad.
-	        adView.a(adRequest);
+	        adView.loadAd(adRequest);
 	        
 	        // Add the AdView to the view hierarchy.
 	        LinearLayout layout = (LinearLayout) findViewById(R.id.adView);

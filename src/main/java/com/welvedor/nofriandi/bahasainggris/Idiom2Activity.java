@@ -1,8 +1,7 @@
-package com.welvedor.bahasainggrispemulanew;
+package com.welvedor.nofriandi.bahasainggris;
 
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
-import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -11,35 +10,33 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import e.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import e1.d_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
-import java.security.MessageDigest;
 import java.util.Locale;
 
-import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
-
 import noftastudio.nofiandi.panduanbahasainggris.R;
-
-import common.PhraseAdapter;
-import common.PhraseItem;
 
 /**
  * Second idiom list. Unlike the first list, it loads an interstitial and closes through it on back
  * or up.
  */
 @SuppressWarnings("deprecation")
-public class Idiom2Activity extends h {
+public class Idiom2Activity extends AppCompatActivity {
 	public ListView listView;
 	public TextToSpeech tts;
-	public e1.h interstitialAd;
+	public InterstitialAd interstitialAd;
 	
 	@Override
     public void onBackPressed() {
-        b();
-        // b() runs before finishWithAd(), so finishing may wait on the interstitial callback.
+        super.onBackPressed();
+        // super.onBackPressed() runs before finishWithAd(), so finishing may wait on the
+        // interstitial callback.
         finishWithAd();
     }
 
@@ -47,25 +44,15 @@ public class Idiom2Activity extends h {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_frasa1);
-		y().m(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		
-		interstitialAd = new e1.h(Idiom2Activity.this);
+		interstitialAd = new InterstitialAd(Idiom2Activity.this);
 		  // Decryption depends on R.string.banner_id. A failure leaves no interstitial loaded, and
-		  // finishWithAd then takes its immediate-finish branch only if a() reports not ready.
+		  // finishWithAd then takes its immediate-finish branch only if isLoaded() reports not ready.
 		  try {
-				String encryptedID = "WhzSgfntGALUVYDFQZlOpD6FRhxlNI1dwBV8MlCDeq62wbINjm5JBCCjyWHoxrz2"; 
-				String seedValue = getString(R.string.banner_id);
-				// The ad unit id is AES-encrypted with the SHA-256 hash of the banner id resource
-				MessageDigest digest = MessageDigest.getInstance("SHA-256");
-				byte[] seedBytes = seedValue.getBytes("UTF-8");
-				digest.update(seedBytes, 0, seedBytes.length);
-				SecretKeySpec keySpec = new SecretKeySpec(digest.digest(), "AES");
-				Cipher cipher = Cipher.getInstance("AES");
-				cipher.init(Cipher.DECRYPT_MODE, keySpec);
-				byte[] decrypted = cipher.doFinal(Base64.decode(encryptedID, Base64.DEFAULT));
-				interstitialAd.d(new String(decrypted)); 
-				e1.c_2 adRequest = new e1.c_2.a_2().a();
-				interstitialAd.b(adRequest);
+				interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)))); 
+				AdRequest adRequest = new AdRequest.Builder().build();
+				interstitialAd.loadAd(adRequest);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -106,7 +93,7 @@ public class Idiom2Activity extends h {
 					int position, long id) {
 				// Position 0 is the header row
 				if(position > 0) {
-					String toSpeak = itemNoImage[position-1].phrase.toString();
+					String toSpeak = itemNoImage[position-1].english.toString();
 					// QUEUE_FLUSH drops any phrase still playing.
 					tts.speak(toSpeak, TextToSpeech.QUEUE_FLUSH, null);
 				}
@@ -130,22 +117,13 @@ public class Idiom2Activity extends h {
 		// Banner failures are printed and ignored, and the list stays usable.
 		try  {
 	        // Create an ad.
-	        e1.e_2 adView = new e1.e_2(this);
-	        adView.setAdSize(d_2.j);
-	        String encryptedID = "WhzSgfntGALUVYDFQZlOpJLXTV5h3TvGqbF85Mtu4cZKCusBIjxi4GAmfSKv4Gqp"; 
-			String seedValue = getString(R.string.banner_id);
-			MessageDigest digest = MessageDigest.getInstance("SHA-256");
-			byte[] seedBytes = seedValue.getBytes("UTF-8");
-			digest.update(seedBytes, 0, seedBytes.length);
-			SecretKeySpec keySpec = new SecretKeySpec(digest.digest(), "AES");
-			Cipher cipher = Cipher.getInstance("AES");
-			cipher.init(Cipher.DECRYPT_MODE, keySpec);
-			byte[] decrypted = cipher.doFinal(Base64.decode(encryptedID, Base64.DEFAULT));
-	        adView.setAdUnitId(new String(decrypted));
+	        AdView adView = new AdView(this);
+	        adView.setAdSize(AdSize.BANNER);
+	        adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
 	        // Create an ad request.
-	        e1.c_2 adRequest = new e1.c_2.a_2().a();
+	        AdRequest adRequest = new AdRequest.Builder().build();
 	        // Start loading the ad.
-	        adView.a(adRequest);
+	        adView.loadAd(adRequest);
 	        
 	        // Add the AdView to the view hierarchy.
 	        LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
@@ -161,16 +139,16 @@ public class Idiom2Activity extends h {
 	 * finish(). Otherwise it finishes at once.
 	 */
 	public void finishWithAd() {
-		if (interstitialAd.a()) {
-	        interstitialAd.f();
-	        interstitialAd.c(new e1.a_2() {
+		if (interstitialAd.isLoaded()) {
+	        interstitialAd.show();
+	        interstitialAd.setAdListener(new AdListener() {
 	            @Override
-	            public void b () {            	
+	            public void onAdClosed () {            	
 	            	finish();
 	            }
 
 				@Override
-				public void f() {
+				public void onAdLoaded() {
 				}
 	        });
 	    } else {
