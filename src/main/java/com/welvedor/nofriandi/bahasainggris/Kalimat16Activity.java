@@ -145,7 +145,7 @@ public class Kalimat16Activity extends AppCompatActivity {
 
         PhraseAdapter adapter = new PhraseAdapter(this, R.layout.list_item_row, phrases);
 
-        ViewGroup header = (ViewGroup)getLayoutInflater().inflate(R.layout.listview_header_kalimat17, listView, false);
+        ViewGroup header = (ViewGroup)getLayoutInflater().inflate(R.layout.listview_header_kalimat16, listView, false);
         // The header must precede setAdapter on some platform versions. The click handler's offset
         // of one depends on this single header.
         listView.addHeaderView(header);

@@ -17,9 +17,11 @@ public class MainActivity extends AppCompatActivity {
 
     // Each row and the screen it opens, in the same order.
     static final MenuEntry[] ENTRIES = {
+            new MenuEntry("Hafalan", "Kalimat Hafalan Bahasa Inggris"),
             new MenuEntry("Frasa", "Frasa Bahasa Inggris"),
     };
     static final Class<?>[] SCREENS = {
+            MenuHafalanActivity.class,
             MenuFrasaActivity.class,
     };
 
