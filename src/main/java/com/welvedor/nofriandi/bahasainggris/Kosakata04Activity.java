@@ -150,7 +150,7 @@ public class Kosakata04Activity extends AppCompatActivity {
                 if( position>0 ){
                     // The stored word keeps its padding tabs, and those are passed to the speech
                     // engine unchanged.
-                    String text = phrases[position-1].word.toString();
+                    String text = phrases[position-1].english.toString();
 
                     // Speak out using Text-to-Speech Engine
                     tts.speak( text, TextToSpeech.QUEUE_FLUSH, null);

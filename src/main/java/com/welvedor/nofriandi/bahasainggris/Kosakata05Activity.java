@@ -273,7 +273,7 @@ public class Kosakata05Activity extends AppCompatActivity {
                 if( position>0 ){
                     // The word includes its tab padding, and that padding is sent to the speech
                     // engine as it is.
-                    String text = phrases[position-1].word.toString();
+                    String text = phrases[position-1].english.toString();
 
                     // Speak out using Text-to-Speech Engine
                     tts.speak( text, TextToSpeech.QUEUE_FLUSH, null);

@@ -238,7 +238,7 @@ public class Kosakata08Activity extends AppCompatActivity {
                     // Shifts the position by one for the header. For example, tapping the row "1.
                     // Aah" gives position 1, which maps to phrases[0]. The word keeps its
                     // surrounding tab characters, which are passed to the engine.
-                    String toSpeak = phrases[position-1].word.toString();
+                    String toSpeak = phrases[position-1].english.toString();
                     // QUEUE_FLUSH drops any speech still playing, so rapid taps speak only the
                     // latest word.
                     textToSpeech.speak(toSpeak, TextToSpeech.QUEUE_FLUSH, null);

@@ -161,7 +161,7 @@ public class Kosakata09Activity extends AppCompatActivity {
                 if (position > 0) {
                     // Subtracts one for the header row. For example, position 2 ("Apple") reads
                     // phrases[1]. The word's tab padding is passed to the engine unchanged.
-                    String toSpeak = phrases[position-1].word.toString();
+                    String toSpeak = phrases[position-1].english.toString();
                     // QUEUE_FLUSH interrupts the previous word, so only the most recently tapped
                     // word is heard.
                     textToSpeech.speak(toSpeak, TextToSpeech.QUEUE_FLUSH, null);

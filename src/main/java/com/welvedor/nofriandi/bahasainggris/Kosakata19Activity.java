@@ -220,7 +220,7 @@ public class Kosakata19Activity extends AppCompatActivity {
             public void onItemClick(AdapterView<?> av, View v, int pos, long id) {
                 // no callback for header item:
                 if (pos > 0) {
-                    String word = phraseItems[pos - 1].word.toString();
+                    String word = phraseItems[pos - 1].english.toString();
                     // QUEUE_FLUSH drops any word still being spoken, so quick taps only say the
                     // latest word.
                     textToSpeech.speak(word, TextToSpeech.QUEUE_FLUSH, null);

@@ -143,7 +143,7 @@ public class Kosakata20Activity extends AppCompatActivity {
             public void onItemClick(AdapterView<?> av, View v, int pos, long id) {
                 // no callback for header item:
                 if (pos > 0) {
-                    String word = phraseItems[pos - 1].word.toString();
+                    String word = phraseItems[pos - 1].english.toString();
                     // A new tap cuts off whatever word is still playing.
                     textToSpeech.speak(word, TextToSpeech.QUEUE_FLUSH, null);
                 }

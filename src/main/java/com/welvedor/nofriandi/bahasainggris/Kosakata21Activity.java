@@ -62,7 +62,7 @@ public class Kosakata21Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // The layout must provide listView1 and adView, both looked up below.
         setContentView(R.layout.activity_hafalan);
-        android.support.v7.app.ActionBar actionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         // getSupportActionBar returns null when the theme has no action bar, and this call would
         // then throw. The up arrow is handled in onOptionsItemSelected.
         actionBar.setDisplayHomeAsUpEnabled(true);
@@ -139,7 +139,7 @@ public class Kosakata21Activity extends AppCompatActivity {
                     // Shifts past the header, so position 1 speaks phrases[0] ("sea"). With a
                     // header present the list holds at most 36 clickable rows, which keeps the
                     // index in range.
-                    String text = phrases[position - 1].word.toString();
+                    String text = phrases[position - 1].english.toString();
                     // QUEUE_FLUSH drops any utterance still playing, so a new tap interrupts the
                     // last word.
                     textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null);

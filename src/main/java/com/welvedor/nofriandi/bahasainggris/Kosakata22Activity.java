@@ -62,7 +62,7 @@ public class Kosakata22Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Both listView1 and adView are expected in this shared layout.
         setContentView(R.layout.activity_hafalan);
-        android.support.v7.app.ActionBar actionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         // This would throw if the theme supplied no action bar, because getSupportActionBar would
         // return null. The home item is handled in onOptionsItemSelected.
         actionBar.setDisplayHomeAsUpEnabled(true);
@@ -148,7 +148,7 @@ public class Kosakata22Activity extends AppCompatActivity {
                 if (position > 0) {
                     // Position 45 maps to phrases[44] ("Wheat"). Keep this offset if the header is
                     // ever removed.
-                    String text = phrases[position - 1].word.toString();
+                    String text = phrases[position - 1].english.toString();
                     // A new tap flushes the queue, cutting off any word still being spoken.
                     textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null);
                 }

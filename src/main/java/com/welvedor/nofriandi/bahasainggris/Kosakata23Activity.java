@@ -60,7 +60,7 @@ public class Kosakata23Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hafalan);
-        android.support.v7.app.ActionBar actionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         // getSupportActionBar is null without an action bar theme, and this line would then throw.
         actionBar.setDisplayHomeAsUpEnabled(true);
         loadBannerAd();
@@ -135,7 +135,7 @@ public class Kosakata23Activity extends AppCompatActivity {
                 // position 0 is the header view
                 if (position > 0) {
                     // Subtracting one skips the header. Position 37 speaks phrases[36] ("Wear").
-                    String text = phrases[position - 1].word.toString();
+                    String text = phrases[position - 1].english.toString();
                     // QUEUE_FLUSH replaces whatever is still being spoken.
                     textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null);
                 }

@@ -19,10 +19,12 @@ public class MainActivity extends AppCompatActivity {
     static final MenuEntry[] ENTRIES = {
             new MenuEntry("Hafalan", "Kalimat Hafalan Bahasa Inggris"),
             new MenuEntry("Frasa", "Frasa Bahasa Inggris"),
+            new MenuEntry("Vocabulary", "Kosakata Bahasa Inggris"),
     };
     static final Class<?>[] SCREENS = {
             MenuHafalanActivity.class,
             MenuFrasaActivity.class,
+            MenuVocabularyActivity.class,
     };
 
     @Override
