@@ -19,11 +19,13 @@ public class MainActivity extends AppCompatActivity {
     static final MenuEntry[] ENTRIES = {
             new MenuEntry("Hafalan", "Kalimat Hafalan Bahasa Inggris"),
             new MenuEntry("Frasa", "Frasa Bahasa Inggris"),
+            new MenuEntry("Idiom", "Idiom Bahasa Inggris"),
             new MenuEntry("Vocabulary", "Kosakata Bahasa Inggris"),
     };
     static final Class<?>[] SCREENS = {
             MenuHafalanActivity.class,
             MenuFrasaActivity.class,
+            MenuIdiomActivity.class,
             MenuVocabularyActivity.class,
     };
 
