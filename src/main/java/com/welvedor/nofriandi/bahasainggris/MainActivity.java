@@ -18,12 +18,14 @@ public class MainActivity extends AppCompatActivity {
     // Each row and the screen it opens, in the same order.
     static final MenuEntry[] ENTRIES = {
             new MenuEntry("Hafalan", "Kalimat Hafalan Bahasa Inggris"),
+            new MenuEntry("Inggris Slang", "Bahasa Gaul Bahasa Inggris"),
             new MenuEntry("Frasa", "Frasa Bahasa Inggris"),
             new MenuEntry("Idiom", "Idiom Bahasa Inggris"),
             new MenuEntry("Vocabulary", "Kosakata Bahasa Inggris"),
     };
     static final Class<?>[] SCREENS = {
             MenuHafalanActivity.class,
+            MenuInggrisSlangActivity.class,
             MenuFrasaActivity.class,
             MenuIdiomActivity.class,
             MenuVocabularyActivity.class,

@@ -115,7 +115,7 @@ public class Slang05Activity extends AppCompatActivity
 					// The header view shifts adapter rows by one, so click position 3 is
 					// entries[2]. Reading only the term means the English slang is spoken, not the
 					// meaning or translation columns.
-					String memberName = entries[position -1].term.toString();//Untuk Text To Speech
+					String memberName = entries[position -1].slang.toString();//Untuk Text To Speech
 					// QUEUE_FLUSH drops anything still being spoken, so a quick second tap
 					// replaces the first phrase. A tap before onInit has finished may produce no
 					// sound.

@@ -114,7 +114,7 @@ public class Slang06Activity extends AppCompatActivity
 				{
 					// The header view shifts adapter rows by one, so click position 3 is
 					// entries[2]. Only the English phrase is spoken, never the Indonesian meaning.
-					String memberName = entries[position -1].phrase.toString();//Untuk Text To Speech
+					String memberName = entries[position -1].english.toString();//Untuk Text To Speech
 					// QUEUE_FLUSH cuts off the previous phrase, so a new tap always replaces it. A
 					// tap before the engine is ready may be silent.
 					textToSpeech.speak(memberName, TextToSpeech.QUEUE_FLUSH, null);//Untuk Text To Speech

@@ -106,7 +106,7 @@ public class Slang07Activity extends AppCompatActivity
 				{
 					// Position 0 is the header, so position n maps to entries[n - 1]. Only the
 					// abbreviation is spoken, as the engine reads it, not its expansion.
-					String memberName = entries[position -1].term.toString();//Untuk Text To Speech
+					String memberName = entries[position -1].slang.toString();//Untuk Text To Speech
 					// QUEUE_FLUSH interrupts any speech still playing. Taps before onInit
 					// completes may be silent.
 					textToSpeech.speak(memberName, TextToSpeech.QUEUE_FLUSH, null);//Untuk Text To Speech

@@ -197,7 +197,7 @@ public class Slang08Activity extends AppCompatActivity {
 					// example, tapping position 5 speaks entries[4], which is "BBN".
 					int realIndex = index - 1;
 
-					String word = entries[realIndex].abbreviation.toString();
+					String word = entries[realIndex].slang.toString();
 					// QUEUE_FLUSH drops any utterance still playing, so rapid taps speak only the
 					// latest abbreviation. Only the abbreviation is spoken, not the meaning or the
 					// translation.
