@@ -1,8 +1,7 @@
-package com.welvedor.bahasainggrispemulanew;
+package com.welvedor.nofriandi.bahasainggris;
 
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
-import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -11,33 +10,28 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import e.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import e1.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
-import java.security.MessageDigest;
 import java.util.Locale;
-
-import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
 
 import noftastudio.nofiandi.panduanbahasainggris.R;
 
-import common.PhraseAdapter;
-import common.PhraseItem;
-
 /**
- * First idiom list with ten entries. Tapping a row speaks the English idiom aloud with
+ * Fourth idiom list with ten entries. Tapping a row speaks the English idiom aloud with
  * text-to-speech.
  */
 @SuppressWarnings("deprecation")
-public class Idiom1Activity extends h {
+public class Idiom4Activity extends AppCompatActivity {
 	public ListView listView;
 	public TextToSpeech tts;
 	
 	@Override
     public void onBackPressed() {
-        b();
+        super.onBackPressed();
         // Back closes the screen directly; this screen shows no interstitial.
         finish();
     }
@@ -46,22 +40,22 @@ public class Idiom1Activity extends h {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_frasa1);
-		y().m(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		
 		listView = (ListView)findViewById(R.id.listView1);
 		listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 		
 		final PhraseItem [] itemNoImage = new PhraseItem[] {
-				new PhraseItem("1.	","A hot potato	","Pembicaraan mengenai isu yang sedang hangat diperbincangkan	"),
-				new PhraseItem("2.	","A little bird told me	","Seseorang memberitahu rahasia	"),
-				new PhraseItem("3.	","A penny for your thought	","Cara halus menanyakan seseorang mengenai pendapatnya	"),
-				new PhraseItem("4.	","A rip off	","Sangat mahal	"),
-				new PhraseItem("5.	","An arm and a leg	","Sangat mahal dan membutuhkan banyak uang	"),
-				new PhraseItem("6.	","An eager beaver	","Seseorang yang selalu bersedia menjadi volunteer	"),
-				new PhraseItem("7.	","Back-room boys	","Orang yang punya pekerjaan penting namun tidak berkontak dengan publik	"),
-				new PhraseItem("8.	","Ball is in your court	","Keputusan ada di tanganmu	"),
-				new PhraseItem("9.	","Barking up the wrong tree	","Salah sambung, mencari di tempat yang salah	"),
-				new PhraseItem("10.	","Be fed up with	","Muak akan sesuatu	"),
+				new PhraseItem("1.	","Down to earth	","Rendah hati, sederhana	"),
+				new PhraseItem("2.	","Don't judge a book by its cover	","Jangan menilai sesuatu dari penampilannya	"),
+				new PhraseItem("3.	","Drop someone a line	","Mengirim kabar singkat kepada seseorang	"),
+				new PhraseItem("4.	","Easier said than done	","Lebih mudah diucapkan daripada dilakukan	"),
+				new PhraseItem("5.	","Every cloud has a silver lining	","Selalu ada hikmah di balik kesulitan	"),
+				new PhraseItem("6.	","Face the music	","Menerima akibat dari perbuatan sendiri	"),
+				new PhraseItem("7.	","Feel under the weather	","Merasa kurang sehat	"),
+				new PhraseItem("8.	","Fish out of water	","Merasa canggung di lingkungan yang asing	"),
+				new PhraseItem("9.	","Fit as a fiddle	","Sangat sehat dan bugar	"),
+				new PhraseItem("10.	","From scratch	","Dari awal, dari nol	"),
 		};
 		
 		// The listener reads the tts field. This works because onInit is called after the
@@ -85,7 +79,7 @@ public class Idiom1Activity extends h {
 					int position, long id) {
 				// Position 0 is the header row
 				if(position > 0) {
-					String toSpeak = itemNoImage[position-1].phrase.toString();
+					String toSpeak = itemNoImage[position-1].english.toString();
 					// QUEUE_FLUSH cuts off any phrase still being spoken, so quick taps play only
 					// the last one.
 					tts.speak(toSpeak, TextToSpeech.QUEUE_FLUSH, null);
@@ -110,23 +104,13 @@ public class Idiom1Activity extends h {
 		// If the banner setup fails, the exception is only printed and the list still works.
 		try  {
 	        // Create an ad.
-	        e1.e_2 adView = new e1.e_2(this);
-	        adView.setAdSize(d_2.j);
-	        String encryptedID = "WhzSgfntGALUVYDFQZlOpJLXTV5h3TvGqbF85Mtu4cZKCusBIjxi4GAmfSKv4Gqp"; 
-			String seedValue = getString(R.string.banner_id);
-			// The ad unit id is AES-encrypted with the SHA-256 hash of the banner id resource
-			MessageDigest digest = MessageDigest.getInstance("SHA-256");
-			byte[] seedBytes = seedValue.getBytes("UTF-8");
-			digest.update(seedBytes, 0, seedBytes.length);
-			SecretKeySpec keySpec = new SecretKeySpec(digest.digest(), "AES");
-			Cipher cipher = Cipher.getInstance("AES");
-			cipher.init(Cipher.DECRYPT_MODE, keySpec);
-			byte[] decrypted = cipher.doFinal(Base64.decode(encryptedID, Base64.DEFAULT));
-	        adView.setAdUnitId(new String(decrypted));
+	        AdView adView = new AdView(this);
+	        adView.setAdSize(AdSize.BANNER);
+	        adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
 	        // Create an ad request.
-	        e1.c_2 adRequest = new e1.c_2.a_2().a();
+	        AdRequest adRequest = new AdRequest.Builder().build();
 	        // Start loading the ad.
-	        adView.a(adRequest);
+	        adView.loadAd(adRequest);
 	        
 	        // Add the AdView to the view hierarchy.
 	        LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
