@@ -96,11 +96,11 @@ public class KoleksiActivity extends AppCompatActivity {
         imageView.setImageResource(R.drawable.hadiah_02);
         messageView.setText("Penghargaan jika telah mencapai level 20");
 
-        dialogBuilder.b(dialogView);
+        dialogBuilder.setView(dialogView);
         // Back press and outside taps cannot close the dialog. The continue button is the only way
         // out.
         dialogBuilder.setCancelable(false);
-        final AlertDialog dialog = dialogBuilder.b();
+        final AlertDialog dialog = dialogBuilder.create();
 
         dialog.show();
         // Set after show(), once the dialog's window is in use. The transparent background lets
@@ -130,9 +130,9 @@ public class KoleksiActivity extends AppCompatActivity {
         imageView.setImageResource(R.drawable.hadiah_03);
         messageView.setText("Penghargaan jika telah mencapai level 30");
 
-        dialogBuilder.b(dialogView);
+        dialogBuilder.setView(dialogView);
         dialogBuilder.setCancelable(false);
-        final AlertDialog dialog = dialogBuilder.b();
+        final AlertDialog dialog = dialogBuilder.create();
 
         dialog.show();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -158,9 +158,9 @@ public class KoleksiActivity extends AppCompatActivity {
         imageView.setImageResource(R.drawable.hadiah_04);
         messageView.setText("Penghargaan jika telah mencapai level 50");
 
-        dialogBuilder.b(dialogView);
+        dialogBuilder.setView(dialogView);
         dialogBuilder.setCancelable(false);
-        final AlertDialog dialog = dialogBuilder.b();
+        final AlertDialog dialog = dialogBuilder.create();
 
         dialog.show();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -186,9 +186,9 @@ public class KoleksiActivity extends AppCompatActivity {
         imageView.setImageResource(R.drawable.hadiah_05);
         messageView.setText("Penghargaan jika telah mencapai level 100");
 
-        dialogBuilder.b(dialogView);
+        dialogBuilder.setView(dialogView);
         dialogBuilder.setCancelable(false);
-        final AlertDialog dialog = dialogBuilder.b();
+        final AlertDialog dialog = dialogBuilder.create();
 
         dialog.show();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -214,9 +214,9 @@ public class KoleksiActivity extends AppCompatActivity {
         imageView.setImageResource(R.drawable.hadiah_06);
         messageView.setText("Penghargaan jika telah mencapai level 150");
 
-        dialogBuilder.b(dialogView);
+        dialogBuilder.setView(dialogView);
         dialogBuilder.setCancelable(false);
-        final AlertDialog dialog = dialogBuilder.b();
+        final AlertDialog dialog = dialogBuilder.create();
 
         dialog.show();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -741,9 +741,9 @@ public class KoleksiActivity extends AppCompatActivity {
         imageView.setImageResource(R.drawable.hadiah_07);
         messageView.setText("Penghargaan jika telah mencapai level 200");
 
-        dialogBuilder.b(dialogView);
+        dialogBuilder.setView(dialogView);
         dialogBuilder.setCancelable(false);
-        final AlertDialog dialog = dialogBuilder.b();
+        final AlertDialog dialog = dialogBuilder.create();
 
         dialog.show();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -769,9 +769,9 @@ public class KoleksiActivity extends AppCompatActivity {
         imageView.setImageResource(R.drawable.hadiah_08);
         messageView.setText("Penghargaan jika telah mencapai level 250");
 
-        dialogBuilder.b(dialogView);
+        dialogBuilder.setView(dialogView);
         dialogBuilder.setCancelable(false);
-        final AlertDialog dialog = dialogBuilder.b();
+        final AlertDialog dialog = dialogBuilder.create();
 
         dialog.show();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -797,9 +797,9 @@ public class KoleksiActivity extends AppCompatActivity {
         imageView.setImageResource(R.drawable.hadiah_09);
         messageView.setText("Penghargaan jika telah mencapai level 300");
 
-        dialogBuilder.b(dialogView);
+        dialogBuilder.setView(dialogView);
         dialogBuilder.setCancelable(false);
-        final AlertDialog dialog = dialogBuilder.b();
+        final AlertDialog dialog = dialogBuilder.create();
 
         dialog.show();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -825,9 +825,9 @@ public class KoleksiActivity extends AppCompatActivity {
         imageView.setImageResource(R.drawable.hadiah_10);
         messageView.setText("Penghargaan jika telah mencapai level 350");
 
-        dialogBuilder.b(dialogView);
+        dialogBuilder.setView(dialogView);
         dialogBuilder.setCancelable(false);
-        final AlertDialog dialog = dialogBuilder.b();
+        final AlertDialog dialog = dialogBuilder.create();
 
         dialog.show();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -853,9 +853,9 @@ public class KoleksiActivity extends AppCompatActivity {
         imageView.setImageResource(R.drawable.hadiah_11);
         messageView.setText("Penghargaan jika telah mencapai level 400");
 
-        dialogBuilder.b(dialogView);
+        dialogBuilder.setView(dialogView);
         dialogBuilder.setCancelable(false);
-        final AlertDialog dialog = dialogBuilder.b();
+        final AlertDialog dialog = dialogBuilder.create();
 
         dialog.show();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -884,9 +884,9 @@ public class KoleksiActivity extends AppCompatActivity {
         imageView.setImageResource(R.drawable.hadiah_12);
         messageView.setText("Penghargaan jika telah mencapai level tertinggi");
 
-        dialogBuilder.b(dialogView);
+        dialogBuilder.setView(dialogView);
         dialogBuilder.setCancelable(false);
-        final AlertDialog dialog = dialogBuilder.b();
+        final AlertDialog dialog = dialogBuilder.create();
 
         dialog.show();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -916,9 +916,9 @@ public class KoleksiActivity extends AppCompatActivity {
         imageView.setImageResource(R.drawable.hadiah_01);
         messageView.setText("Penghargaan jika telah mencapai level 10");
 
-        dialogBuilder.b(dialogView);
+        dialogBuilder.setView(dialogView);
         dialogBuilder.setCancelable(false);
-        final AlertDialog dialog = dialogBuilder.b();
+        final AlertDialog dialog = dialogBuilder.create();
 
         dialog.show();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -228,9 +228,9 @@ RewardedVideoAdListener{
 		buy1000 = (Button) dialogView.findViewById(R.id.buy2);
 		buy2000 = (Button) dialogView.findViewById(R.id.buy3);
 		
-		dialogBuilder.b(dialogView);
-		dialogBuilder.a(false); 
-		final androidx.appcompat.app.AlertDialog dialog = dialogBuilder.b();
+		dialogBuilder.setView(dialogView);
+		dialogBuilder.setCancelable(false); 
+		final androidx.appcompat.app.AlertDialog dialog = dialogBuilder.create();
 		dialog.show();
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		
@@ -311,9 +311,9 @@ RewardedVideoAdListener{
 		
 		close = (ImageView) dialogView.findViewById(R.id.close);
 		
-		dialogBuilder.b(dialogView);
-		dialogBuilder.a(false); 
-		final androidx.appcompat.app.AlertDialog dialog = dialogBuilder.b();
+		dialogBuilder.setView(dialogView);
+		dialogBuilder.setCancelable(false); 
+		final androidx.appcompat.app.AlertDialog dialog = dialogBuilder.create();
 		dialog.show();
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		
@@ -391,9 +391,9 @@ RewardedVideoAdListener{
 					reset = (Button) dialogView.findViewById(R.id.btn_reset);
 					home = (Button) dialogView.findViewById(R.id.btn_home);
 					
-					dialogBuilder.b(dialogView);
-					dialogBuilder.a(false); 
-					final androidx.appcompat.app.AlertDialog dialog = dialogBuilder.b();
+					dialogBuilder.setView(dialogView);
+					dialogBuilder.setCancelable(false); 
+					final androidx.appcompat.app.AlertDialog dialog = dialogBuilder.create();
 					dialog.show();
 					dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 					
