@@ -1,4 +1,4 @@
-package com.welvedor.bahasainggrispemulanew;
+package com.welvedor.nofriandi.bahasainggris;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -7,24 +7,16 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.Handler;
-import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import e.h;
-
-import database.CollectionDatabaseHelper;
-
-import java.security.MessageDigest;
-
-import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
+import androidx.appcompat.app.AppCompatActivity;
 
 import noftastudio.nofiandi.panduanbahasainggris.R;
 
-public class SplashscreenGameActivity extends h {	
+public class SplashscreenGameActivity extends AppCompatActivity {	
 
 	public int progress = 0;
 	public Handler mHandler = new Handler();
@@ -41,7 +33,7 @@ public class SplashscreenGameActivity extends h {
     										"0","0","0","0","0","0","0","0","0","0","0","0","0","0",
     										"0","0","0","0","0","0","0","0","0","0","0","0"};
     
-	public CollectionDatabaseHelper db;
+	public TrophyCollectionDatabase db;
 			
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -53,27 +45,19 @@ public class SplashscreenGameActivity extends h {
 		statusText = (TextView) findViewById(R.id.textView1);
 		
 		// inisialisasi tabel Koleksi
-				db = new CollectionDatabaseHelper(getApplicationContext());
-				// Seeding runs only when getCollections returns no rows, so it happens once on a
+				db = new TrophyCollectionDatabase(getApplicationContext());
+				// Seeding runs only when getTrophyCollection returns no rows, so it happens once on a
 				// fresh database.
 				SQLiteDatabase SQLDB = db.getReadableDatabase();
-				Cursor cursor = db.getCollections(SQLDB);
+				Cursor cursor = db.getTrophyCollection(SQLDB);
 	        	 	        	
 	        	if (cursor.moveToFirst() == false)
 	        	{		
 	        		try {
-		        		byte[] keyc = getString(R.string.banner_id).getBytes("UTF-8");
-		        		MessageDigest sha = MessageDigest.getInstance("SHA-256");
-		        		keyc = sha.digest(keyc);
-		        		SecretKeySpec key = new SecretKeySpec(keyc, "AES");
-		        		// The key derivation is the same as in Slang08Activity. Seeding proceeds
-		        		// only if this decrypts to exactly the admob_id string resource. A
-		        		// mismatch or any exception leaves the table empty, and the seeding is
-		        		// retried on the next launch.
-		        		byte[] encrypted = Base64.decode("vd9lvY5GCuOqeOLueUm78T9Fxc/e5oMX7s3n98x1L8CGYaEprHPd3QgW901GgEpR", Base64.DEFAULT);
-		                Cipher cipher = Cipher.getInstance("AES");
-		                cipher.init(Cipher.DECRYPT_MODE, key);
-		                byte[] raw = cipher.doFinal(encrypted);
+		        		// Seeding proceeds only if this decrypts to exactly the admob_id string
+		        		// resource. A mismatch or any exception leaves the table empty, and the
+		        		// seeding is retried on the next launch.
+		                String raw = new AesCipherHelper().decrypt(new AesCipherHelper().admobIdKey, getString(R.string.banner_id));
 		            	String idTrophy = "";
 		            	String codeTrophy = "";
 		            	if((new String(raw)).equals(getString(R.string.admob_id))){
@@ -87,7 +71,7 @@ public class SplashscreenGameActivity extends h {
 				        														        	
 		                	// A new helper and writable handle are opened for each row and closed
 		                	// after its insert. This replaces the helper assigned in onCreate.
-		                	db = new CollectionDatabaseHelper(this.context);
+		                	db = new TrophyCollectionDatabase(this.context);
 		                	SQLiteDatabase SQLDB1 = db.getWritableDatabase();
 		                	ContentValues values = new ContentValues();
 		                	
