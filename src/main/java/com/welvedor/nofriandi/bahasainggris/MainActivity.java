@@ -26,6 +26,7 @@ public class MainActivity extends AppCompatActivity {
             new MenuEntry("Advance", "Bahasa Inggris Lanjutan"),
             new MenuEntry("Vocabulary", "Kosakata Bahasa Inggris"),
             new MenuEntry("Ujian", "Ujian 12 Level"),
+            new MenuEntry("Game", "Permainan Tebak Kata"),
     };
     static final Class<?>[] SCREENS = {
             MenuHafalanActivity.class,
@@ -37,6 +38,7 @@ public class MainActivity extends AppCompatActivity {
             MenuAdvanceActivity.class,
             MenuVocabularyActivity.class,
             MainUjianActivity.class,
+            SplashscreenGameActivity.class,
     };
 
     @Override
