@@ -22,15 +22,14 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
 /**
  * The word game that MenuGameActivity's Play button opens. Level i shows phrases[i] and
  * questions[i]; the answer vocabularyWords[i] is typed with sixteen letter buttons holding its
- * letters among random ones. A right answer earns coins, marks the level's trophy and moves to the
- * next level, which LevelDatabase keeps; a wrong one says so, and a tapped answer slot gives its
- * letter back for another try.
+ * letters among random ones, beside the coins the player holds. A right answer marks the level's
+ * trophy and moves to the next level, which LevelDatabase keeps; a wrong one says so, and a tapped
+ * answer slot gives its letter back for another try.
  */
 public class PlayActivity extends AppCompatActivity {
 
 	// The levels of trophies P01 to P11, as KoleksiActivity's dialogs name them; P12 is the last level.
 	static final int[] TROPHY_LEVELS = {10, 20, 30, 50, 100, 150, 200, 250, 300, 350, 400};
-	static final int COINS_PER_LEVEL = 10;
 	// The names TypingButtonUpdater knows the letter buttons by.
 	static final String[] NAMES = {"btn1", "btn2", "btn3", "btn4", "btn5", "btn6", "btn7", "btn8",
 			"btn9", "btn10", "btn11", "btn12", "btn13", "btn14", "btn15", "btn16"};
@@ -160,11 +159,6 @@ public class PlayActivity extends AppCompatActivity {
 			trophies.updateTrophy(code, code, "1", trophies.getWritableDatabase());
 			trophies.close();
 		}
-		CoinDatabase coinDatabase = new CoinDatabase(this);
-		coinDatabase.updateCoin(readCoins() + COINS_PER_LEVEL, coinDatabase.getWritableDatabase());
-		coinDatabase.close();
-		play(R.raw.coin);
-
 		// After the last level the game is done; the hub then offers a reset before replay.
 		if (level == last) {
 			finish();

@@ -69,7 +69,7 @@ public class GamePlayTest {
 
         type(play, "TOKO");
         assertEquals("Level 2", play.levelText.getText().toString());
-        assertEquals("60", play.coinText.getText().toString());
+        assertEquals("50", play.coinText.getText().toString());
         PlayActivity again = Robolectric.buildActivity(PlayActivity.class).setup().get();
         assertEquals("Level 2", again.levelText.getText().toString());
     }
