@@ -1,10 +1,9 @@
-package com.welvedor.bahasainggrispemulanew;
+package com.welvedor.nofriandi.bahasainggris;
 
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -12,26 +11,19 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import ads.AdEventListener;
-import ads.AdManager;
-import ads.AdRequest;
-import ads.AdSize;
-import ads.AdView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
-import java.security.MessageDigest;
 import java.util.concurrent.TimeUnit;
-
-import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
 
 import noftastudio.nofiandi.panduanbahasainggris.R;
 
-import database.OnCorrectSoundCompletionListener;
-import database.OnWrongSoundCompletionListener;
-
-public class LatihanUjian02Activity extends BaseActivity {
+public class LatihanUjian02Activity extends AppCompatActivity {
 
     public TextView questionText;
     public TextView timerText;
@@ -58,7 +50,7 @@ public class LatihanUjian02Activity extends BaseActivity {
     public String answerKey;
 
     public MediaPlayer mediaPlayer;
-    public AdManager interstitialAd;
+    public InterstitialAd interstitialAd;
     public TextView nomorTextView;
 
     /**
@@ -397,7 +389,7 @@ public class LatihanUjian02Activity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        handleBackPressed();
+        super.onBackPressed();
         finish();
     }
 
@@ -408,38 +400,23 @@ public class LatihanUjian02Activity extends BaseActivity {
 
         // The interstitial is created and loaded at start-up so that it may already be loaded by
         // the time showResult checks it.
-        interstitialAd = new AdManager(LatihanUjian02Activity.this);
+        interstitialAd = new InterstitialAd(LatihanUjian02Activity.this);
         try {
-            // The ad unit id is decrypted with a key derived from the banner id resource
-            MessageDigest digest = MessageDigest.getInstance("SHA-256");
-            String id = getString(R.string.banner_id);
-            byte[] hash = digest.digest(id.getBytes("UTF-8"));
-            SecretKeySpec k2 = new SecretKeySpec(hash,"AES");
-            Cipher c = Cipher.getInstance("AES");
-            c.init(Cipher.DECRYPT_MODE, k2);
-            byte[] b = c.doFinal(Base64.decode("WhzSgfntGALUVYDFQZlOpD6FRhxlNI1dwBV8MlCDeq62wbINjm5JBCCjyWHoxrz2", Base64.DEFAULT));
-            interstitialAd.setAdUnitId(new String(b));
-            AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
+            // The ad unit id is stored encrypted
+            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+            AdRequest adRequest = new AdRequest.Builder().build();
             interstitialAd.loadAd(adRequest);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        // The banner uses the same key derivation as the interstitial but decrypts a different
-        // ciphertext. Any failure here leaves the ad container empty without stopping the quiz.
+        // The banner decrypts a different ciphertext from the interstitial's. Any failure here leaves the ad container empty without stopping the quiz.
         try {
             LinearLayout adContainerView = findViewById(R.id.adView);
             AdView mAdView = new AdView(this);
             mAdView.setAdSize(AdSize.BANNER);
-            MessageDigest digest = MessageDigest.getInstance("SHA-256");
-            String id = getString(R.string.banner_id);
-            byte[] hash = digest.digest(id.getBytes("UTF-8"));
-            SecretKeySpec k2 = new SecretKeySpec(hash,"AES");
-            Cipher c = Cipher.getInstance("AES");
-            c.init(Cipher.DECRYPT_MODE, k2);
-            byte[] b = c.doFinal(Base64.decode("WhzSgfntGALUVYDFQZlOpJLXTV5h3TvGqbF85Mtu4cZKCusBIjxi4GAmfSKv4Gqp", Base64.DEFAULT));
-            mAdView.setAdUnitId(new String(b));
-            AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
+            mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
             // The banner fills the container's width and takes its own height.
             adContainerView.addView(mAdView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -716,7 +693,7 @@ public class LatihanUjian02Activity extends BaseActivity {
         // Otherwise it opens at once. Both paths pass the same score in the same way.
         if (interstitialAd.isLoaded()) {
             interstitialAd.show();
-            interstitialAd.setAdListener(new AdEventListener() {
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
                 }
@@ -752,8 +729,11 @@ public class LatihanUjian02Activity extends BaseActivity {
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.benar);
         mediaPlayer.start();
 
-        // The completion listener is set after start, and it is given this activity.
-        mediaPlayer.setOnCompletionListener(new OnCorrectSoundCompletionListener(this));
+        // The completion listener is set after start: it releases the player and moves on.
+        mediaPlayer.setOnCompletionListener(player -> {
+            player.release();
+            nextQuestion();
+        });
     }
 
     public void playWrongSound(){
@@ -761,9 +741,10 @@ public class LatihanUjian02Activity extends BaseActivity {
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.failed);
         mediaPlayer.start();
 
-        // Wrong answers get their own completion listener class, separate from the one used for
-        // correct answers.
-        mediaPlayer.setOnCompletionListener(new OnWrongSoundCompletionListener(this));
+        mediaPlayer.setOnCompletionListener(player -> {
+            player.release();
+            nextQuestion();
+        });
     }
 
 }

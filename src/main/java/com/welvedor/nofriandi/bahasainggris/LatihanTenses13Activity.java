@@ -1,11 +1,10 @@
-package com.welvedor.bahasainggrispemulanew;
+package com.welvedor.nofriandi.bahasainggris;
 
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.v4.media.a_2;
-import android.util.Base64;
+import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -13,29 +12,25 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import e.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import e1.c_2;
-import e1.d_2;
-import e1.e_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
-import java.security.MessageDigest;
 import java.util.concurrent.TimeUnit;
-
-import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
 
 import noftastudio.nofiandi.panduanbahasainggris.R;
 
 import database.ButtonTextHelper;
-import database.CorrectSoundListener;
 import database.HoursFormatter;
 import database.MinutesFormatter;
 import database.NumberLabelSetter;
 import database.TimerTextFormatter;
-import database.WrongSoundListener;
 
-public class LatihanTenses13Activity extends h {
+public class LatihanTenses13Activity extends AppCompatActivity {
     public String[] questions;
     public String[] optionsA;
     public String[] optionsB;
@@ -60,12 +55,12 @@ public class LatihanTenses13Activity extends h {
     public MediaPlayer mediaPlayer = new MediaPlayer();
     public TextView scoreView;
     public TextView numberView;
-    public e1.h adManager;
+    public InterstitialAd adManager;
 
 
     @Override
     public void onBackPressed() {
-        b();
+        super.onBackPressed();
         this.finish();
     }
 
@@ -73,25 +68,14 @@ public class LatihanTenses13Activity extends h {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_latihan_satu);
-        adManager = new e1.h(this);
-        // Ad unit ids are stored encrypted; the AES key is the SHA-256 of the banner_id resource.
+        adManager = new InterstitialAd(this);
+        // Ad unit ids are stored encrypted.
         try {
-            byte[] bytesOfMessage1 = getString(R.string.banner_id).getBytes("UTF-8");
-            MessageDigest md1 = MessageDigest.getInstance("SHA-256");
-            md1.update(bytesOfMessage1, 0, bytesOfMessage1.length);
-            byte[] digest1 = md1.digest();
-            SecretKeySpec localSecretKeySpec1 = new SecretKeySpec(digest1, "AES");
-            Cipher localCipher1 = Cipher.getInstance("AES");
-            // The mode value 2 is Cipher.DECRYPT_MODE. The key is a 32-byte SHA-256 digest, so AES
-            // runs with a 256-bit key. If the banner_id resource changes, both encoded strings
-            // below stop decrypting and doFinal throws.
-            localCipher1.init(2, localSecretKeySpec1);
-            // Base64 flag 0 is Base64.DEFAULT. Any failure from here on is caught below and only
-            // printed, so the activity keeps running without this ad.
-            byte[] encrypt1 = localCipher1.doFinal(Base64.decode("WhzSgfntGALUVYDFQZlOpD6FRhxlNI1dwBV8MlCDeq62wbINjm5JBCCjyWHoxrz2", 0));
-            adManager.d(new String(encrypt1));
-            c_2 adRequest1 = new c_2.a_2().a();
-            adManager.b(adRequest1);
+            // Any failure from here on is caught below and only printed, so the activity keeps
+            // running without this ad.
+            adManager.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+            AdRequest adRequest1 = new AdRequest.Builder().build();
+            adManager.loadAd(adRequest1);
         } catch (Exception localUnsupportedEncodingException1) {
             localUnsupportedEncodingException1.printStackTrace();
         }
@@ -100,22 +84,14 @@ public class LatihanTenses13Activity extends h {
         // from being added, and a failure here does not stop the quiz.
         try {
             LinearLayout llContainer = (LinearLayout) findViewById(R.id.adView);
-            e_2 adView = new e_2(this);
-            adView.setAdSize(d_2.j);
+            AdView adView = new AdView(this);
+            adView.setAdSize(AdSize.BANNER);
 
-            byte[] bytesOfMessage = getString(R.string.banner_id).getBytes("UTF-8");
-            MessageDigest md = MessageDigest.getInstance("SHA-256");
-            md.update(bytesOfMessage, 0, bytesOfMessage.length);
-            byte[] digest = md.digest();
-            SecretKeySpec localSecretKeySpec = new SecretKeySpec(digest, "AES");
-            Cipher localCipher = Cipher.getInstance("AES");
-            localCipher.init(2, localSecretKeySpec);
             // This uses the same key as above but a different encoded payload.
-            byte[] encrypt= localCipher.doFinal(Base64.decode("WhzSgfntGALUVYDFQZlOpJLXTV5h3TvGqbF85Mtu4cZKCusBIjxi4GAmfSKv4Gqp", 0));
-            adView.setAdUnitId(new String(encrypt));
+            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
 
-            c_2 adRequest = new c_2.a_2().a();
-            adView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
             // The banner takes the full width and only its own height inside the adView container.
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             llContainer.addView(adView, lp);
@@ -125,7 +101,7 @@ public class LatihanTenses13Activity extends h {
 
         // Questions, the four option arrays and answers are parallel. Index i in each belongs to
         // the same question, so all six arrays must keep the same length and order. Entries carry
-        // leading and trailing tabs, which the display code does not strip.
+        // leading and trailing tabs, which the display code strips.
         questions = new String[]{"	If we Lived in Jakarta, I ….. Indonesian	",
                 "	If I spoke Pefect English, I …. a good job	",
                 "	If we Weren’t frinds, I …… Angry with you.	",
@@ -218,15 +194,15 @@ public class LatihanTenses13Activity extends h {
             public void onTick(long millisUntilFinished) {
                 // The display is built as hours:minutes:seconds, with two digits each, from the
                 // remaining milliseconds.
-                TimerTextFormatter.a("%02d:%02d:%02d", new Object[]{
+                TimerTextFormatter.setText("%02d:%02d:%02d", new Object[]{
                                 TimeUnit.MILLISECONDS.toHours(millisUntilFinished),
-                                MinutesFormatter.a(TimeUnit.MILLISECONDS, millisUntilFinished,
+                                HoursFormatter.remainder(TimeUnit.MILLISECONDS, millisUntilFinished,
                                         TimeUnit.HOURS,
                                         TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)),
-                                HoursFormatter.a(TimeUnit.MILLISECONDS, millisUntilFinished,
+                                MinutesFormatter.remainder(TimeUnit.MILLISECONDS, millisUntilFinished,
                                         TimeUnit.MINUTES,
                                         TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished))
-                        }, a_2.a(""),
+                        }, new StringBuilder(""),
                         timerView);
             }
 
@@ -400,7 +376,7 @@ public class LatihanTenses13Activity extends h {
 
     /**
      * This shows the question at questionIndex and resets the per-question state. It is called
-     * once from onCreate; after that, nothing in this class calls it.
+     * once from onCreate, then each time an answer's sound ends.
      */
     public void showNextQuestion() {
         // questionNumber is one ahead of questionIndex. On the first call it goes from 0 to 1
@@ -409,7 +385,7 @@ public class LatihanTenses13Activity extends h {
         answerChosen = 0;
         TextView questionDisplay = numberView;
         // The number and score labels are updated even when the quiz is about to end.
-        NumberLabelSetter.a(a_2.a("No. "), questionNumber, questionDisplay);
+        NumberLabelSetter.setText(new StringBuilder("No. "), questionNumber, questionDisplay);
 
         TextView freeHint = scoreView;
         String pointsText = String.valueOf(score);
@@ -423,23 +399,23 @@ public class LatihanTenses13Activity extends h {
             // must follow the array length, or questions[questionIndex] will go out of range.
             if (questionNumber < 11) {
                 TextView questionDisplay1 = questionView;
-                a_2.b(questions[questionIndex], questionDisplay1);
+                questionDisplay1.setText(Html.fromHtml(questions[questionIndex].trim()));
 
                 Button button = buttonA;
-                StringBuilder builder1 = a_2.a("A. ");
-                ButtonTextHelper.a(optionsA[questionIndex], builder1, button);
+                StringBuilder builder1 = new StringBuilder("A. ");
+                ButtonTextHelper.setText(optionsA[questionIndex], builder1, button);
 
                 Button button2 = buttonB;
-                StringBuilder builder2 = a_2.a("B. ");
-                ButtonTextHelper.a(optionsB[questionIndex], builder2, button2);
+                StringBuilder builder2 = new StringBuilder("B. ");
+                ButtonTextHelper.setText(optionsB[questionIndex], builder2, button2);
 
                 Button button3 = buttonC;
-                StringBuilder builder3 = a_2.a("C. ");
-                ButtonTextHelper.a(optionsC[questionIndex], builder3, button3);
+                StringBuilder builder3 = new StringBuilder("C. ");
+                ButtonTextHelper.setText(optionsC[questionIndex], builder3, button3);
 
                 Button button4 = buttonD;
-                StringBuilder builder4 = a_2.a("D. ");
-                ButtonTextHelper.a(optionsD[questionIndex], builder4, button4);
+                StringBuilder builder4 = new StringBuilder("D. ");
+                ButtonTextHelper.setText(optionsD[questionIndex], builder4, button4);
 
                 // trim keeps the switch in the click handlers matching exactly "A" to "D".
                 answer = (answers[questionIndex]).trim();
@@ -469,16 +445,17 @@ public class LatihanTenses13Activity extends h {
 
 
     /**
-     * This opens HasilTenses13Activity with the score and closes the quiz. When adManager.a() is
-     * true, the switch is delayed until the callback's b() runs. Otherwise it happens at once.
+     * This opens HasilTenses13Activity with the score and closes the quiz. When an interstitial is
+     * loaded, the switch is delayed until the callback's onAdClosed() runs. Otherwise it happens at
+     * once.
      */
     public void finishQuiz() {
 
-        if(adManager.a()) {
-            adManager.f();
-            adManager.c(new e1.a_2() {
+        if(adManager.isLoaded()) {
+            adManager.show();
+            adManager.setAdListener(new AdListener() {
                 @Override
-                public void b() {
+                public void onAdClosed() {
                     // The explicit outer this is needed because this code is inside an anonymous
                     // callback.
                     Intent intent = new Intent(LatihanTenses13Activity.this, HasilTenses13Activity.class);
@@ -491,7 +468,7 @@ public class LatihanTenses13Activity extends h {
                 }
 
                 @Override
-                public void f() {}
+                public void onAdLoaded() {}
             });
         } else {
             Intent intent = new Intent(this, HasilTenses13Activity.class);
@@ -509,13 +486,19 @@ public class LatihanTenses13Activity extends h {
         // start would then throw.
         mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.benar);
         mediaPlayer.start();
-        mediaPlayer.setOnCompletionListener(new CorrectSoundListener(this));
+        mediaPlayer.setOnCompletionListener(player -> {
+            player.release();
+            showNextQuestion();
+        });
     }
 
     public void playWrongSound() {
         mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.failed);
         mediaPlayer.start();
-        mediaPlayer.setOnCompletionListener(new WrongSoundListener(this));
+        mediaPlayer.setOnCompletionListener(player -> {
+            player.release();
+            showNextQuestion();
+        });
     }
 
 }

@@ -1,4 +1,4 @@
-package com.welvedor.bahasainggrispemulanew;
+package com.welvedor.nofriandi.bahasainggris;
 
 import android.content.Context;
 import android.content.Intent;
@@ -7,7 +7,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
-import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -15,29 +14,27 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import e.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import e1.d_2;
-
-import java.security.MessageDigest;
-
-import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import noftastudio.nofiandi.panduanbahasainggris.R;
 
-import common.CursorIntReader;
-import common.ScoreDatabase;
+import database.CursorIntReader;
 
 /**
  * Result screen for exam 10. Same scoring as exam 09, but stored under level id "060".
  */
 @SuppressWarnings("deprecation")
-public class HasilUjian10Activity extends h {
+public class HasilUjian10Activity extends AppCompatActivity {
 	public TextView retVal,retVal2,retVal3,retVal4,retVal5;
 	public Button retry,close;
 	public ImageView imageView;
-	public ScoreDatabase dbHelper;
+	public ExerciseDatabase dbHelper;
 	public Cursor cursor;
 	public Context context = this;
 	public String paddedScore;
@@ -49,12 +46,13 @@ public class HasilUjian10Activity extends h {
 	 * distinct id.
 	 */
 	public String Levelid = "060";
-	public e1.h interstitialAd;
+	public InterstitialAd interstitialAd;
 	
 	@Override
     public void onBackPressed() {
-        // b() runs before finishWithAd(), so closing may wait on the interstitial callback.
-        b();
+        // The default back handling runs before finishWithAd(), so closing may wait on the
+        // interstitial callback.
+        super.onBackPressed();
         finishWithAd();
     }
 
@@ -65,23 +63,13 @@ public class HasilUjian10Activity extends h {
 		
 		Intent intent = getIntent();
 		
-		interstitialAd = new e1.h(HasilUjian10Activity.this);
+		interstitialAd = new InterstitialAd(HasilUjian10Activity.this);
 		  try {
 				// Decryption depends on R.string.banner_id. Any failure is swallowed here and no
 				// interstitial loads.
-				String encryptedID = "WhzSgfntGALUVYDFQZlOpD6FRhxlNI1dwBV8MlCDeq62wbINjm5JBCCjyWHoxrz2"; 
-				String seedValue = getString(R.string.banner_id);
-				// The ad unit id is AES-encrypted with the SHA-256 hash of the banner id resource
-				MessageDigest digest = MessageDigest.getInstance("SHA-256");
-				byte[] seedBytes = seedValue.getBytes("UTF-8");
-				digest.update(seedBytes, 0, seedBytes.length);
-				SecretKeySpec keySpec = new SecretKeySpec(digest.digest(), "AES");
-				Cipher cipher = Cipher.getInstance("AES");
-				cipher.init(Cipher.DECRYPT_MODE, keySpec);
-				byte[] decrypted = cipher.doFinal(Base64.decode(encryptedID, Base64.DEFAULT));
-				interstitialAd.d(new String(decrypted)); 
-				e1.c_2 adRequest = new e1.c_2.a_2().a();
-				interstitialAd.b(adRequest);
+				interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+				AdRequest adRequest = new AdRequest.Builder().build();
+				interstitialAd.loadAd(adRequest);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -99,20 +87,11 @@ public class HasilUjian10Activity extends h {
 		
 		 try  {
 		        // Create an ad.
-		        e1.e_2 adView = new e1.e_2(this);
-		        adView.setAdSize(d_2.j);
-		        String encryptedID2 = "WhzSgfntGALUVYDFQZlOpJLXTV5h3TvGqbF85Mtu4cZKCusBIjxi4GAmfSKv4Gqp"; 
-				String seedValue2 = getString(R.string.banner_id);
-				MessageDigest digest2 = MessageDigest.getInstance("SHA-256");
-				byte[] seedBytes2 = seedValue2.getBytes("UTF-8");
-				digest2.update(seedBytes2, 0, seedBytes2.length);
-				SecretKeySpec keySpec2 = new SecretKeySpec(digest2.digest(), "AES");
-				Cipher cipher2 = Cipher.getInstance("AES");
-				cipher2.init(Cipher.DECRYPT_MODE, keySpec2);
-				byte[] decrypted2 = cipher2.doFinal(Base64.decode(encryptedID2, Base64.DEFAULT));
-		        adView.setAdUnitId(new String(decrypted2));
-		        e1.c_2 adRequest = new e1.c_2.a_2().a();
-		        adView.a(adRequest);
+		        AdView adView = new AdView(this);
+		        adView.setAdSize(AdSize.BANNER);
+		        adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+		        AdRequest adRequest = new AdRequest.Builder().build();
+		        adView.loadAd(adRequest);
 		        
 		        // Add the AdView to the view hierarchy.
 		        LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
@@ -154,7 +133,7 @@ public class HasilUjian10Activity extends h {
 		retry.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent intent = new Intent(HasilUjian10Activity.this, LatihanUjian06Activity.class);
+				Intent intent = new Intent(HasilUjian10Activity.this, LatihanUjian10Activity.class);
 				startActivity(intent);
 				finish();
 			}
@@ -167,9 +146,9 @@ public class HasilUjian10Activity extends h {
 			}
 		});
 		
-		dbHelper = new ScoreDatabase(getApplicationContext());
+		dbHelper = new ExerciseDatabase(getApplicationContext());
 		SQLiteDatabase db2 = dbHelper.getReadableDatabase();
-		cursor = dbHelper.queryScore(db2, Levelid);
+		cursor = dbHelper.getBestScore(db2, Levelid);
 		// With no stored row, savedPoints stays 0, so only scores above 0 are saved.
 		if (cursor.moveToFirst()) {
 			savedPoints = CursorIntReader.readInt(cursor, 1, 0);
@@ -196,9 +175,9 @@ public class HasilUjian10Activity extends h {
 		            public void run() {
 		                // Save points to database when they beat the stored score
 		            	if(savedPoints < newPoints){
-		        			dbHelper = new ScoreDatabase(context);
+		        			dbHelper = new ExerciseDatabase(context);
 		        			SQLiteDatabase db2 = dbHelper.getWritableDatabase();
-		        			dbHelper.saveScore(Levelid, Levelid, paddedScore, db2);
+		        			dbHelper.updateExercise(Levelid, Levelid, paddedScore, db2);
 		        			dbHelper.close();
 		        		}
 		            }
@@ -212,16 +191,16 @@ public class HasilUjian10Activity extends h {
 	 * Finishes after the interstitial callback if an ad is ready, otherwise immediately.
 	 */
 	public void finishWithAd() {
-		if (interstitialAd.a()) {
-	        interstitialAd.f();
-	        interstitialAd.c(new e1.a_2() {
+		if (interstitialAd.isLoaded()) {
+	        interstitialAd.show();
+	        interstitialAd.setAdListener(new AdListener() {
 	            @Override
-	            public void b () {            	
+	            public void onAdClosed () {            	
 	            	finish();
 	            }
 
 				@Override
-				public void f() {
+				public void onAdLoaded() {
 				}
 	        });
 	    } else {

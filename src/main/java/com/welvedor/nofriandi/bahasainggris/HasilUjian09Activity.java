@@ -1,4 +1,4 @@
-package com.welvedor.bahasainggrispemulanew;
+package com.welvedor.nofriandi.bahasainggris;
 
 import android.content.Context;
 import android.content.Intent;
@@ -7,7 +7,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
-import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -15,30 +14,28 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import e.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import e1.d_2;
-
-import java.security.MessageDigest;
-
-import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import noftastudio.nofiandi.panduanbahasainggris.R;
 
-import common.CursorIntReader;
-import common.ScoreDatabase;
+import database.CursorIntReader;
 
 /**
  * Result screen for exam 09. It turns the number of correct answers passed in the intent into a
  * score, shows pass or fail, and stores the score under level id "059" if it beats the saved one.
  */
 @SuppressWarnings("deprecation")
-public class HasilUjian09Activity extends h {
+public class HasilUjian09Activity extends AppCompatActivity {
 	public TextView retVal,retVal2,retVal3,retVal4,retVal5;
 	public Button retry,close;
 	public ImageView imageView;
-	public ScoreDatabase dbHelper;
+	public ExerciseDatabase dbHelper;
 	public Cursor cursor;
 	public Context context = this;
 	public String paddedScore;
@@ -47,16 +44,16 @@ public class HasilUjian09Activity extends h {
 	
 	/**
 	 * This is the key the score is stored and looked up under. It is passed as both arguments to
-	 * saveScore.
+	 * updateExercise.
 	 */
 	public String Levelid = "059";
-	public e1.h interstitialAd;
+	public InterstitialAd interstitialAd;
 	
 	@Override
     public void onBackPressed() {
-        // b() runs before finishWithAd(), so the activity may stay open until the interstitial
-        // callback finishes it.
-        b();
+        // The default back handling runs before finishWithAd(), so the activity may stay open
+        // until the interstitial callback finishes it.
+        super.onBackPressed();
         finishWithAd();
     }
 
@@ -67,23 +64,13 @@ public class HasilUjian09Activity extends h {
 		
 		Intent intent = getIntent();
 		
-		interstitialAd = new e1.h(HasilUjian09Activity.this);
+		interstitialAd = new InterstitialAd(HasilUjian09Activity.this);
 		  try {
 				// Decrypting this string depends on R.string.banner_id. If that resource changes,
 				// decryption throws, the catch below swallows it, and no interstitial is loaded.
-				String encryptedID = "WhzSgfntGALUVYDFQZlOpD6FRhxlNI1dwBV8MlCDeq62wbINjm5JBCCjyWHoxrz2"; 
-				String seedValue = getString(R.string.banner_id);
-				// The ad unit id is AES-encrypted with the SHA-256 hash of the banner id resource
-				MessageDigest digest = MessageDigest.getInstance("SHA-256");
-				byte[] seedBytes = seedValue.getBytes("UTF-8");
-				digest.update(seedBytes, 0, seedBytes.length);
-				SecretKeySpec keySpec = new SecretKeySpec(digest.digest(), "AES");
-				Cipher cipher = Cipher.getInstance("AES");
-				cipher.init(Cipher.DECRYPT_MODE, keySpec);
-				byte[] decrypted = cipher.doFinal(Base64.decode(encryptedID, Base64.DEFAULT));
-				interstitialAd.d(new String(decrypted)); 
-				e1.c_2 adRequest = new e1.c_2.a_2().a();
-				interstitialAd.b(adRequest);
+				interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+				AdRequest adRequest = new AdRequest.Builder().build();
+				interstitialAd.loadAd(adRequest);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -104,20 +91,11 @@ public class HasilUjian09Activity extends h {
 		 // leaves the ad container empty but the rest of the screen still works.
 		 try  {
 		        // Create an ad.
-		        e1.e_2 adView = new e1.e_2(this);
-		        adView.setAdSize(d_2.j);
-		        String encryptedID2 = "WhzSgfntGALUVYDFQZlOpJLXTV5h3TvGqbF85Mtu4cZKCusBIjxi4GAmfSKv4Gqp"; 
-				String seedValue2 = getString(R.string.banner_id);
-				MessageDigest digest2 = MessageDigest.getInstance("SHA-256");
-				byte[] seedBytes2 = seedValue2.getBytes("UTF-8");
-				digest2.update(seedBytes2, 0, seedBytes2.length);
-				SecretKeySpec keySpec2 = new SecretKeySpec(digest2.digest(), "AES");
-				Cipher cipher2 = Cipher.getInstance("AES");
-				cipher2.init(Cipher.DECRYPT_MODE, keySpec2);
-				byte[] decrypted2 = cipher2.doFinal(Base64.decode(encryptedID2, Base64.DEFAULT));
-		        adView.setAdUnitId(new String(decrypted2));
-		        e1.c_2 adRequest = new e1.c_2.a_2().a();
-		        adView.a(adRequest);
+		        AdView adView = new AdView(this);
+		        adView.setAdSize(AdSize.BANNER);
+		        adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+		        AdRequest adRequest = new AdRequest.Builder().build();
+		        adView.loadAd(adRequest);
 		        
 		        // Add the AdView to the view hierarchy.
 		        LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
@@ -172,9 +150,9 @@ public class HasilUjian09Activity extends h {
 			}
 		});
 		
-		dbHelper = new ScoreDatabase(getApplicationContext());
+		dbHelper = new ExerciseDatabase(getApplicationContext());
 		SQLiteDatabase db2 = dbHelper.getReadableDatabase();
-		cursor = dbHelper.queryScore(db2, Levelid);
+		cursor = dbHelper.getBestScore(db2, Levelid);
 		// If no row exists for this level, savedPoints stays 0. A score of 0 is then never saved,
 		// because the check below needs savedPoints < newPoints.
 		if (cursor.moveToFirst()) {
@@ -204,9 +182,9 @@ public class HasilUjian09Activity extends h {
 		            	if(savedPoints < newPoints){
 		        			// A new helper opens its own writable connection and closes it after
 		        			// the one save.
-		        			dbHelper = new ScoreDatabase(context);
+		        			dbHelper = new ExerciseDatabase(context);
 		        			SQLiteDatabase db2 = dbHelper.getWritableDatabase();
-		        			dbHelper.saveScore(Levelid, Levelid, paddedScore, db2);
+		        			dbHelper.updateExercise(Levelid, Levelid, paddedScore, db2);
 		        			dbHelper.close();
 		        		}
 		            }
@@ -221,16 +199,16 @@ public class HasilUjian09Activity extends h {
 	 * finish(). Otherwise it finishes immediately.
 	 */
 	public void finishWithAd() {
-		if (interstitialAd.a()) {
-	        interstitialAd.f();
-	        interstitialAd.c(new e1.a_2() {
+		if (interstitialAd.isLoaded()) {
+	        interstitialAd.show();
+	        interstitialAd.setAdListener(new AdListener() {
 	            @Override
-	            public void b () {            	
+	            public void onAdClosed () {            	
 	            	finish();
 	            }
 
 				@Override
-				public void f() {
+				public void onAdLoaded() {
 				}
 	        });
 	    } else {

@@ -1,53 +1,46 @@
-package com.welvedor.bahasainggrispemulanew;
+package com.welvedor.nofriandi.bahasainggris;
 
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.util.Base64;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import ads.AdEventListener;
-import ads.AdManager;
-import ads.AdRequest;
-import ads.AdSize;
-import ads.AdView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
-import java.security.MessageDigest;
 import java.util.concurrent.TimeUnit;
-
-import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
 
 import noftastudio.nofiandi.panduanbahasainggris.R;
 
 import database.ButtonTextHelper;
-import database.CorrectSoundListener10;
 import database.HoursFormatter;
 import database.MinutesFormatter;
 import database.NumberLabelSetter;
 import database.TimerTextFormatter;
-import database.WrongSoundListener11;
 
 /**
  * Quiz screen with ten multiple-choice questions, a five-minute countdown and a running score; the
  * final score is passed to HasilTenses05Activity.
  */
-public class LatihanTenses05Activity extends BaseActivity {
+public class LatihanTenses05Activity extends AppCompatActivity {
 
-    public AdManager adManager;
+    public InterstitialAd adManager;
 
     /**
-     * Calls BaseActivity.cleanup() before finishing, so leaving by back skips the result screen.
+     * Runs the default back handling before finishing, so leaving by back skips the result screen.
      */
     public void onBackPressed() {
-        BaseActivity.cleanup();
+        super.onBackPressed();
         finish();
     }
 
@@ -171,23 +164,11 @@ public class LatihanTenses05Activity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_latihan_satu);
-        adManager = new AdManager(this);
+        adManager = new InterstitialAd(this);
         try {
-            // The ad unit id is stored encrypted; the AES key is the SHA-256 of the banner id resource
-            String pjid = getString(R.string.banner_id);
-
-            MessageDigest dj = MessageDigest.getInstance("SHA-256");
-            dj.update(pjid.getBytes("UTF-8"));
-            byte[] diga = dj.digest();
-            SecretKeySpec jsKeySpec = new SecretKeySpec(diga, "AES");
-            // If the key does not match or decryption throws, the catch below skips loading this
-            // ad and the quiz still starts.
-            byte[] data = Base64.decode("WhzSgfntGALUVYDFQZlOpD6FRhxlNI1dwBV8MlCDeq62wbINjm5JBCCjyWHoxrz2", Base64.DEFAULT);
-            Cipher cipher = Cipher.getInstance("AES");
-            cipher.init(Cipher.DECRYPT_MODE, jsKeySpec);
-            byte[] jwthsbase64 = cipher.doFinal(data);
-            adManager.setAdUnitId(new String(jwthsbase64));
-            final AdRequest adRequestArs = new AdRequest.AdRequestBuilder().build();
+            // The ad unit id is stored encrypted.
+            adManager.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+            final AdRequest adRequestArs = new AdRequest.Builder().build();
             adManager.loadAd(adRequestArs);
         } catch (Exception e) { e.printStackTrace(); }
 
@@ -196,19 +177,9 @@ public class LatihanTenses05Activity extends BaseActivity {
         try{
             final LinearLayout adLayout = (LinearLayout) findViewById(R.id.adView);
             final AdView mAdView = new AdView(this);
-            mAdView.setAdSize(AdSize.j);
-            String pjada = getString(R.string.banner_id);
-
-            MessageDigest key5a = MessageDigest.getInstance("SHA-256");
-            key5a.update(pjada.getBytes("UTF-8"));
-            byte[] jsemattca = key5a.digest();
-            SecretKeySpec jsaltal = new SecretKeySpec(jsemattca, "AES");
-            byte[] jain = Base64.decode("WhzSgfntGALUVYDFQZlOpJLXTV5h3TvGqbF85Mtu4cZKCusBIjxi4GAmfSKv4Gqp", Base64.DEFAULT);
-            Cipher ciphera = Cipher.getInstance("AES");
-            ciphera.init(Cipher.DECRYPT_MODE, jsaltal);
-            byte[] jbasecaz = ciphera.doFinal(jain);
-            mAdView.setAdUnitId(new String(jbasecaz));
-            final AdRequest adRequestias = new AdRequest.AdRequestBuilder().build();
+            mAdView.setAdSize(AdSize.BANNER);
+            mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            final AdRequest adRequestias = new AdRequest.Builder().build();
             mAdView.loadAd(adRequestias);
             adLayout.addView(mAdView, new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.FILL_PARENT,
@@ -433,7 +404,7 @@ public class LatihanTenses05Activity extends BaseActivity {
     public void showNextQuestion() {
         nomorSoal++;
         sudahJawab = 0;
-        NumberLabelSetter.setLabel(new StringBuilder("No. "), nomorSoal, nomor);
+        NumberLabelSetter.setText(new StringBuilder("No. "), nomorSoal, nomor);
 
         poin.setText(String.valueOf(nilai));
 
@@ -479,16 +450,16 @@ public class LatihanTenses05Activity extends BaseActivity {
 
     /**
      * Opens the result screen with nilai as a string under "panduanbahasainggris.key_message".
-     * When an ad is loaded, navigation happens only in onAdClosed. onAdFailed does nothing, so in
+     * When an ad is loaded, navigation happens only in onAdClosed. onAdFailedToLoad does nothing, so in
      * that case this screen stays open.
      */
     public void goToResult() {
 
-        if (adManager.isAdLoaded()) {
-            adManager.showAd();
-            // The listener is attached after showAd is called, so onAdClosed needs the ad to close
+        if (adManager.isLoaded()) {
+            adManager.show();
+            // The listener is attached after show is called, so onAdClosed needs the ad to close
             // after this point.
-            adManager.setAdListener(new AdEventListener() {
+            adManager.setAdListener(new AdListener() {
                 @Override
                 public void onAdClosed() {
                     Intent intent = new Intent(LatihanTenses05Activity.this,  HasilTenses05Activity.class);
@@ -499,7 +470,7 @@ public class LatihanTenses05Activity extends BaseActivity {
                 }
 
                 @Override
-                public void onAdFailed() {
+                public void onAdFailedToLoad(int errorCode) {
 
                 }
             });
@@ -514,21 +485,27 @@ public class LatihanTenses05Activity extends BaseActivity {
     }
 
     /**
-     * Each call creates a new MediaPlayer and replaces mp without releasing the previous one. The
-     * completion listener receives this activity.
+     * Each call creates a new MediaPlayer and replaces mp. When the sound ends, the player is
+     * released and the next question is shown.
      */
     public void playCorrectSound() {
         mp = MediaPlayer.create(getApplicationContext(), R.raw.benar);
         mp.start();
-        mp.setOnCompletionListener(new CorrectSoundListener10(this));
+        mp.setOnCompletionListener(player -> {
+            player.release();
+            showNextQuestion();
+        });
     }
 
     /**
-     * Works the same way as playCorrectSound, but uses the failed sound and WrongSoundListener11.
+     * Works the same way as playCorrectSound, but uses the failed sound.
      */
     public void playWrongSound() {
         mp = MediaPlayer.create(getApplicationContext(), R.raw.failed);
         mp.start();
-        mp.setOnCompletionListener(new WrongSoundListener11(this));
+        mp.setOnCompletionListener(player -> {
+            player.release();
+            showNextQuestion();
+        });
     }
 }

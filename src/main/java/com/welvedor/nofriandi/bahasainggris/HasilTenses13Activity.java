@@ -1,4 +1,4 @@
-package com.welvedor.bahasainggrispemulanew;
+package com.welvedor.nofriandi.bahasainggris;
 
 import android.content.Context;
 import android.content.Intent;
@@ -15,26 +15,24 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import e.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import e1.a_2;
-import e1.c_2;
-import e1.d_2;
-import e1.e_2;
-
-import java.security.MessageDigest;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import noftastudio.nofiandi.panduanbahasainggris.R;
 
 import database.CursorIntReader;
-import database.ScoreDatabase;
 
 /**
  * Result screen for exercise set "047": shows the score for ten questions and keeps the best score
- * per set in ScoreDatabase.
+ * per set in ExerciseDatabase.
  */
-public class HasilTenses13Activity extends h {
-    public e1.h adController;
+public class HasilTenses13Activity extends AppCompatActivity {
+    public InterstitialAd adController;
 
     public TextView pesanview, nilaiview, jumlahsoalview, jumlahbenarview, jumlahsalahview;
     public Button ulangi, tutup;
@@ -59,22 +57,22 @@ public class HasilTenses13Activity extends h {
      */
     public int dbnilai;
 
-    public ScoreDatabase dbHelper;
+    public ExerciseDatabase dbHelper;
     public Cursor myCursor;
     public Context context = this;
 
     @Override
-    public void onBackPressed() { h.b(); showAdThenFinish(); }
+    public void onBackPressed() { super.onBackPressed(); showAdThenFinish(); }
 
     // Show the interstitial ad if it is loaded, then finish
     public void showAdThenFinish(){
         // The activity finishes only through the callback or the else branch, so this screen never
         // closes twice.
-        if(adController.a()){
-            adController.f();
-            adController.c(new a_2(){
-                @Override public void b(){ HasilTenses13Activity.this.finish(); }
-                @Override public void f(){}
+        if(adController.isLoaded()){
+            adController.show();
+            adController.setAdListener(new AdListener(){
+                @Override public void onAdClosed(){ HasilTenses13Activity.this.finish(); }
+                @Override public void onAdLoaded(){}
             });
         } else {
             finish();
@@ -88,28 +86,14 @@ public class HasilTenses13Activity extends h {
         setContentView(R.layout.activity_hasil_ujian_dan_tenses); // Set Layouts
 
         // Initialize interstitial ad
-        adController = new e1.h(this);
+        adController = new InterstitialAd(this);
         try {
-            String plainUnitId = getString(R.string.banner_id);
-            // 256-bit AES key from the SHA-256 hash of the string
-            MessageDigest sha = MessageDigest.getInstance("SHA-256");
-            // A SHA-256 digest is always 32 bytes, so the key built from it is a 256-bit AES key.
-            byte[] keyBytes = sha.digest(plainUnitId.getBytes("UTF-8"));
-            javax.crypto.spec.SecretKeySpec skeySpec = new javax.crypto.spec.SecretKeySpec(keyBytes, "AES");
-
-            // With no mode or padding given, the provider picks its default transformation. The
-            // encrypted text must have been made with that same default, or doFinal throws.
-            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES");
-            // decrypt the Base64 encoded ad unit id
-            String base64enc = "WhzSgfntGALUVYDFQZlOpD6FRhxlNI1dwBV8MlCDeq62wbINjm5JBCCjyWHoxrz2";
-            cipher.init(javax.crypto.Cipher.DECRYPT_MODE, skeySpec);
-            byte[] decoded = android.util.Base64.decode(base64enc, android.util.Base64.DEFAULT);
-            byte[] decrypted = cipher.doFinal(decoded);
+            // decrypt the encoded ad unit id
             // A failure at any step lands in the catch below. The screen then still opens, just
             // without this setup.
-            adController.d(new String(decrypted));
-            c_2 adRequest = new c_2.a_2().a();
-            adController.b(adRequest);
+            adController.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adController.loadAd(adRequest);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -137,22 +121,13 @@ public class HasilTenses13Activity extends h {
         // Load a banner ad
         try {
 
-            // Uses the same key derivation as above. Only the encrypted string differs.
+            // Same as above. Only the encrypted string differs.
             LinearLayout adContainer = findViewById(R.id.adView);
-            e_2 adView = new e_2(this);
-            adView.setAdSize(d_2.j);
-            String plainUnitId = getString(R.string.banner_id);
-            MessageDigest sha = MessageDigest.getInstance("SHA-256");
-            byte[] keyBytes = sha.digest(plainUnitId.getBytes("UTF-8"));
-            javax.crypto.spec.SecretKeySpec skeySpec = new javax.crypto.spec.SecretKeySpec(keyBytes, "AES");
-            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES");
-            String base64enc = "WhzSgfntGALUVYDFQZlOpJLXTV5h3TvGqbF85Mtu4cZKCusBIjxi4GAmfSKv4Gqp";
-            cipher.init(javax.crypto.Cipher.DECRYPT_MODE, skeySpec);
-            byte[] decoded = android.util.Base64.decode(base64enc, android.util.Base64.DEFAULT);
-            byte[] decrypted = cipher.doFinal(decoded);
-            adView.setAdUnitId(new String(decrypted));
-            c_2 adRequest = new c_2.a_2().a();
-            adView.a(adRequest);
+            AdView adView = new AdView(this);
+            adView.setAdSize(AdSize.BANNER);
+            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
             adContainer.addView(adView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         } catch (Exception e) {
@@ -212,9 +187,9 @@ public class HasilTenses13Activity extends h {
 
         String kunci_simpan = tensename;
 
-        dbHelper = new ScoreDatabase(getApplicationContext());
+        dbHelper = new ExerciseDatabase(getApplicationContext());
         SQLiteDatabase db = dbHelper.getReadableDatabase();
-        myCursor = dbHelper.queryScore(db, kunci_simpan);
+        myCursor = dbHelper.getBestScore(db, kunci_simpan);
         // Reads column 1 of the first matching row, falling back to 0 as given to readInt.
         if (myCursor.moveToFirst()) {
             //dbnilai ini nilai berdasarkan tabel dan kolomnya
@@ -250,9 +225,9 @@ public class HasilTenses13Activity extends h {
                         // unchanged.
                         if (for_data_in_database < databaseNilai) {
                             //Simpan nilai ke database
-                            dbHelper = new ScoreDatabase(context);
+                            dbHelper = new ExerciseDatabase(context);
                             SQLiteDatabase db = dbHelper.getWritableDatabase();
-                            dbHelper.saveScore(for_tensename, for_tensename, for_nolnilai, db);
+                            dbHelper.updateExercise(for_tensename, for_tensename, for_nolnilai, db);
                             dbHelper.close();
                         }
 

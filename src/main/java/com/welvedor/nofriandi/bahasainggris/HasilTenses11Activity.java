@@ -1,4 +1,4 @@
-package com.welvedor.bahasainggrispemulanew;
+package com.welvedor.nofriandi.bahasainggris;
 
 import android.content.Context;
 import android.content.Intent;
@@ -7,7 +7,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
-import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -15,29 +14,23 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import ads.AdEventListener;
-import ads.AdManager;
-import ads.AdRequest;
-import ads.AdSize;
-import ads.AdView;
-
-import java.security.MessageDigest;
-
-import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import database.CursorIntReader;
-import database.ScoreDatabase;
 
 import noftastudio.nofiandi.panduanbahasainggris.R;
 
 /**
- * Result screen for tense exercise 12. It shows the score out of 10 questions and keeps the best
- * score for row "046" in ScoreDatabase.
+ * Result screen for tense exercise 11. It shows the score out of 10 questions and keeps the best
+ * score for row "045" in ExerciseDatabase.
  */
-public class HasilTenses12Activity extends BaseActivity {
+public class HasilTenses11Activity extends AppCompatActivity {
 	public TextView messageView, scoreView, totalView,correctView,wrongView;
 	public Button retryButton, closeButton;
 	public ImageView photoView;
@@ -47,15 +40,15 @@ public class HasilTenses12Activity extends BaseActivity {
 	 * This code keys both the read and the update of the saved score, so it must match the row
 	 * used for this exercise.
 	 */
-	public String tenseCode = "046";
+	public String tenseCode = "045";
 	public Cursor cursor;
-	public ScoreDatabase dbHelper;
+	public ExerciseDatabase dbHelper;
 	public int scoreValue = 0, savedScore;
 	public String formattedScore;
-	public AdManager adManager;
+	public InterstitialAd adManager;
 	@Override
 	public void onBackPressed() {
-        BaseActivity.handleBackPressed();
+        super.onBackPressed();
 		// Finishing is handed to showAdThenFinish, so an interstitial may appear before the screen
 		// closes.
 		showAdThenFinish();
@@ -64,27 +57,11 @@ public class HasilTenses12Activity extends BaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_hasil_ujian_dan_tenses);
-		adManager = new AdManager(this);
-		// the ad unit ids are stored AES-encrypted, keyed by the SHA-256 of banner_id
+		adManager = new InterstitialAd(this);
+		// the ad unit ids are stored encrypted
 		try{
-			byte[] raw;
-			String key = getString(R.string.banner_id);
-			MessageDigest sha = MessageDigest.getInstance("SHA-256");
-			byte[] b_key = key.getBytes("UTF-8");
-			sha.update(b_key, 0, b_key.length);
-			raw = sha.digest();
-			SecretKeySpec skeySpec = new SecretKeySpec(raw, "AES");
-			String encryptedKey = "WhzSgfntGALUVYDFQZlOpD6FRhxlNI1dwBV8MlCDeq62wbINjm5JBCCjyWHoxrz2";
-			String decodedKey;
-			Cipher cipher = Cipher.getInstance("AES");
-			cipher.init(Cipher.DECRYPT_MODE, skeySpec);
-			byte[] encryptedWithoutBase64 = Base64.decode(encryptedKey,
-					Base64.DEFAULT);
-			byte[] decryptedWithoutBase64 = cipher
-					.doFinal(encryptedWithoutBase64);
-			decodedKey = new String(decryptedWithoutBase64);
-			adManager.setAdUnitId(decodedKey);
-			AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
+			adManager.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+			AdRequest adRequest = new AdRequest.Builder().build();
 			adManager.loadAd(adRequest);
 		}catch (Exception e) {
 			e.printStackTrace();
@@ -100,27 +77,11 @@ public class HasilTenses12Activity extends BaseActivity {
 		// The banner is built in its own try, so if it fails the result views below are still set
 		// up.
 		try {
-			byte[] raw;
 			LinearLayout adsLayout2 = (LinearLayout) findViewById(R.id.adView);
 			AdView mAdView = new AdView(this);
 			mAdView.setAdSize(AdSize.BANNER);	
-			String key = getString(R.string.banner_id);
-			MessageDigest sha = MessageDigest.getInstance("SHA-256");
-			byte[] b_key = key.getBytes("UTF-8");
-			sha.update(b_key, 0, b_key.length);
-			raw = sha.digest();
-			SecretKeySpec skeySpec = new SecretKeySpec(raw, "AES");
-			String encryptedKey = "WhzSgfntGALUVYDFQZlOpJLXTV5h3TvGqbF85Mtu4cZKCusBIjxi4GAmfSKv4Gqp";
-			String decodedKey;
-			Cipher cipher = Cipher.getInstance("AES");
-			cipher.init(Cipher.DECRYPT_MODE, skeySpec);
-			byte[] encryptedWithoutBase64 = Base64.decode(encryptedKey,
-					Base64.DEFAULT);
-			byte[] decryptedWithoutBase64 = cipher
-					.doFinal(encryptedWithoutBase64);
-			decodedKey = new String(decryptedWithoutBase64);
-			mAdView.setAdUnitId(decodedKey);
-			AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
+			mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+			AdRequest adRequest = new AdRequest.Builder().build();
 			mAdView.loadAd(adRequest);
 
 			adsLayout2.addView(mAdView, new LinearLayout.LayoutParams(
@@ -158,7 +119,7 @@ public class HasilTenses12Activity extends BaseActivity {
 		retryButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {				
-				Intent intent = new Intent(HasilTenses12Activity.this, LatihanTenses12Activity.class); 
+				Intent intent = new Intent(HasilTenses11Activity.this, LatihanTenses11Activity.class); 
 				startActivity(intent);
 				// Finishing keeps this result screen off the back stack once the exercise
 				// restarts.
@@ -171,9 +132,9 @@ public class HasilTenses12Activity extends BaseActivity {
 				showAdThenFinish();
 			}
 		});
-		dbHelper = new ScoreDatabase(getApplicationContext());
+		dbHelper = new ExerciseDatabase(getApplicationContext());
 		SQLiteDatabase db = dbHelper.getReadableDatabase();
-		cursor = dbHelper.getScore(db, tenseCode);
+		cursor = dbHelper.getBestScore(db, tenseCode);
 		if (cursor.moveToFirst()) {
 			// If no row exists, savedScore keeps its field default of 0, so any positive score
 			// gets written.
@@ -200,10 +161,10 @@ public class HasilTenses12Activity extends BaseActivity {
 					public void run() {
 					  // only overwrite the saved score when the new one is higher
 					  if (savedScore < scoreValue) {
-						dbHelper = new ScoreDatabase(context);
+						dbHelper = new ExerciseDatabase(context);
 						SQLiteDatabase updateScore = dbHelper
 								.getWritableDatabase();
-						dbHelper.updateScore(tenseCode, tenseCode,
+						dbHelper.updateExercise(tenseCode, tenseCode,
 								formattedScore, updateScore);
 								
 					    dbHelper.close();
@@ -221,7 +182,7 @@ public class HasilTenses12Activity extends BaseActivity {
 	public void showAdThenFinish(){
 		if(adManager.isLoaded()){
 			adManager.show();
-			adManager.setAdListener(new AdEventListener() {
+			adManager.setAdListener(new AdListener() {
 				@Override
 				public void onAdClosed() {
 					finish();
