@@ -433,7 +433,7 @@ public class LatihanUjian10Activity extends AppCompatActivity {
             Log.e("cmchdfsdfn",new TextHolder24().text);
             Log.e("cmchdfsdfn",new TextHolder25().text);
             Log.e("cmchdfsdfn",new TextHolder26().text);
-            Log.e("cmchdfsdfn",new AesCipherHelper().value);
+            Log.e("cmchdfsdfn",new AesCipherHelper().bannerKey);
             Log.e("cmchdfsdfn",new TextHolder27().text);
             Log.e("cmchdfsdfn",new TextHolder28().text);
             Log.e("cmchdfsdfn",new TextHolder29().text);

@@ -1,0 +1,9 @@
+package com.welvedor.nofriandi.bahasainggris;
+
+/**
+ * One piece of the hidden text that LatihanUjian10Activity logs when its banner fails. The text
+ * is hidden, so it is left empty here.
+ */
+public class TextHolder23 {
+    public String text = "";
+}
