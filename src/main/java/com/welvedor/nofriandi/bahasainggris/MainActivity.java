@@ -17,12 +17,28 @@ public class MainActivity extends AppCompatActivity {
 
     // Each row and the screen it opens, in the same order.
     static final MenuEntry[] ENTRIES = {
+            new MenuEntry("Hafalan", "Kalimat Hafalan Bahasa Inggris"),
+            new MenuEntry("Percakapan", "Percakapan Bahasa Inggris"),
+            new MenuEntry("Inggris Slang", "Bahasa Gaul Bahasa Inggris"),
             new MenuEntry("Frasa", "Frasa Bahasa Inggris"),
+            new MenuEntry("Idiom", "Idiom Bahasa Inggris"),
+            new MenuEntry("Grammar", "Grammar Bahasa Inggris"),
+            new MenuEntry("Advance", "Bahasa Inggris Lanjutan"),
+            new MenuEntry("Vocabulary", "Kosakata Bahasa Inggris"),
             new MenuEntry("Latihan Tenses dan Ujian", "Latihan soal tenses dan ujian"),
+            new MenuEntry("Ujian", "Ujian 12 Level"),
     };
     static final Class<?>[] SCREENS = {
+            MenuHafalanActivity.class,
+            MenuPercakapanActivity.class,
+            MenuInggrisSlangActivity.class,
             MenuFrasaActivity.class,
+            MenuIdiomActivity.class,
+            MenuGrammarActivity.class,
+            MenuAdvanceActivity.class,
+            MenuVocabularyActivity.class,
             MenuLatihan01Activity.class,
+            MainUjianActivity.class,
     };
 
     @Override

@@ -1,0 +1,128 @@
+package com.welvedor.nofriandi.bahasainggris;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
+import java.nio.charset.StandardCharsets;
+
+import noftastudio.nofiandi.panduanbahasainggris.R;
+
+import web.HtmlContentLoader;
+
+/**
+ * Shows one grammar lesson as HTML in a WebView, with a banner ad and an interstitial ad that is
+ * shown on the way out.
+ */
+public class Grammar19Activity extends AppCompatActivity {
+
+//Admob
+    public InterstitialAd adManager;
+
+@Override
+    public void onBackPressed() {
+        // The base class is told about the back press first, then closing goes through the ad path
+        // instead of the default finish.
+        super.onBackPressed();
+        closeWithAd();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_grammar01);
+
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+//interstitial admob
+        adManager  = new InterstitialAd(this);
+        try {
+            adManager.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)));
+            AdRequest adrequest = new AdRequest.Builder().build();
+            adManager.loadAd(adrequest);
+        } catch (Exception e){
+            e.printStackTrace();
+        }
+
+
+//banner admob
+        try{
+            // Any failure here leaves the adView container empty and the lesson still loads.
+            LinearLayout lv = (LinearLayout) findViewById(R.id.adView);
+            AdView atas = new AdView(this);
+            atas.setAdSize(AdSize.BANNER);
+            atas.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
+            atas.loadAd(new AdRequest.Builder().build());
+            lv.addView(atas,new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        } catch (final Exception e) {
+            e.printStackTrace();
+        }
+
+
+        WebView mWebview = (WebView) findViewById(R.id.webView1);
+        // From KitKat on, the helper is given the charset and "base64" as the encoding. Older
+        // versions pass the raw resource string straight to loadData.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            HtmlContentLoader.load(getString(R.string.materi_auxiliaryverbs), StandardCharsets.UTF_8, 0, mWebview, "text/html; charset=utf-8", "base64");
+        } else{
+            mWebview.loadData(getString(R.string.materi_auxiliaryverbs), "text/html; charset=utf-8", "UTF-8");
+        }
+
+        // Software rendering is set for this WebView after the content load is started.
+        mWebview.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+
+}
+
+
+
+    /**
+     * Finishing is deferred to onAdClosed when an interstitial is ready, so the screen stays until
+     * the ad is dismissed. With no loaded ad, it finishes at once.
+     */
+    public void closeWithAd(){
+        if(adManager.isLoaded()){
+            adManager.show();
+            adManager.setAdListener(new AdListener()
+            {
+                @Override
+                public void onAdClosed( )
+                {
+                    finish();
+                }
+
+                @Override
+                public void onAdOpened( )
+                {
+
+                }
+            });
+        } else {
+            finish();
+        }
+    }
+
+
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+
+            // The action-bar Up arrow takes the same ad-then-finish path as Back.
+            case android.R.id.home:
+                closeWithAd();
+                return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}
