@@ -25,6 +25,7 @@ public class MainActivity extends AppCompatActivity {
             new MenuEntry("Grammar", "Grammar Bahasa Inggris"),
             new MenuEntry("Advance", "Bahasa Inggris Lanjutan"),
             new MenuEntry("Vocabulary", "Kosakata Bahasa Inggris"),
+            new MenuEntry("Latihan Tenses dan Ujian", "Latihan soal tenses dan ujian"),
             new MenuEntry("Ujian", "Ujian 12 Level"),
             new MenuEntry("Game", "Permainan Tebak Kata"),
     };
@@ -37,6 +38,7 @@ public class MainActivity extends AppCompatActivity {
             MenuGrammarActivity.class,
             MenuAdvanceActivity.class,
             MenuVocabularyActivity.class,
+            MenuLatihan01Activity.class,
             MainUjianActivity.class,
             SplashscreenGameActivity.class,
     };
