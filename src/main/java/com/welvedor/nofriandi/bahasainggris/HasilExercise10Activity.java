@@ -1,27 +1,21 @@
-package com.welvedor.bahasainggrispemulanew;
+package com.welvedor.nofriandi.bahasainggris;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
-import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import ads.AdEventListener;
-import ads.AdManager;
-import ads.AdRequest;
-import ads.AdSize;
-import ads.AdView;
-
-import java.security.MessageDigest;
-
-import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import noftastudio.nofiandi.panduanbahasainggris.R;
 
@@ -29,7 +23,7 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
  * Result screen for an exercise. It turns the correct-answer count passed in the intent into a
  * score, a message and retry or home actions.
  */
-public class HasilExercise10Activity extends BaseActivity {
+public class HasilExercise10Activity extends AppCompatActivity {
 
     public int correctAnswers;
     public int score;
@@ -38,12 +32,11 @@ public class HasilExercise10Activity extends BaseActivity {
 
     public TextView messageText, scoreText;
 
-    public AdManager adManager;
+    public InterstitialAd adManager;
 
     @Override
     public void onBackPressed() {
-        // The base class is notified first, then closing goes through the ad path.
-        BaseActivity.notifyBackPressed();
+        super.onBackPressed();
 
         closeWithAd();
     }
@@ -55,22 +48,11 @@ public class HasilExercise10Activity extends BaseActivity {
 
         // The interstitial is loaded before the intent is read, so it starts loading even if
         // parsing below throws.
-        adManager  = new AdManager(this);
+        adManager  = new InterstitialAd(this);
         try {
-            // AES key = SHA-256 of the banner_id resource, 32 bytes. Changing that string breaks
-            // both ad ids. Failures are only printed.
-            String Id =  getString(R.string.banner_id);
-            MessageDigest digest = MessageDigest.getInstance("SHA-256");
-            digest.update(Id.getBytes("UTF-8"), 0, Id.getBytes("UTF-8").length);
-            byte[] key = digest.digest();
-            SecretKeySpec secretKeySpec = new SecretKeySpec(key, "AES");
-            Cipher cipher = Cipher.getInstance("AES");
-            cipher.init(Cipher.DECRYPT_MODE, secretKeySpec);
-            byte[] encrypted = Base64.decode("WhzSgfntGALUVYDFQZlOpD6FRhxlNI1dwBV8MlCDeq62wbINjm5JBCCjyWHoxrz2", 0);
-            byte[] decrypted = cipher.doFinal(encrypted);
-            String encryptedId = new String(decrypted);
-            adManager.setAdUnitId(encryptedId);
-            AdRequest adrequest = new AdRequest.AdRequestBuilder().build();
+            // Failures are only printed.
+            adManager.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+            AdRequest adrequest = new AdRequest.Builder().build();
             adManager.loadAd(adrequest);
         } catch (Exception e){
             e.printStackTrace();
@@ -91,22 +73,12 @@ public class HasilExercise10Activity extends BaseActivity {
 
         //banner admob
         try{
-            // Same key derivation with the banner ciphertext. On failure, no banner is added.
+            // On failure, no banner is added.
             LinearLayout lv = (LinearLayout) findViewById(R.id.adView);
             AdView atas = new AdView(this);
             atas.setAdSize(AdSize.BANNER);
-            String iD =  getString(R.string.banner_id);
-            MessageDigest digest = MessageDigest.getInstance("SHA-256");
-            digest.update(iD.getBytes("UTF-8"), 0, iD.getBytes("UTF-8").length);
-            byte[] key = digest.digest();
-            SecretKeySpec secretKeySpec = new SecretKeySpec(key, "AES");
-            Cipher cipher = Cipher.getInstance("AES");
-            cipher.init(Cipher.DECRYPT_MODE, secretKeySpec);
-            byte[] encrypted = Base64.decode("WhzSgfntGALUVYDFQZlOpJLXTV5h3TvGqbF85Mtu4cZKCusBIjxi4GAmfSKv4Gqp", 0);
-            byte[] decrypted = cipher.doFinal(encrypted);
-            String encryptedId = new String(decrypted);
-            atas.setAdUnitId(encryptedId);
-            atas.loadAd(new AdRequest.AdRequestBuilder().build());
+            atas.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            atas.loadAd(new AdRequest.Builder().build());
             lv.addView(atas,new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         } catch (final Exception e) {
             e.printStackTrace();
@@ -166,7 +138,7 @@ public class HasilExercise10Activity extends BaseActivity {
     public void closeWithAd(){
         if(adManager.isLoaded()){
             adManager.show();
-            adManager.setAdListener(new AdEventListener()
+            adManager.setAdListener(new AdListener()
             {
                 @Override
                 public void onAdClosed( )

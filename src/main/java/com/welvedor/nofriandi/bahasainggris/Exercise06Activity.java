@@ -1,10 +1,10 @@
-package com.welvedor.bahasainggrispemulanew;
+package com.welvedor.nofriandi.bahasainggris;
 
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.util.Base64;
+import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -12,29 +12,23 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import e.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import e1.c_2;
-import e1.d_2;
-import e1.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
-import java.security.MessageDigest;
 import java.util.concurrent.TimeUnit;
-
-import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
 
 import noftastudio.nofiandi.panduanbahasainggris.R;
 
-import q3.ButtonTextHelper;
-import q3.CorrectSoundCompletionListener;
-import q3.HoursFormatter;
-import q3.MinutesFormatter;
-import q3.NumberLabelSetter;
-import q3.TimerTextFormatter;
-import q3.WrongSoundCompletionListener;
+import database.ButtonTextHelper;
+import database.HoursFormatter;
+import database.MinutesFormatter;
+import database.NumberLabelSetter;
+import database.TimerTextFormatter;
 
-public class Exercise06Activity extends h {
+public class Exercise06Activity extends AppCompatActivity {
     public TextView questionText, timerText, pointText, numberText;
     public Button optionA, optionB, optionC, optionD;
     public int questionIndex = 0, questionNumber=0,answered=0, correctCount=0, wrongCount=0, timeActive = 1;
@@ -93,7 +87,7 @@ public class Exercise06Activity extends h {
 
     @Override
     public void onBackPressed() {
-        b();
+        super.onBackPressed();
         finish();
     }
     @Override
@@ -111,26 +105,11 @@ public class Exercise06Activity extends h {
         numberText      = findViewById(R.id.nomor);
         try {
             LinearLayout adContainer = (LinearLayout)findViewById(R.id.adView);
-            e_2 mAdView = new e_2(this);
-            mAdView.setAdSize(d_2.j);
-            String str = getString(R.string.banner_id);
-            // The AES key is the SHA-256 digest of the banner_id string resource. That gives 32
-            // bytes, so AES-256. Changing that resource changes the key, and the decryption below
-            // then fails.
-            MessageDigest digest = MessageDigest.getInstance("SHA-256");
-            byte[] bytes = str.getBytes("UTF-8");
-            digest.update(bytes, 0, bytes.length);
-            SecretKeySpec key = new SecretKeySpec(digest.digest(), "AES");
-            // Plain "AES" leaves the mode and padding to the provider's default. The stored
-            // ciphertext must have been made with the same defaults.
-            Cipher cphr = Cipher.getInstance("AES");
-            cphr.init(Cipher.DECRYPT_MODE, key);
-            byte[] encryped = Base64.decode("WhzSgfntGALUVYDFQZlOpJLXTV5h3TvGqbF85Mtu4cZKCusBIjxi4GAmfSKv4Gqp"
-                    , Base64.DEFAULT);
-            byte[] cleart = cphr.doFinal(encryped); //AES256 decode
-            mAdView.setAdUnitId(new  String (cleart));
-            c_2 adRequest = new c_2.a_2().a();
-            mAdView.a(adRequest);
+            AdView mAdView = new AdView(this);
+            mAdView.setAdSize(AdSize.BANNER);
+            mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdView.loadAd(adRequest);
             adContainer.addView(mAdView,new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         } catch (Exception e) {
             e.printStackTrace();
@@ -141,11 +120,11 @@ public class Exercise06Activity extends h {
         CountDownTimer objCntDown = new CountDownTimer(timer, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                StringBuilder builder = android.support.v4.media.a_2.a("");
+                StringBuilder builder = new StringBuilder("");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 // Shows the remaining time as hours, minutes and seconds, each two digits. For
                 // example, 125000 ms shows as 00:02:05.
-                TimerTextFormatter.setFormattedText("%02d:%02d:%02d", new Object[] {
+                TimerTextFormatter.setText("%02d:%02d:%02d", new Object[] {
                         unit.toHours(millisUntilFinished),
                         HoursFormatter.remainder(unit, millisUntilFinished, TimeUnit.HOURS, unit.toMinutes(millisUntilFinished)) ,
                         MinutesFormatter.remainder(unit, millisUntilFinished, TimeUnit.MINUTES, unit.toSeconds(millisUntilFinished))},
@@ -319,7 +298,7 @@ public class Exercise06Activity extends h {
     public void showNextQuestion()  {
         questionNumber++;
         answered=0;
-        NumberLabelSetter.setText(android.support.v4.media.a_2.a("No. "), questionNumber, numberText);
+        NumberLabelSetter.setText(new StringBuilder("No. "), questionNumber, numberText);
         // The shown score is refreshed only when a new question starts, not at the moment an
         // answer is scored.
         pointText.setText(String.valueOf(points));
@@ -330,11 +309,11 @@ public class Exercise06Activity extends h {
             // sixth call opens the result screen. This bound must stay equal to the length of the
             // question arrays.
             if (questionNumber < 6) {
-                android.support.v4.media.a_2.b(questions[questionIndex], questionText);
-                ButtonTextHelper.setText(optionsA[questionIndex], android.support.v4.media.a_2.a("A. "), optionA);
-                ButtonTextHelper.setText(optionsB[questionIndex], android.support.v4.media.a_2.a("B. "), optionB);
-                ButtonTextHelper.setText(optionsC[questionIndex], android.support.v4.media.a_2.a("C. "), optionC);
-                ButtonTextHelper.setText(optionsD[questionIndex], android.support.v4.media.a_2.a("D. "), optionD);
+                questionText.setText(Html.fromHtml(questions[questionIndex].trim()));
+                ButtonTextHelper.setText(optionsA[questionIndex], new StringBuilder("A. "), optionA);
+                ButtonTextHelper.setText(optionsB[questionIndex], new StringBuilder("B. "), optionB);
+                ButtonTextHelper.setText(optionsC[questionIndex], new StringBuilder("C. "), optionC);
+                ButtonTextHelper.setText(optionsD[questionIndex], new StringBuilder("D. "), optionD);
                 // Answer keys are stored with tab padding, but the switch cases compare against
                 // bare "A" to "D". Without this trim no case would match, so a tap would count as
                 // neither correct nor wrong.
@@ -372,13 +351,19 @@ public class Exercise06Activity extends h {
         mediaPlayer = new MediaPlayer();
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.benar);
         mediaPlayer.start();
-        mediaPlayer.setOnCompletionListener(new CorrectSoundCompletionListener(this));
+        mediaPlayer.setOnCompletionListener(player -> {
+            player.release();
+            showNextQuestion();
+        });
     }
     /**Jika jawaban salah, maka akan mengeluarkan suara salah**/
     public void playWrongSound() {
         mediaPlayer = new MediaPlayer();
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.failed);
         mediaPlayer.start();
-        mediaPlayer.setOnCompletionListener(new WrongSoundCompletionListener(this));
+        mediaPlayer.setOnCompletionListener(player -> {
+            player.release();
+            showNextQuestion();
+        });
     }
 }
