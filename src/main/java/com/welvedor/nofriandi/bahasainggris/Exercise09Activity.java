@@ -195,7 +195,7 @@ public class Exercise09Activity extends AppCompatActivity {
             AesCipherHelper adserverDecrypt = new AesCipherHelper();
             // Both the key material and the encoded string are handed to AdserverDecrypt. The
             // result becomes the ad unit id.
-            byte[] adserverKeymaterial = adConfig.bannerKey;
+            String adserverKeymaterial = adConfig.bannerKey;
             String baseAdserverKey = getString(R.string.banner_id);
             String adserver = String.valueOf(adserverDecrypt.decrypt(adserverKeymaterial, baseAdserverKey));
 

@@ -18,9 +18,11 @@ public class MainActivity extends AppCompatActivity {
     // Each row and the screen it opens, in the same order.
     static final MenuEntry[] ENTRIES = {
             new MenuEntry("Frasa", "Frasa Bahasa Inggris"),
+            new MenuEntry("Tenses", "16 Tenses Bahasa Inggris"),
     };
     static final Class<?>[] SCREENS = {
             MenuFrasaActivity.class,
+            MenuTensesActivity.class,
     };
 
     @Override
