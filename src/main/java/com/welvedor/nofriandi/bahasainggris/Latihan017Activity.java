@@ -1,11 +1,10 @@
-package com.welvedor.bahasainggrispemulanew;
+package com.welvedor.nofriandi.bahasainggris;
 
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.Handler;
-import android.util.Base64;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -14,27 +13,21 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import ads.AdRequest;
-import ads.AdSize;
-import ads.AdView;
-
-import java.security.MessageDigest;
-
-import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import database.AnswerMatcher;
 import database.CursorIntReader;
 import database.EditTextReader;
 import database.EmptyFieldChecker;
-import database.ScoreDatabase;
 import database.ScoreTextWriter;
 
 import noftastudio.nofiandi.panduanbahasainggris.R;
 
-public class Latihan017Activity extends BaseActivity {
+public class Latihan017Activity extends AppCompatActivity {
 	//Deklarasi Variabel
 	public String scoreText,
 			lessonCode="017",
@@ -138,7 +131,7 @@ public class Latihan017Activity extends BaseActivity {
 	public Button btnPeriksa
 			, btnClose;
 	public Context activityContext = this;
-	public ScoreDatabase lessonDbHelper;
+	public ExerciseDatabase lessonDbHelper;
 	public Cursor lessonCursor;
 
 	@Override
@@ -240,9 +233,9 @@ public class Latihan017Activity extends BaseActivity {
 		btnClose.setVisibility(View.GONE);
 
 		// This read-only connection is not closed here. The cursor stays in lessonCursor.
-		lessonDbHelper = new ScoreDatabase(getApplicationContext());
+		lessonDbHelper = new ExerciseDatabase(getApplicationContext());
 		SQLiteDatabase dbR = lessonDbHelper.getReadableDatabase();
-		lessonCursor = lessonDbHelper.getLessonCursor(dbR, lessonCode);
+		lessonCursor = lessonDbHelper.getBestScore(dbR, lessonCode);
 		// bestScore stays 0 when the cursor has no row for this lesson, so any score above zero is
 		// saved on the first check.
 		if (lessonCursor.moveToFirst()){
@@ -443,9 +436,9 @@ public class Latihan017Activity extends BaseActivity {
 														score = correctCount * 10;
 														// The same prefix text is passed for all three
 														// result lines.
-														ScoreTextWriter.write(correctCount, android.support.v4.media.a_2.a(": "), jumlahBenar);
-														ScoreTextWriter.write(wrongCount, android.support.v4.media.a_2.a(": "), jumlahSalah);
-														ScoreTextWriter.write(score, android.support.v4.media.a_2.a(": "), nilai);
+														ScoreTextWriter.write(correctCount, new StringBuilder(": "), jumlahBenar);
+														ScoreTextWriter.write(wrongCount, new StringBuilder(": "), jumlahSalah);
+														ScoreTextWriter.write(score, new StringBuilder(": "), nilai);
 
 														// The score is zero-padded to three characters
 														// before it is saved, so 0 becomes "000", 70 becomes
@@ -469,11 +462,11 @@ public class Latihan017Activity extends BaseActivity {
 																			// A fresh helper is opened for the write and closed
 																			// right after, replacing the one created in
 																			// onCreate.
-																			lessonDbHelper = new ScoreDatabase(activityContext);
+																			lessonDbHelper = new ExerciseDatabase(activityContext);
 																			SQLiteDatabase db = lessonDbHelper.getWritableDatabase();
 																			// The lesson code is passed in both of the first two
 																			// argument positions.
-																			lessonDbHelper.saveScore(lessonCode, lessonCode, scoreText, db);
+																			lessonDbHelper.updateExercise(lessonCode, lessonCode, scoreText, db);
 																			lessonDbHelper.close();
 																		}
 																	}
@@ -507,23 +500,9 @@ public class Latihan017Activity extends BaseActivity {
 		try {
 			LinearLayout container = (LinearLayout)findViewById(R.id.adView);
 			AdView adView = new AdView(this);
-			adView.setAdSize(AdSize.j);
+			adView.setAdSize(AdSize.BANNER);
 			String id = getString(R.string.banner_id);
-			// The SHA-256 digest of the banner_id string gives a 32-byte value that is used as the
-			// AES key, so changing that resource changes the key.
-			MessageDigest digest = MessageDigest.getInstance("SHA-256");
-			digest.update(id.getBytes("UTF-8"), 0, id.getBytes("UTF-8").length);
-			byte[] sha = digest.digest();
-			SecretKeySpec key = new SecretKeySpec(sha, "AES");
-			// The plain "AES" transformation takes the provider's default mode and padding, so the
-			// stored ciphertext must match that default.
-			Cipher cipher = Cipher.getInstance("AES");
-			cipher.init(Cipher.DECRYPT_MODE, key);
-			byte[] ciphertext = Base64.decode("WhzSgfntGALUVYDFQZlOpJLXTV5h3TvGqbF85Mtu4cZKCusBIjxi4GAmfSKv4Gqp", Base64.DEFAULT);
-			// doFinal throws if the key or the padding does not match. That lands in the catch
-			// below, and no ad is added.
-			byte[] plaintext = cipher.doFinal(ciphertext);
-			adView.setAdUnitId(new String(plaintext));
+			adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, id)));
 			AdRequest adRequest = new AdRequest.Builder().build();
 			adView.loadAd(adRequest);
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(

@@ -1,11 +1,10 @@
-package com.welvedor.bahasainggrispemulanew;
+package com.welvedor.nofriandi.bahasainggris;
 
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.Handler;
-import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -15,22 +14,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import ads.AdRequest;
-import ads.AdSize;
-import ads.AdView;
-
-import java.security.MessageDigest;
-
-import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import database.AnswerMatcher;
 import database.CursorIntReader;
 import database.EditTextReader;
 import database.EmptyFieldChecker;
-import database.ScoreDatabase;
 import database.ScoreTextWriter;
 
 import noftastudio.nofiandi.panduanbahasainggris.R;
@@ -39,7 +32,7 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
  * Ten-question fill-in exercise with id "020". Each answer is checked once, the wrong ones get
  * their answer key shown, and the score is stored only when it beats the one already saved.
  */
-public class Latihan020Activity extends BaseActivity {
+public class Latihan020Activity extends AppCompatActivity {
 
     public ImageView salahImage1, salahImage2, salahImage3, salahImage4, salahImage5, salahImage6, salahImage7, salahImage8, salahImage9, salahImage10, benarImage1, benarImage2, benarImage3, benarImage4, benarImage5, benarImage6, benarImage7, benarImage8, benarImage9, benarImage10;
     public TextView soalText1, soalText2, soalText3, soalText4, soalText5, soalText6, soalText7, soalText8, soalText9, soalText10, instruksiText, isiText1, isiText2, isiText3, isiText4, isiText5, isiText6, isiText7, isiText8, isiText9, isiText10, jumlahBenarText, jumlahSalahText, nilaiText;
@@ -60,7 +53,7 @@ public class Latihan020Activity extends BaseActivity {
     public String nilaiString;
     public Context context = this;
     public Cursor cursor;
-    public ScoreDatabase dbHelper;
+    public ExerciseDatabase dbHelper;
 
     /**
      * Every text ends in a tab, and every display call trims it off. The trailing characters only
@@ -225,17 +218,17 @@ public class Latihan020Activity extends BaseActivity {
         closeButton.setVisibility(View.GONE);
 
         // membuka database untuk membaca skor tersimpan
-        dbHelper = new ScoreDatabase(getApplicationContext());
+        dbHelper = new ExerciseDatabase(getApplicationContext());
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         // Reads the saved row for this exercise. If the cursor is empty, nilaiTersimpan keeps its
         // default of 0.
-        cursor = dbHelper.query(db, latihanId);
+        cursor = dbHelper.getBestScore(db, latihanId);
 
         // mendapatkan skor yang telah disimpan sebelumnya di perangkat
         if (cursor.moveToFirst()) {
             // Column 1 of the row is read as an int, with 0 as the fallback value passed to the
             // reader.
-            nilaiTersimpan = CursorIntReader.read(cursor, 1, 0);
+            nilaiTersimpan = CursorIntReader.readInt(cursor, 1, 0);
         }
 
         // menampilkan soal
@@ -429,9 +422,9 @@ public class Latihan020Activity extends BaseActivity {
                     nilai = jumlahBenar * 10;
 
                     // menampilkan jumlah benar, salah, dan nilai yang sudah dikonversi ke format text
-                    ScoreTextWriter.write(jumlahBenar, android.support.v4.media.a_2.a(": "), jumlahBenarText);
-                    ScoreTextWriter.write(jumlahSalah, android.support.v4.media.a_2.a(": "), jumlahSalahText);
-                    ScoreTextWriter.write(nilai, android.support.v4.media.a_2.a(": "), nilaiText);
+                    ScoreTextWriter.write(jumlahBenar, new StringBuilder(": "), jumlahBenarText);
+                    ScoreTextWriter.write(jumlahSalah, new StringBuilder(": "), jumlahSalahText);
+                    ScoreTextWriter.write(nilai, new StringBuilder(": "), nilaiText);
 
                     // mengkonversi nilai (int) ke string dan menambah digit 0 di depan nilai bila kurang dari 3 digit
                     if (nilai < 10) {
@@ -457,11 +450,11 @@ public class Latihan020Activity extends BaseActivity {
                                         // This replaces the dbHelper field that was opened in
                                         // onCreate with a new helper for writing, and closes it
                                         // after saving.
-                                        dbHelper  = new ScoreDatabase(context);
+                                        dbHelper  = new ExerciseDatabase(context);
                                         SQLiteDatabase db = dbHelper.getWritableDatabase();
                                         // latihanId is passed for both of the first two arguments
                                         // of save.
-                                        dbHelper.save(latihanId, latihanId, nilaiStringTersimpan, db);
+                                        dbHelper.updateExercise(latihanId, latihanId, nilaiStringTersimpan, db);
                                         dbHelper.close();
                                     }
                                 }
@@ -486,27 +479,8 @@ public class Latihan020Activity extends BaseActivity {
             final AdView adView = new AdView(this);
             adView.setAdSize(AdSize.BANNER);
             String banner = getString(R.string.banner_id);
-            // The AES key is the SHA-256 digest of the banner_id string resource. This gives 32
-            // bytes, so the key is AES-256, and changing that resource changes the key.
-            MessageDigest md = MessageDigest.getInstance("SHA-256");
-            //...then generate a hash from the key
-            byte[] bytesOfMessage = banner.getBytes("UTF-8");
-            md.update(bytesOfMessage, 0, bytesOfMessage.length);
-            byte[] thedigest = md.digest();
-            //Get the SecretKey from the digest
-            SecretKeySpec key = new SecretKeySpec(thedigest, "AES");
-            //Do the decryption
-            Cipher decipher = Cipher.getInstance("AES");
-            decipher.init(Cipher.DECRYPT_MODE, key);
-            String encrypt = "WhzSgfntGALUVYDFQZlOpJLXTV5h3TvGqbF85Mtu4cZKCusBIjxi4GAmfSKv4Gqp";
-            // The Base64 text is decoded and then decrypted. A wrong key or corrupted data throws
-            // here, and the catch means no ad is added.
-            byte[] strByte = decipher.doFinal(Base64.decode(encrypt, Base64.DEFAULT));
-            // The decrypted bytes are read with the platform default charset, and the result is
-            // used as the ad unit id.
-            String unEncrypt = new String(strByte);
-            adView.setAdUnitId(unEncrypt);
-            AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
+            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, banner)));
+            AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,

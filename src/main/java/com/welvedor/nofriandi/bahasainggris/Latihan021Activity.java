@@ -1,11 +1,10 @@
-package com.welvedor.bahasainggrispemulanew;
+package com.welvedor.nofriandi.bahasainggris;
 
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.Handler;
-import android.util.Base64;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -14,27 +13,21 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import ads.AdRequest;
-import ads.AdSize;
-import ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
-import java.security.MessageDigest;
-
-import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
-
-import helper.AnswerMatcher;
-import helper.CursorIntReader;
-import helper.EditTextReader;
-import helper.EmptyFieldChecker;
-import helper.ScoreDatabase;
-import helper.ScoreTextWriter;
+import database.AnswerMatcher;
+import database.CursorIntReader;
+import database.EditTextReader;
+import database.EmptyFieldChecker;
+import database.ScoreTextWriter;
 
 import noftastudio.nofiandi.panduanbahasainggris.R;
 
-public class Latihan021Activity extends BaseActivity {
+public class Latihan021Activity extends AppCompatActivity {
 
     /**
      * Identifies this exercise in the score table. It must be unique across exercise screens, or
@@ -101,7 +94,7 @@ public class Latihan021Activity extends BaseActivity {
      */
     public int correctCount = 0, wrongCount = 0, score = 0;
     public String finalScoreText;
-    public ScoreDatabase databaseHelper;
+    public ExerciseDatabase databaseHelper;
     public Cursor cursor;
     public int savedScore;
 
@@ -223,13 +216,13 @@ public class Latihan021Activity extends BaseActivity {
 
         // The score row is keyed by levelId and read once when the screen is created. The result
         // decides later whether a new score is saved.
-        databaseHelper = new ScoreDatabase(getApplicationContext());
+        databaseHelper = new ExerciseDatabase(getApplicationContext());
         SQLiteDatabase db = databaseHelper.getReadableDatabase();
-        cursor = databaseHelper.queryScore(db, levelId);
+        cursor = databaseHelper.getBestScore(db, levelId);
         // Reads column 1 of the first row, falling back to 0. With no row for this level,
         // savedScore stays 0.
         if (cursor.moveToFirst()){
-            savedScore = CursorIntReader.read(cursor, 1, 0);
+            savedScore = CursorIntReader.readInt(cursor, 1, 0);
         }
 
         // Every text constant ends with a tab, so each one is trimmed before display. The answer
@@ -496,10 +489,10 @@ public class Latihan021Activity extends BaseActivity {
                                         // Opens a separate helper for the write and closes it
                                         // straight after. The helper opened in onCreate for the
                                         // read is replaced by this one.
-                                        databaseHelper = new ScoreDatabase(context);
+                                        databaseHelper = new ExerciseDatabase(context);
                                         SQLiteDatabase db = databaseHelper.getWritableDatabase();
                                         // levelId is passed for both of the first two arguments.
-                                        databaseHelper.saveScore(levelLokalSekolah, levelLokalSekolah, scoreShow, db);
+                                        databaseHelper.updateExercise(levelLokalSekolah, levelLokalSekolah, scoreShow, db);
                                         databaseHelper.close();
                                     }
                                 }
@@ -525,28 +518,7 @@ public class Latihan021Activity extends BaseActivity {
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.BANNER);
             String adUnitId = getString(R.string.banner_id);
-
-            // The ad unit id is stored AES-encrypted, keyed by the SHA-256 of banner_id
-            MessageDigest sha256 = MessageDigest.getInstance("SHA-256");
-            // The key material is the UTF-8 bytes of the banner_id string.
-            byte[] key = adUnitId.getBytes("UTF-8");
-            sha256.update(key, 0, key.length);
-            // A SHA-256 digest is always 32 bytes, so the resulting AES key is 256 bits long.
-            byte[] aesKey = sha256.digest();
-            SecretKeySpec secretKey = new SecretKeySpec(aesKey, "AES");
-
-            // Only the algorithm name is given, so the provider's default mode and padding apply.
-            // Decryption must use the same settings that produced the stored bytes.
-            Cipher cipher = Cipher.getInstance("AES");
-            cipher.init(Cipher.DECRYPT_MODE, secretKey);
-            // This is the Base64 form of the encrypted ad unit id. Changing banner_id changes the
-            // key, and this data would then no longer decrypt.
-            byte[] decoded = Base64.decode("WhzSgfntGALUVYDFQZlOpJLXTV5h3TvGqbF85Mtu4cZKCusBIjxi4GAmfSKv4Gqp", Base64.DEFAULT);
-            byte[] decryptedBytes = cipher.doFinal(decoded);
-            // The bytes are decoded with the platform default charset.
-            String realId = new String(decryptedBytes);
-
-            adView.setAdUnitId(realId);
+            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, adUnitId)));
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
             // The banner fills the container's width, and its height wraps the ad.

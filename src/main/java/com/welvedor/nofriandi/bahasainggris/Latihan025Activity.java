@@ -1,11 +1,10 @@
-package com.welvedor.bahasainggrispemulanew;
+package com.welvedor.nofriandi.bahasainggris;
 
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.Handler;
-import android.util.Base64;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -14,31 +13,25 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import e.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import e1.AdRequest;
-import e1.AdSize;
-import e1.AdView;
-
-import java.security.MessageDigest;
-
-import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import noftastudio.nofiandi.panduanbahasainggris.R;
 
-import q3.AnswerMatcher;
-import q3.CursorIntReader;
-import q3.EditTextReader;
-import q3.EmptyFieldChecker;
-import q3.ScoreDatabase;
-import q3.ScoreTextWriter;
+import database.AnswerMatcher;
+import database.CursorIntReader;
+import database.EditTextReader;
+import database.EmptyFieldChecker;
+import database.ScoreTextWriter;
 
 /**
  * One exercise screen with ten fill-in questions. The answers are graded once, the score out of
  * 100 is shown, and the score is stored under lessonCode only when it beats the one already saved.
  */
-public class Latihan025Activity extends BaseActivity {
+public class Latihan025Activity extends AppCompatActivity {
 
     public Context context = this;
     public Button checkButton;
@@ -58,7 +51,7 @@ public class Latihan025Activity extends BaseActivity {
 
     /**
      * This is the key used both to read the saved score and to write a new one. It must match this
-     * lesson's row in ScoreDatabase.
+     * lesson's row in ExerciseDatabase.
      */
     public String lessonCode = "025";
 
@@ -110,7 +103,7 @@ public class Latihan025Activity extends BaseActivity {
     public ImageView correctImage9;
     public ImageView correctImage10;
 
-    public ScoreDatabase sd;
+    public ExerciseDatabase sd;
     public Cursor cursor;
     /**
      * This stays 0 when no row exists for lessonCode, so a first result of 0 is never written.
@@ -136,7 +129,7 @@ public class Latihan025Activity extends BaseActivity {
     public String questionPrompt10 = "..... breakfast yesterday morning? (your mother/to make) \t";
 
     /**
-     * These raw values, including any trailing whitespace, are what get handed to AnswerMatcher.a.
+     * These raw values, including any trailing whitespace, are what get handed to AnswerMatcher.matches.
      * Only the copies shown in answer1Text to answer10Text are trimmed.
      */
     public String expectedAnswer1 = "Did the dog run\t";
@@ -283,13 +276,13 @@ public class Latihan025Activity extends BaseActivity {
 
         // This uses the application context for the read, so the database helper does not hold
         // this activity.
-        sd = new ScoreDatabase(getApplicationContext());
+        sd = new ExerciseDatabase(getApplicationContext());
         SQLiteDatabase dbScore = sd.getReadableDatabase();
 
         // If the cursor has no first row, savedScore keeps its default of 0.
-        cursor = sd.a(dbScore, lessonCode);
+        cursor = sd.getBestScore(dbScore, lessonCode);
         if (cursor.moveToFirst()) {
-            savedScore = CursorIntReader.a(cursor, 1, 0);
+            savedScore = CursorIntReader.readInt(cursor, 1, 0);
         }
 
         instructionText.setText(instructionString.trim());
@@ -322,25 +315,25 @@ public class Latihan025Activity extends BaseActivity {
             public void onClick(View v) {
                 String emptyString = "";
 
-                if (EmptyFieldChecker.a(answerInput1, emptyString)) {
+                if (EmptyFieldChecker.isEmpty(answerInput1, emptyString)) {
                     Toast.makeText(Latihan025Activity.this, "Soal nomor 1 belum diisi", Toast.LENGTH_LONG).show();
-                } else if (EmptyFieldChecker.a(answerInput2, emptyString)) {
+                } else if (EmptyFieldChecker.isEmpty(answerInput2, emptyString)) {
                     Toast.makeText(Latihan025Activity.this, "Soal nomor 2 belum diisi", Toast.LENGTH_LONG).show();
-                } else if (EmptyFieldChecker.a(answerInput3, emptyString)) {
+                } else if (EmptyFieldChecker.isEmpty(answerInput3, emptyString)) {
                     Toast.makeText(Latihan025Activity.this, "Soal nomor 3 belum diisi", Toast.LENGTH_LONG).show();
-                } else if (EmptyFieldChecker.a(answerInput4, emptyString)) {
+                } else if (EmptyFieldChecker.isEmpty(answerInput4, emptyString)) {
                     Toast.makeText(Latihan025Activity.this, "Soal nomor 4 belum diisi", Toast.LENGTH_LONG).show();
-                } else if (EmptyFieldChecker.a(answerInput5, emptyString)) {
+                } else if (EmptyFieldChecker.isEmpty(answerInput5, emptyString)) {
                     Toast.makeText(Latihan025Activity.this, "Soal nomor 5 belum diisi", Toast.LENGTH_LONG).show();
-                } else if (EmptyFieldChecker.a(answerInput6, emptyString)) {
+                } else if (EmptyFieldChecker.isEmpty(answerInput6, emptyString)) {
                     Toast.makeText(Latihan025Activity.this, "Soal nomor 6 belum diisi", Toast.LENGTH_LONG).show();
-                } else if (EmptyFieldChecker.a(answerInput7, emptyString)) {
+                } else if (EmptyFieldChecker.isEmpty(answerInput7, emptyString)) {
                     Toast.makeText(Latihan025Activity.this, "Soal nomor 7 belum diisi", Toast.LENGTH_LONG).show();
-                } else if (EmptyFieldChecker.a(answerInput8, emptyString)) {
+                } else if (EmptyFieldChecker.isEmpty(answerInput8, emptyString)) {
                     Toast.makeText(Latihan025Activity.this, "Soal nomor 8 belum diisi", Toast.LENGTH_LONG).show();
-                } else if (EmptyFieldChecker.a(answerInput9, emptyString)) {
+                } else if (EmptyFieldChecker.isEmpty(answerInput9, emptyString)) {
                     Toast.makeText(Latihan025Activity.this, "Soal nomor 9 belum diisi", Toast.LENGTH_LONG).show();
-                } else if (EmptyFieldChecker.a(answerInput10, emptyString)) {
+                } else if (EmptyFieldChecker.isEmpty(answerInput10, emptyString)) {
                     Toast.makeText(Latihan025Activity.this, "Soal nomor 10 belum diisi", Toast.LENGTH_LONG).show();
                 } else {
                     // Once every field is filled, the check button is hidden so this branch cannot
@@ -364,13 +357,13 @@ public class Latihan025Activity extends BaseActivity {
 
                     // Each question adds at most one to correctCount, either from the first match
                     // or from the alternative match. The total therefore stays between 0 and 10.
-                    String userAnswer1 = EditTextReader.a(answerInput1);
-                    if (AnswerMatcher.a(expectedAnswer1, userAnswer1)) {
+                    String userAnswer1 = EditTextReader.read(answerInput1);
+                    if (AnswerMatcher.matches(expectedAnswer1, userAnswer1)) {
                         correctImage1.setVisibility(View.VISIBLE);
                         correctCount++;
                     } else {
-                        String userAnswer1Again = EditTextReader.a(answerInput1);
-                        if (AnswerMatcher.a(expectedAltAnswer1, userAnswer1Again)){
+                        String userAnswer1Again = EditTextReader.read(answerInput1);
+                        if (AnswerMatcher.matches(expectedAltAnswer1, userAnswer1Again)){
                             correctImage1.setVisibility(View.VISIBLE);
                             correctCount++;
                         } else {
@@ -381,13 +374,13 @@ public class Latihan025Activity extends BaseActivity {
                         }
                     }
 
-                    String userAnswer2 = EditTextReader.a(answerInput2);
-                    if (AnswerMatcher.a(expectedAnswer2, userAnswer2)) {
+                    String userAnswer2 = EditTextReader.read(answerInput2);
+                    if (AnswerMatcher.matches(expectedAnswer2, userAnswer2)) {
                         correctImage2.setVisibility(View.VISIBLE);
                         correctCount++;
                     } else {
-                        String userAnswer2Again = EditTextReader.a(answerInput2);
-                        if (AnswerMatcher.a(expectedAltAnswer2, userAnswer2Again)){
+                        String userAnswer2Again = EditTextReader.read(answerInput2);
+                        if (AnswerMatcher.matches(expectedAltAnswer2, userAnswer2Again)){
                             correctImage2.setVisibility(View.VISIBLE);
                             correctCount++;
                         } else {
@@ -396,13 +389,13 @@ public class Latihan025Activity extends BaseActivity {
                         }
                     }
 
-                    String userAnswer3 = EditTextReader.a(answerInput3);
-                    if (AnswerMatcher.a(expectedAnswer3, userAnswer3)) {
+                    String userAnswer3 = EditTextReader.read(answerInput3);
+                    if (AnswerMatcher.matches(expectedAnswer3, userAnswer3)) {
                         correctImage3.setVisibility(View.VISIBLE);
                         correctCount++;
                     } else {
-                        String userAnswer3Again = EditTextReader.a(answerInput3);
-                        if (AnswerMatcher.a(expectedAltAnswer3, userAnswer3Again)){
+                        String userAnswer3Again = EditTextReader.read(answerInput3);
+                        if (AnswerMatcher.matches(expectedAltAnswer3, userAnswer3Again)){
                             correctImage3.setVisibility(View.VISIBLE);
                             correctCount++;
                         } else {
@@ -411,13 +404,13 @@ public class Latihan025Activity extends BaseActivity {
                         }
                     }
 
-                    String userAnswer4 = EditTextReader.a(answerInput4);
-                    if (AnswerMatcher.a(expectedAnswer4, userAnswer4)) {
+                    String userAnswer4 = EditTextReader.read(answerInput4);
+                    if (AnswerMatcher.matches(expectedAnswer4, userAnswer4)) {
                         correctImage4.setVisibility(View.VISIBLE);
                         correctCount++;
                     } else {
-                        String userAnswer4Again = EditTextReader.a(answerInput4);
-                        if (AnswerMatcher.a(expectedAltAnswer4, userAnswer4Again)) {
+                        String userAnswer4Again = EditTextReader.read(answerInput4);
+                        if (AnswerMatcher.matches(expectedAltAnswer4, userAnswer4Again)) {
                             correctImage4.setVisibility(View.VISIBLE);
                             correctCount++;
                         } else {
@@ -426,13 +419,13 @@ public class Latihan025Activity extends BaseActivity {
                         }
                     }
 
-                    String userAnswer5 = EditTextReader.a(answerInput5);
-                    if (AnswerMatcher.a(expectedAnswer5, userAnswer5)) {
+                    String userAnswer5 = EditTextReader.read(answerInput5);
+                    if (AnswerMatcher.matches(expectedAnswer5, userAnswer5)) {
                         correctImage5.setVisibility(View.VISIBLE);
                         correctCount++;
                     } else {
-                        String userAnswer5Again = EditTextReader.a(answerInput5);
-                        if (AnswerMatcher.a(expectedAltAnswer5, userAnswer5Again)) {
+                        String userAnswer5Again = EditTextReader.read(answerInput5);
+                        if (AnswerMatcher.matches(expectedAltAnswer5, userAnswer5Again)) {
                             correctImage5.setVisibility(View.VISIBLE);
                             correctCount++;
                         } else {
@@ -441,13 +434,13 @@ public class Latihan025Activity extends BaseActivity {
                         }
                     }
 
-                    String userAnswer6 = EditTextReader.a(answerInput6);
-                    if (AnswerMatcher.a(expectedAnswer6, userAnswer6)) {
+                    String userAnswer6 = EditTextReader.read(answerInput6);
+                    if (AnswerMatcher.matches(expectedAnswer6, userAnswer6)) {
                         correctImage6.setVisibility(View.VISIBLE);
                         correctCount++;
                     } else {
-                        String userAnswer6Again = EditTextReader.a(answerInput6);
-                        if (AnswerMatcher.a(expectedAltAnswer6, userAnswer6Again)) {
+                        String userAnswer6Again = EditTextReader.read(answerInput6);
+                        if (AnswerMatcher.matches(expectedAltAnswer6, userAnswer6Again)) {
                             correctImage6.setVisibility(View.VISIBLE);
                             correctCount++;
                         } else {
@@ -456,13 +449,13 @@ public class Latihan025Activity extends BaseActivity {
                         }
                     }
 
-                    String userAnswer7 = EditTextReader.a(answerInput7);
-                    if (AnswerMatcher.a(expectedAnswer7, userAnswer7)) {
+                    String userAnswer7 = EditTextReader.read(answerInput7);
+                    if (AnswerMatcher.matches(expectedAnswer7, userAnswer7)) {
                         correctImage7.setVisibility(View.VISIBLE);
                         correctCount++;
                     } else {
-                        String userAnswer7Again = EditTextReader.a(answerInput7);
-                        if (AnswerMatcher.a(expectedAltAnswer7, userAnswer7Again)) {
+                        String userAnswer7Again = EditTextReader.read(answerInput7);
+                        if (AnswerMatcher.matches(expectedAltAnswer7, userAnswer7Again)) {
                             correctImage7.setVisibility(View.VISIBLE);
                             correctCount++;
                         } else {
@@ -471,13 +464,13 @@ public class Latihan025Activity extends BaseActivity {
                         }
                     }
 
-                    String userAnswer8 = EditTextReader.a(answerInput8);
-                    if (AnswerMatcher.a(expectedAnswer8, userAnswer8)) {
+                    String userAnswer8 = EditTextReader.read(answerInput8);
+                    if (AnswerMatcher.matches(expectedAnswer8, userAnswer8)) {
                         correctImage8.setVisibility(View.VISIBLE);
                         correctCount++;
                     } else {
-                        String userAnswer8Again = EditTextReader.a(answerInput8);
-                        if (AnswerMatcher.a(expectedAltAnswer8, userAnswer8Again)) {
+                        String userAnswer8Again = EditTextReader.read(answerInput8);
+                        if (AnswerMatcher.matches(expectedAltAnswer8, userAnswer8Again)) {
                             correctImage8.setVisibility(View.VISIBLE);
                             correctCount++;
                         } else {
@@ -486,13 +479,13 @@ public class Latihan025Activity extends BaseActivity {
                         }
                     }
 
-                    String userAnswer9 = EditTextReader.a(answerInput9);
-                    if (AnswerMatcher.a(expectedAnswer9, userAnswer9)) {
+                    String userAnswer9 = EditTextReader.read(answerInput9);
+                    if (AnswerMatcher.matches(expectedAnswer9, userAnswer9)) {
                         correctImage9.setVisibility(View.VISIBLE);
                         correctCount++;
                     } else {
-                        String userAnswer9Again = EditTextReader.a(answerInput9);
-                        if (AnswerMatcher.a(expectedAltAnswer9, userAnswer9Again)) {
+                        String userAnswer9Again = EditTextReader.read(answerInput9);
+                        if (AnswerMatcher.matches(expectedAltAnswer9, userAnswer9Again)) {
                             correctImage9.setVisibility(View.VISIBLE);
                             correctCount++;
                         } else {
@@ -501,13 +494,13 @@ public class Latihan025Activity extends BaseActivity {
                         }
                     }
 
-                    String userAnswer10 = EditTextReader.a(answerInput10);
-                    if (AnswerMatcher.a(expectedAnswer10, userAnswer10)) {
+                    String userAnswer10 = EditTextReader.read(answerInput10);
+                    if (AnswerMatcher.matches(expectedAnswer10, userAnswer10)) {
                         correctImage10.setVisibility(View.VISIBLE);
                         correctCount++;
                     } else {
-                        String userAnswer10Again = EditTextReader.a(answerInput10);
-                        if (AnswerMatcher.a(expectedAltAnswer10, userAnswer10Again)) {
+                        String userAnswer10Again = EditTextReader.read(answerInput10);
+                        if (AnswerMatcher.matches(expectedAltAnswer10, userAnswer10Again)) {
                             correctImage10.setVisibility(View.VISIBLE);
                             correctCount++;
                         } else {
@@ -521,9 +514,9 @@ public class Latihan025Activity extends BaseActivity {
                     wrongCount = 10 - correctCount;
                     score = correctCount * 10;
 
-                    ScoreTextWriter.a(correctCount, new StringBuilder(": "), correctCountText);
-                    ScoreTextWriter.a(wrongCount, new StringBuilder(": "), wrongCountText);
-                    ScoreTextWriter.a(score, new StringBuilder(": "), scoreText);
+                    ScoreTextWriter.write(correctCount, new StringBuilder(": "), correctCountText);
+                    ScoreTextWriter.write(wrongCount, new StringBuilder(": "), wrongCountText);
+                    ScoreTextWriter.write(score, new StringBuilder(": "), scoreText);
 
                     // The score is padded to three digits before storing: 0 becomes "000", 70
                     // becomes "070", and 100 stays "100". This keeps every stored value the same
@@ -550,11 +543,11 @@ public class Latihan025Activity extends BaseActivity {
                                     if (savedScore < score) {
                                         // A new helper is opened here for the write and closed
                                         // right after it, replacing the one created in onCreate.
-                                        sd = new ScoreDatabase(context);
+                                        sd = new ExerciseDatabase(context);
                                         SQLiteDatabase dbScore = sd.getWritableDatabase();
                                         // lessonCode is passed as both of the first two arguments,
                                         // and the padded scoreString is the stored value.
-                                        sd.c(lessonCode, lessonCode, scoreString, dbScore);
+                                        sd.updateExercise(lessonCode, lessonCode, scoreString, dbScore);
                                         sd.close();
                                     }
                                 }
@@ -576,38 +569,13 @@ public class Latihan025Activity extends BaseActivity {
 
         // Show Banner
         try {
-            // The banner's unit id is not stored as plain text. The banner_id resource string is
-            // hashed with SHA-256 to produce a 32-byte AES key, and that key decrypts the Base64
-            // text below.
             LinearLayout ll = (LinearLayout) findViewById(R.id.adView);
             AdView adView = new AdView(this);
-            adView.setAdSize(AdSize.j);
+            adView.setAdSize(AdSize.BANNER);
             String adUnitId = getString(R.string.banner_id);
-
-            MessageDigest md;
-            md = MessageDigest.getInstance("SHA-256");
-            byte[] sha256hash;
-            sha256hash = adUnitId.getBytes("UTF-8");
-            // The hash covers the whole UTF-8 encoding of adUnitId. Changing the banner_id
-            // resource changes the key, so encryptedText must be re-encrypted to match.
-            md.update(sha256hash, 0, sha256hash.length);
-            byte[] digest = md.digest();
-            // The 32-byte SHA-256 digest is used directly as the AES key.
-            SecretKeySpec key = new SecretKeySpec(digest, "AES");
-            // The transformation is given only as "AES", so the provider's default mode and
-            // padding apply. encryptedText must have been produced with those same defaults.
-            Cipher cipher = Cipher.getInstance("AES");
-            cipher.init(Cipher.DECRYPT_MODE, key);
-            String encryptedText = "WhzSgfntGALUVYDFQZlOpJLXTV5h3TvGqbF85Mtu4cZKCusBIjxi4GAmfSKv4Gqp";
-            byte[] decodeByteArray = Base64.decode(encryptedText, Base64.DEFAULT);
-            // If the key or the data does not match, doFinal throws, and the catch below skips the
-            // banner.
-            byte[] decrypted = cipher.doFinal(decodeByteArray);
-
-            // The decrypted bytes are turned into a String using the platform default charset.
-            adView.setAdUnitId(new String(decrypted));
-            AdRequest adRequest = new AdRequest.Builder().a();
-            adView.a(adRequest);
+            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, adUnitId)));
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
             // The banner is added full width with wrap-content height into the adView container.
             ll.addView(adView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         } catch (Exception e) {
