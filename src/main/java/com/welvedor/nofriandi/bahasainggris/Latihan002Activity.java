@@ -100,7 +100,7 @@ public class Latihan002Activity extends AppCompatActivity {
     String alternateAnswerForm10 = "touches\t";
 
     SQLiteDatabase database;
-    ScoreDatabaseHelper scoreDbHelper;
+    ExerciseDatabase scoreDbHelper;
     Cursor cursor;
 
     TextView instructionView;
@@ -167,7 +167,7 @@ public class Latihan002Activity extends AppCompatActivity {
      */
     public void loadSavedScore(){
         // Open the score database
-        scoreDbHelper = new ScoreDatabaseHelper(getApplicationContext());
+        scoreDbHelper = new ExerciseDatabase(getApplicationContext());
         database = scoreDbHelper.getReadableDatabase();
 
         // Load the saved score for this level
@@ -193,11 +193,11 @@ public class Latihan002Activity extends AppCompatActivity {
             String scoreCode = this.scoreCode;
 
             // Open the score database for writing
-            scoreDbHelper = new ScoreDatabaseHelper(activityContext);
+            scoreDbHelper = new ExerciseDatabase(activityContext);
             database = scoreDbHelper.getWritableDatabase();
 
             // Save the score for this level
-            scoreDbHelper.updateScore(levelCode, levelCode, scoreCode, database);
+            scoreDbHelper.updateExercise(levelCode, levelCode, scoreCode, database);
             scoreDbHelper.close();
         }
     }

@@ -109,7 +109,7 @@ public class Latihan003Activity extends AppCompatActivity {
      */
     int correctCount = 0, wrongCount = 0, score = 0, savedScore;
     String scoreText;
-    ScoreDatabaseHelper dbHelper;
+    ExerciseDatabase dbHelper;
     SQLiteDatabase database;
     Cursor cursor;
 
@@ -119,7 +119,7 @@ public class Latihan003Activity extends AppCompatActivity {
      * parses to 70.
      */
     public void loadScore() {
-        dbHelper = new ScoreDatabaseHelper(getApplicationContext());
+        dbHelper = new ExerciseDatabase(getApplicationContext());
         database = dbHelper.getReadableDatabase();
         cursor = dbHelper.getBestScore(database, levelId);
         if (cursor.moveToFirst()) {
@@ -135,7 +135,7 @@ public class Latihan003Activity extends AppCompatActivity {
         if (savedScore < score) {
             String flag = this.levelId;
             String scoreText = this.scoreText;
-            dbHelper = new ScoreDatabaseHelper(activityContext);
+            dbHelper = new ExerciseDatabase(activityContext);
             database = dbHelper.getWritableDatabase();
             dbHelper.updateExercise(flag, levelId, scoreText, database);
             dbHelper.close();

@@ -88,7 +88,7 @@ public class Latihan004Activity extends AppCompatActivity {
 
     Context activityContext = this;
 
-    ScoreDatabaseHelper dbHelper;
+    ExerciseDatabase dbHelper;
     SQLiteDatabase database;
     Cursor cursor;
 
@@ -158,7 +158,7 @@ public class Latihan004Activity extends AppCompatActivity {
      * cursor stays referenced in the field.
      */
     public void loadSavedScore() {
-        dbHelper = new ScoreDatabaseHelper(getApplicationContext());
+        dbHelper = new ExerciseDatabase(getApplicationContext());
         database = dbHelper.getReadableDatabase();
         cursor = dbHelper.getBestScore(database, levelCode);
         if (cursor.moveToFirst()) {
@@ -180,7 +180,7 @@ public class Latihan004Activity extends AppCompatActivity {
         if (savedScore < scorePercent) {
             String examCode = this.levelCode;
             String scoreText = this.scoreText;
-            dbHelper = new ScoreDatabaseHelper(activityContext);
+            dbHelper = new ExerciseDatabase(activityContext);
             database = dbHelper.getWritableDatabase();
             // The level code is passed both as the row key and as the exam code, so each exercise
             // keeps a single best-score entry under "004".

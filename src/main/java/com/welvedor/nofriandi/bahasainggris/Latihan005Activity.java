@@ -157,7 +157,7 @@ public class Latihan005Activity extends AppCompatActivity {
     public void loadScore(){
         dbHelper = new ExerciseDatabase(getApplicationContext());
         database = dbHelper.getReadableDatabase();
-        cursor = dbHelper.getScore(database,levelCode);
+        cursor = dbHelper.getBestScore(database,levelCode);
         if (cursor.moveToFirst()){
             // Column 1 of the row holds the score as text, for example "070". parseInt turns it
             // back into a number for the comparison in saveScore.
@@ -174,7 +174,7 @@ public class Latihan005Activity extends AppCompatActivity {
             String strScore = scoreString;
             dbHelper = new ExerciseDatabase(activityContext);
             database = dbHelper.getWritableDatabase();
-            dbHelper.updateScore(levelCode,levelCode,strScore,database);
+            dbHelper.updateExercise(levelCode,levelCode,strScore,database);
             dbHelper.close();
         }
     }

@@ -28,7 +28,7 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
 public class Latihan006Activity extends AppCompatActivity {
     /**
      * The same id selects the stored best score and names the row that is updated, so it must
-     * match the key used by ScoreDatabaseHelper.
+     * match the key used by ExerciseDatabase.
      */
     String lessonId = "006";
 
@@ -151,12 +151,12 @@ public class Latihan006Activity extends AppCompatActivity {
 
     Cursor scoreCursor;
     SQLiteDatabase database;
-    ScoreDatabaseHelper dbHelper;
+    ExerciseDatabase dbHelper;
 
     Context activityContext = this;
 
     public void loadSavedScore(){
-        dbHelper = new ScoreDatabaseHelper(getApplicationContext());
+        dbHelper = new ExerciseDatabase(getApplicationContext());
         database = dbHelper.getReadableDatabase();
         // The returned cursor stays open and is held in a field. Only the first row is read.
         scoreCursor = dbHelper.getBestScore(database, lessonId);
@@ -175,7 +175,7 @@ public class Latihan006Activity extends AppCompatActivity {
         if (savedScore < score) {
             String examId = lessonId;
             String saveThisScore = scoreText;
-            dbHelper = new ScoreDatabaseHelper(activityContext);
+            dbHelper = new ExerciseDatabase(activityContext);
             database = dbHelper.getWritableDatabase();
             // lessonId is passed both as the exam id and as the lesson id, so the row updated here
             // is the one that loadSavedScore reads.

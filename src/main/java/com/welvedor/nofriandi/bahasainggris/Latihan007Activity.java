@@ -80,7 +80,7 @@ public class Latihan007Activity extends AppCompatActivity {
 	Context context = this;
 	
 	int savedScore;
-	ScoreDatabaseHelper dbHelper;
+	ExerciseDatabase dbHelper;
 	SQLiteDatabase database;
 	Cursor  cursor;
 	
@@ -89,7 +89,7 @@ public class Latihan007Activity extends AppCompatActivity {
 	 * so onCreate calls this method before the check button can be pressed.
 	 */
 	public void loadSavedScore(){
-		dbHelper = new ScoreDatabaseHelper(getApplicationContext());
+		dbHelper = new ExerciseDatabase(getApplicationContext());
 		database = dbHelper.getReadableDatabase();
 		cursor   = dbHelper.getBestScore(database, lessonCode);
 		// When the cursor has no first row, savedScore stays 0. If the column at index 1 holds
@@ -111,7 +111,7 @@ public class Latihan007Activity extends AppCompatActivity {
 			// This local copy shadows the field of the same name. It holds the value computed for
 			// the current check.
 			String paddedScore = this.paddedScore;
-			dbHelper = new ScoreDatabaseHelper(context);
+			dbHelper = new ExerciseDatabase(context);
 		    database = dbHelper.getWritableDatabase();
 		    dbHelper.updateExercise(lessonCode, lessonCode, paddedScore, database);
 		    dbHelper.close();

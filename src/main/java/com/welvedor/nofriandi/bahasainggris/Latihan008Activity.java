@@ -153,7 +153,7 @@ public class Latihan008Activity extends AppCompatActivity {
     int savedScore;
     Cursor cursor;
     SQLiteDatabase database;
-    ScoreDatabaseHelper dbHelper;
+    ExerciseDatabase dbHelper;
     /**
      * Field initialised with the activity itself. saveScore builds its helper from this, while
      * loadSavedScore uses the application context.
@@ -165,9 +165,9 @@ public class Latihan008Activity extends AppCompatActivity {
      * savedScore keeps its default of 0.
      */
     public void loadSavedScore(){
-        dbHelper = new ScoreDatabaseHelper(getApplicationContext());
+        dbHelper = new ExerciseDatabase(getApplicationContext());
         database = dbHelper.getReadableDatabase();
-        cursor = dbHelper.getScore(database, levelCode);
+        cursor = dbHelper.getBestScore(database, levelCode);
         if (cursor.moveToFirst()) {
             // Column index 1 of the row returned by getScore is read as text and parsed. A stored
             // value like "070" parses to 70. A non-numeric value throws NumberFormatException and
@@ -189,10 +189,10 @@ public class Latihan008Activity extends AppCompatActivity {
             // paddedScore is copied into a local final before the database work.
             final String paddedScore2 = paddedScore;
 
-            dbHelper = new ScoreDatabaseHelper(context);
+            dbHelper = new ExerciseDatabase(context);
             database = dbHelper.getWritableDatabase();
             //Update Score
-            dbHelper.updateScore(levelCode, levelCode, paddedScore2, database);
+            dbHelper.updateExercise(levelCode, levelCode, paddedScore2, database);
             dbHelper.close();
         }
     }

@@ -104,7 +104,7 @@ public class Latihan009Activity extends AppCompatActivity {
     int savedScore, correctAnswers = 0, wrongAnswers = 0, scoreValue = 0;
 
     // Database variable
-    ScoreDatabaseHelper dbHelper;
+    ExerciseDatabase dbHelper;
     SQLiteDatabase database;
     Cursor cursor;
 
@@ -114,7 +114,7 @@ public class Latihan009Activity extends AppCompatActivity {
      */
     public void loadSavedScore() {
         // Open the database
-        dbHelper = new ScoreDatabaseHelper(getApplicationContext());
+        dbHelper = new ExerciseDatabase(getApplicationContext());
         database = dbHelper.getReadableDatabase();
 
         // Get stored data from database
@@ -145,7 +145,7 @@ public class Latihan009Activity extends AppCompatActivity {
         if (savedScore < scoreValue) {
             // This opens its own helper with the activity context and closes it straight after the
             // update. The write does not depend on the helper opened in loadSavedScore.
-            dbHelper = new ScoreDatabaseHelper(context);
+            dbHelper = new ExerciseDatabase(context);
             database = dbHelper.getWritableDatabase();
             dbHelper.updateExercise(level_code, exercise_code, score, database);
             dbHelper.close();

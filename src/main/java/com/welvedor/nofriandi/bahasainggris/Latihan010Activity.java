@@ -131,7 +131,7 @@ public class Latihan010Activity extends AppCompatActivity {
     Context activityContext = this;
 
     SQLiteDatabase database;
-    ScoreDatabaseHelper dbHelper;
+    ExerciseDatabase dbHelper;
     Cursor cursor;
     int savedScore;
 
@@ -141,7 +141,7 @@ public class Latihan010Activity extends AppCompatActivity {
      * a new best.
      */
     public void loadScore() {
-        dbHelper = new ScoreDatabaseHelper(this.getApplicationContext());
+        dbHelper = new ExerciseDatabase(this.getApplicationContext());
         database = dbHelper.getReadableDatabase();
         cursor = dbHelper.getBestScore(database, lessonId);
 
@@ -163,7 +163,7 @@ public class Latihan010Activity extends AppCompatActivity {
             // The stored value is the zero-padded text built in the check handler, not the raw
             // int. It is always three digits for scores 0 through 100.
             String currentScore = resultText;
-            dbHelper = new ScoreDatabaseHelper(activityContext);
+            dbHelper = new ExerciseDatabase(activityContext);
             database = dbHelper.getWritableDatabase();
             // lessonId is passed as both the first and second argument, so the same lesson key
             // fills both parameters.

@@ -120,7 +120,7 @@ public class Latihan012Activity extends AppCompatActivity {
     public void loadStoredScore(){
         dbHelper = new ExerciseDatabase(getApplicationContext());
         database = dbHelper.getReadableDatabase();
-        cursor = dbHelper.queryScore(database,lessonId);
+        cursor = dbHelper.getBestScore(database,lessonId);
         if(cursor.moveToFirst()){
             int oldScore = Integer.parseInt(cursor.getString(1));
             storedScore = 0+oldScore;
@@ -141,7 +141,7 @@ public class Latihan012Activity extends AppCompatActivity {
         // loadStoredScore is left as it is.
         dbHelper = new ExerciseDatabase(activityContext);
         database = dbHelper.getWritableDatabase();
-        dbHelper.updateScore(finalSubject, finalLessonId, finalScore, database);
+        dbHelper.updateExercise(finalSubject, finalLessonId, finalScore, database);
         dbHelper.close();
         }
     }

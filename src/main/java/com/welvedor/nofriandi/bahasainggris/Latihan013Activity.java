@@ -24,7 +24,7 @@ public class Latihan013Activity extends AppCompatActivity
 {
     Context context = this;
 
-    ScoreDatabaseHelper databaseHelper;
+    ExerciseDatabase databaseHelper;
     SQLiteDatabase database;
     Cursor cursor;
 
@@ -116,7 +116,7 @@ public class Latihan013Activity extends AppCompatActivity
 
     // load skor yang tersimpan
     public void loadSavedScore() {
-        databaseHelper = new ScoreDatabaseHelper(getApplicationContext());
+        databaseHelper = new ExerciseDatabase(getApplicationContext());
         database = databaseHelper.getReadableDatabase();
         cursor = databaseHelper.getBestScore(database, lessonCode);
         if (cursor.moveToFirst()) {
@@ -135,7 +135,7 @@ public class Latihan013Activity extends AppCompatActivity
             String formatedScore = formattedScore;
             // This opens a new helper and a writable database for each save and closes it
             // afterward. The reading helper from loadSavedScore stays open.
-            databaseHelper = new ScoreDatabaseHelper(context);
+            databaseHelper = new ExerciseDatabase(context);
             database = databaseHelper.getWritableDatabase();
             // The lesson code is passed as both of the first two arguments, and the padded score
             // string is what gets stored.

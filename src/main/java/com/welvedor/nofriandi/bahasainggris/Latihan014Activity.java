@@ -27,7 +27,7 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
  */
 public class Latihan014Activity extends AppCompatActivity {
 
-    ScoreDatabaseHelper dbHelper;
+    ExerciseDatabase dbHelper;
     SQLiteDatabase database;
     Cursor cursor;
 
@@ -84,9 +84,9 @@ public class Latihan014Activity extends AppCompatActivity {
 
     public void loadSavedScore()
     {
-        dbHelper = new ScoreDatabaseHelper(getApplicationContext());
+        dbHelper = new ExerciseDatabase(getApplicationContext());
         database = dbHelper.getReadableDatabase();
-        cursor = dbHelper.getScore(database, levelCode);
+        cursor = dbHelper.getBestScore(database, levelCode);
         if (cursor.moveToFirst()) {
             // Column 1 of the returned row must hold an integer string, or parseInt throws here.
             // If the cursor has no row, savedScore keeps its default of 0, so any score above 0 is
@@ -107,11 +107,11 @@ public class Latihan014Activity extends AppCompatActivity {
 
             // The writable helper is closed after the update. The readable database opened in
             // loadSavedScore and its cursor stay held in the fields.
-            dbHelper = new ScoreDatabaseHelper(context);
+            dbHelper = new ExerciseDatabase(context);
             database = dbHelper.getWritableDatabase();
             // levelCode is passed as both the question id and the level, so one row is keyed and
             // labelled by the same code.
-            dbHelper.updateScore(idSoal, level, scoreString, database);
+            dbHelper.updateExercise(idSoal, level, scoreString, database);
             dbHelper.close();
         }
     }

@@ -81,7 +81,7 @@ public class Latihan016Activity extends AppCompatActivity {
 	
 	// deklarasi data dan database.
 	int previousScore; // Nilai sebelumnya yang didapat dari database
-	ScoreDatabaseHelper dbHelper; // Helper pada program ini
+	ExerciseDatabase dbHelper; // Helper pada program ini
 	SQLiteDatabase database; // Berisi data pada database.
 	Cursor cursor; // Untuk memanipulasi atau membaca data tertentu dari Database
 	Context context = this;
@@ -90,7 +90,7 @@ public class Latihan016Activity extends AppCompatActivity {
 	public void loadSavedScore() {
 		// Opens the database with the application context and keeps the cursor in a field. Only
 		// the first row of the result is read.
-		dbHelper = new ScoreDatabaseHelper(this.getApplicationContext());
+		dbHelper = new ExerciseDatabase(this.getApplicationContext());
 		database = dbHelper.getReadableDatabase();
 		cursor = dbHelper.getBestScore(database, exerciseNumber);
 		if (cursor.moveToFirst()) {
@@ -111,7 +111,7 @@ public class Latihan016Activity extends AppCompatActivity {
 			String exnumber = exerciseNumber;
 			String dex = formattedScore;
 			// save in database
-			dbHelper = new ScoreDatabaseHelper(context);
+			dbHelper = new ExerciseDatabase(context);
 			database = dbHelper.getWritableDatabase();
 			dbHelper.updateExercise(exerciseNumber, exnumber, dex, database);
 			dbHelper.close();

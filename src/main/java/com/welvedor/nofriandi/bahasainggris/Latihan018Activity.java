@@ -24,7 +24,7 @@ public class Latihan018Activity extends AppCompatActivity {
 
 	// Deklarasi
 	String levelCode = "018";
-	ScoreDatabaseHelper dbHelper;
+	ExerciseDatabase dbHelper;
 	SQLiteDatabase database;
 	Cursor cursor;
 	int savedScore;
@@ -99,9 +99,9 @@ public class Latihan018Activity extends AppCompatActivity {
 	Context context = this;
 
 	public void loadSavedScore() {
-		dbHelper = new ScoreDatabaseHelper(getApplicationContext());
+		dbHelper = new ExerciseDatabase(getApplicationContext());
 		database = dbHelper.getReadableDatabase();
-		cursor = dbHelper.getScore(database, levelCode);
+		cursor = dbHelper.getBestScore(database, levelCode);
 		if (cursor.moveToFirst()){
 			// Column 1 of the first matching row is read as the stored score text and parsed to an
 			// int. If no row exists, savedScore keeps its default of 0, so any positive score is
@@ -118,11 +118,11 @@ public class Latihan018Activity extends AppCompatActivity {
 			levelTitle = scoreText;
 
 			// Save high score
-			dbHelper = new ScoreDatabaseHelper(context);
+			dbHelper = new ExerciseDatabase(context);
 			database = dbHelper.getWritableDatabase();
 			// levelCode is passed as both the first and second argument. The padded scoreText, not
 			// the int score, is what gets stored.
-			dbHelper.updateScore(levelCode, levelCode, levelTitle, database);
+			dbHelper.updateExercise(levelCode, levelCode, levelTitle, database);
 			dbHelper.close();
 		}
 	}

@@ -98,7 +98,7 @@ public class Latihan019Activity extends AppCompatActivity {
      * them, so that padding never reaches the screen or the comparison. Primary and alternative
      * answers are the same words, and either one is accepted.
      */
-    ScoreDatabaseHelper
+    ExerciseDatabase
             scoreHelper;    String
             lessonId = "019",
             instructionMessage = "Lengkapi kalimat di bawah ini menjadi kalimat Tanya Present Perfect!\t",
@@ -151,7 +151,7 @@ public class Latihan019Activity extends AppCompatActivity {
      * plain number, for example "070" becomes 70.
      */
     public void loadSavedScore() {
-        scoreHelper = new ScoreDatabaseHelper(getApplicationContext());
+        scoreHelper = new ExerciseDatabase(getApplicationContext());
         database = scoreHelper.getReadableDatabase();
         cursor = scoreHelper.getBestScore(database, lessonId);
         if (cursor.moveToFirst()) {
@@ -167,7 +167,7 @@ public class Latihan019Activity extends AppCompatActivity {
     public void saveScore() {
         if(savedScore < score) {
             String key = lessonId, value = formattedScore;
-            scoreHelper = new ScoreDatabaseHelper(context);
+            scoreHelper = new ExerciseDatabase(context);
             database = scoreHelper.getWritableDatabase();
             // lessonId is passed as both of the first two arguments, and the padded text
             // formattedScore is the stored value.

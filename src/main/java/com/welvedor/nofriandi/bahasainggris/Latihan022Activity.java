@@ -23,7 +23,7 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
 /**
  * Ten-question fill-in exercise for lesson "022". It grades typed answers against a full and a
  * contracted form, shows per-question marks, and stores the best score for this lesson through
- * ScoreDatabaseHelper.
+ * ExerciseDatabase.
  */
 public class Latihan022Activity extends AppCompatActivity {
 
@@ -64,7 +64,7 @@ public class Latihan022Activity extends AppCompatActivity {
     String scoreText;
     SQLiteDatabase database;
     Cursor cursor;
-    ScoreDatabaseHelper dbHelper;
+    ExerciseDatabase dbHelper;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -74,7 +74,7 @@ public class Latihan022Activity extends AppCompatActivity {
         setContentView(R.layout.activity_latihan001);
 
         // lessonId is the key for both reading and writing this lesson's score. It must match the
-        // row that ScoreDatabaseHelper holds for this exercise.
+        // row that ExerciseDatabase holds for this exercise.
         lessonId = "022";
 
         instructionText = "Lengkapi kalimat di bawah ini menjadi kalimat Present Perfect Continuous!\t";
@@ -409,9 +409,9 @@ public class Latihan022Activity extends AppCompatActivity {
      * kept in fields, not closed here.
      */
     public void loadScore() {
-        dbHelper = new ScoreDatabaseHelper(getApplicationContext());
+        dbHelper = new ExerciseDatabase(getApplicationContext());
         database = dbHelper.getReadableDatabase();
-        cursor = dbHelper.getScore(database, lessonId);
+        cursor = dbHelper.getBestScore(database, lessonId);
         // When the cursor is empty, this block is skipped and savedScore keeps its field default
         // of 0.
         if (cursor.moveToFirst()) {
@@ -435,9 +435,9 @@ public class Latihan022Activity extends AppCompatActivity {
             String scoreText2 = scoreText;
 
             // A new helper is created for writing, independent of the one opened in loadScore.
-            dbHelper = new ScoreDatabaseHelper(context);
+            dbHelper = new ExerciseDatabase(context);
             database = dbHelper.getWritableDatabase();
-            dbHelper.updateScore(scoreId, lessonId, scoreText2, database);
+            dbHelper.updateExercise(scoreId, lessonId, scoreText2, database);
             dbHelper.close();
         }
     }

@@ -65,7 +65,7 @@ public class Latihan023Activity extends AppCompatActivity {
     altAnswer10 = "stopped \t",
     formattedScore;
     int correctCount = 0, wrongCount = 0, score = 0, savedScore;
-    ScoreDatabaseHelper scoreDatabase;
+    ExerciseDatabase scoreDatabase;
     Cursor cursor;
     SQLiteDatabase database;
     Context activityContext = this;
@@ -74,7 +74,7 @@ public class Latihan023Activity extends AppCompatActivity {
     public void loadSavedScore() {
         // The read and write paths each create their own helper. This one uses the application
         // context, while saveScore uses the activity.
-        scoreDatabase = new ScoreDatabaseHelper( getApplicationContext() );
+        scoreDatabase = new ExerciseDatabase( getApplicationContext() );
         database = scoreDatabase.getReadableDatabase();
         cursor = scoreDatabase.getBestScore( database, lessonId );
 
@@ -96,7 +96,7 @@ public class Latihan023Activity extends AppCompatActivity {
             // The stored value is the padded string, not the int, so the best score is always kept
             // as three digits such as "070" or "100".
             String scoreValue = formattedScore;
-            scoreDatabase = new ScoreDatabaseHelper( activityContext );
+            scoreDatabase = new ExerciseDatabase( activityContext );
             database = scoreDatabase.getWritableDatabase();
             // lessonId is passed for both of the first two arguments.
             scoreDatabase.updateExercise( lessonId, lessonId, scoreValue, database );

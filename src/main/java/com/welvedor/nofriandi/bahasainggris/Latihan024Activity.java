@@ -86,7 +86,7 @@ public class Latihan024Activity extends AppCompatActivity {
     int wrongCount = 0;
     int score = 0;
 
-    ScoreDatabaseHelper dbHelper;
+    ExerciseDatabase dbHelper;
     Cursor cursor;
     SQLiteDatabase database;
     int savedScore;
@@ -97,9 +97,9 @@ public class Latihan024Activity extends AppCompatActivity {
      * fields.
      */
     public void loadSavedScore() {
-        dbHelper = new ScoreDatabaseHelper(getApplicationContext());
+        dbHelper = new ExerciseDatabase(getApplicationContext());
         database = dbHelper.getReadableDatabase();
-        cursor = dbHelper.getScore(database, levelCode);
+        cursor = dbHelper.getBestScore(database, levelCode);
 
         // If the query returns no row, savedScore keeps its default of 0.
         if (cursor.moveToFirst()) {
@@ -125,9 +125,9 @@ public class Latihan024Activity extends AppCompatActivity {
             String nilai = scoreText;
 
             context = Latihan024Activity.this;
-            dbHelper = new ScoreDatabaseHelper(context);
+            dbHelper = new ExerciseDatabase(context);
             database = dbHelper.getWritableDatabase();
-            dbHelper.updateScore(id,level,nilai,database);
+            dbHelper.updateExercise(id,level,nilai,database);
             dbHelper.close();
         }
     }

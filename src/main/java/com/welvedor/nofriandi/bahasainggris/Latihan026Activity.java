@@ -43,14 +43,14 @@ public class Latihan026Activity extends AppCompatActivity {
     Context context = this;
     String scoreText;
     SQLiteDatabase database;
-    ScoreDatabaseHelper databaseHelper;
+    ExerciseDatabase databaseHelper;
     Cursor cursor;
     int savedScore;
 
     public void loadSavedScore(){
         // This opens the helper with the application context rather than the activity, so that the
         // helper outlives the lookup. Neither the cursor nor the database is closed here.
-        databaseHelper = new ScoreDatabaseHelper(getApplicationContext());
+        databaseHelper = new ExerciseDatabase(getApplicationContext());
         database = databaseHelper.getReadableDatabase();
         cursor = databaseHelper.getBestScore(database, lessonId);
         // When the lesson has no row yet, savedScore keeps the int default of 0 and any positive
@@ -69,7 +69,7 @@ public class Latihan026Activity extends AppCompatActivity {
         // score of 0 is never written.
         if (savedScore < score) {
             String xScore = scoreText;
-            databaseHelper = new ScoreDatabaseHelper(context);
+            databaseHelper = new ExerciseDatabase(context);
             database = databaseHelper.getWritableDatabase();
             // The lesson id is passed as both the first and second argument. scoreText is the
             // padded string built during grading, not the int score.

@@ -36,7 +36,7 @@ public class Latihan027Activity extends AppCompatActivity {
     String lessonCode = "027", scoreText;
 
     // Database variables
-    ScoreDatabaseHelper scoreDatabase;
+    ExerciseDatabase scoreDatabase;
     SQLiteDatabase database;
     Cursor cursor;
     /**
@@ -89,9 +89,9 @@ public class Latihan027Activity extends AppCompatActivity {
 
     /** Get stored scores */
     public void loadSavedScore() {
-        scoreDatabase = new ScoreDatabaseHelper(getApplicationContext());
+        scoreDatabase = new ExerciseDatabase(getApplicationContext());
         database = scoreDatabase.getReadableDatabase();
-        cursor = scoreDatabase.queryScore(database, lessonCode);
+        cursor = scoreDatabase.getBestScore(database, lessonCode);
         if (cursor.moveToFirst()) {
             // The score is read from column 1 of the first row and parsed as an integer. If the
             // query returns no row, savedScore keeps its default of 0, so any positive result will
@@ -108,11 +108,11 @@ public class Latihan027Activity extends AppCompatActivity {
             String scoreValue = scoreText;
             // Opens a new helper for writing and closes it after the update. The helper opened in
             // loadSavedScore is a separate one.
-            scoreDatabase = new ScoreDatabaseHelper(context);
+            scoreDatabase = new ExerciseDatabase(context);
             database = scoreDatabase.getWritableDatabase();
             // lessonCode is passed in both the first and second argument positions. The padded
             // scoreText is stored, not the int score.
-            scoreDatabase.updateScore(lessonCode, lessonCode, scoreValue, database);
+            scoreDatabase.updateExercise(lessonCode, lessonCode, scoreValue, database);
             scoreDatabase.close();
         }
     }

@@ -87,7 +87,7 @@ public class Latihan028Activity extends AppCompatActivity {
      */
     int savedScore;
 
-    ScoreDatabaseHelper dbHelper;
+    ExerciseDatabase dbHelper;
     SQLiteDatabase database;
     Cursor cursor;
 
@@ -104,7 +104,7 @@ public class Latihan028Activity extends AppCompatActivity {
      * onCreate.
      */
     public void loadSavedScore() {
-        dbHelper = new ScoreDatabaseHelper ( getApplicationContext ( ) );
+        dbHelper = new ExerciseDatabase ( getApplicationContext ( ) );
         database = dbHelper.getReadableDatabase ();
         cursor = dbHelper.getBestScore (database, lessonId);
 
@@ -121,7 +121,7 @@ public class Latihan028Activity extends AppCompatActivity {
     public void saveScore() {
         if (savedScore < score) {
             String bestScore = formattedScore;
-            dbHelper = new ScoreDatabaseHelper (activityContext);
+            dbHelper = new ExerciseDatabase (activityContext);
             database = dbHelper.getWritableDatabase ( );
             // lessonId is passed twice, once for each of the first two parameters of
             // updateExercise.

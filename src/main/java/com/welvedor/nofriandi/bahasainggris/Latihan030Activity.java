@@ -44,7 +44,7 @@ public class Latihan030Activity extends AppCompatActivity {
     Button checkButton, closeButton;
 
     SQLiteDatabase sqliteDatabase;
-    ScoreDatabaseHelper scoreHelper;
+    ExerciseDatabase scoreHelper;
     Cursor scoreCursor;
 
     String lessonId = "030";
@@ -105,7 +105,7 @@ public class Latihan030Activity extends AppCompatActivity {
      * cursor is not closed here.
      */
     public void loadSavedScore() {
-        scoreHelper = new ScoreDatabaseHelper(getApplicationContext());
+        scoreHelper = new ExerciseDatabase(getApplicationContext());
         sqliteDatabase = scoreHelper.getReadableDatabase();
         scoreCursor = scoreHelper.getBestScore(sqliteDatabase, lessonId);
         if (scoreCursor.moveToFirst()) {
@@ -126,7 +126,7 @@ public class Latihan030Activity extends AppCompatActivity {
             // call guarantees that, because the padding code runs before the post.
             String examScore = scoreText;
             // A new helper is created for the write and closed right after the update.
-            scoreHelper = new ScoreDatabaseHelper(activityContext);
+            scoreHelper = new ExerciseDatabase(activityContext);
             sqliteDatabase = scoreHelper.getWritableDatabase();
             // lessonId is passed for both of the first two arguments.
             scoreHelper.updateExercise(lessonId, lessonId, examScore, sqliteDatabase);

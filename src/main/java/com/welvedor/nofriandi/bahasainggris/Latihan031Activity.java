@@ -98,7 +98,7 @@ public class Latihan031Activity extends AppCompatActivity {
     public void loadSavedScore() {
         dbHelper = new ExerciseDatabase(getApplicationContext());
         database = dbHelper.getReadableDatabase();
-        cursor = dbHelper.getScore(database, lessonId);
+        cursor = dbHelper.getBestScore(database, lessonId);
         // Column 1 holds the score as text, such as "070", which parses to 70. Leading zeros from
         // saveScore do not affect the number.
         if (cursor.moveToFirst())
@@ -116,7 +116,7 @@ public class Latihan031Activity extends AppCompatActivity {
             database = dbHelper.getWritableDatabase();
             // lessonId is passed for two parameters. The stored value is the zero-padded
             // scoreText, not the int score.
-            dbHelper.updateScore(lessonId, lessonId, text, database);
+            dbHelper.updateExercise(lessonId, lessonId, text, database);
             dbHelper.close();
         }
     }

@@ -23,7 +23,7 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
 public class Latihan032Activity extends AppCompatActivity {
     Button checkButton, closeButton;
     SQLiteDatabase database;
-    ScoreDatabaseHelper dbHelper;
+    ExerciseDatabase dbHelper;
     Cursor cursor;
     LinearLayout resultLayout;
     TextView instructionText, scoreText, correctCountText, wrongCountText;
@@ -227,7 +227,7 @@ public class Latihan032Activity extends AppCompatActivity {
      * storedScore keeps its default of 0.
      */
     public void loadStoredScore() {
-        dbHelper = new ScoreDatabaseHelper(getApplicationContext());
+        dbHelper = new ExerciseDatabase(getApplicationContext());
         database = dbHelper.getReadableDatabase();
         cursor = dbHelper.getBestScore(database, lessonId);
         if (cursor.moveToFirst()) {
@@ -242,11 +242,11 @@ public class Latihan032Activity extends AppCompatActivity {
         // is never written when no row exists, and an equal score is not rewritten.
         if (storedScore < score) {
             String lessonScore = scoreValue;
-            dbHelper = new ScoreDatabaseHelper(activityContext);
+            dbHelper = new ExerciseDatabase(activityContext);
             database = dbHelper.getWritableDatabase();
             // lessonId is passed for both of the first two arguments. lessonScore is the
             // three-character padded form, not the int.
-            dbHelper.updateScore(lessonId,lessonId,lessonScore,database);
+            dbHelper.updateExercise(lessonId,lessonId,lessonScore,database);
             dbHelper.close();
         }
     }

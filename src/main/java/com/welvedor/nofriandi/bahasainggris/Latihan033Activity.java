@@ -149,7 +149,7 @@ public class Latihan033Activity extends AppCompatActivity {
     public void loadSavedScore(){
         dbHelper = new ExerciseDatabase(getApplicationContext());
         database = dbHelper.getReadableDatabase();
-        cursor = dbHelper.getLessonScore(database,lessonCode);
+        cursor = dbHelper.getBestScore(database,lessonCode);
         if(cursor.moveToFirst()){
             // Column 1 holds the score as text, e.g. "070", which Integer.parseInt turns into 70.
             // Text that is not numeric would throw here, during onCreate.
@@ -173,7 +173,7 @@ public class Latihan033Activity extends AppCompatActivity {
             database = dbHelper.getWritableDatabase();
             // lessonCode is passed twice, and the score goes in as the padded string from
             // formattedScore, not the int.
-            dbHelper.updateLessonScore(lessonCode,lessonCode,score, database);
+            dbHelper.updateExercise(lessonCode,lessonCode,score, database);
             dbHelper.close();
         }
     }

@@ -18,9 +18,11 @@ public class MainActivity extends AppCompatActivity {
     // Each row and the screen it opens, in the same order.
     static final MenuEntry[] ENTRIES = {
             new MenuEntry("Frasa", "Frasa Bahasa Inggris"),
+            new MenuEntry("Latihan 2", "Latihan Soal Isian"),
     };
     static final Class<?>[] SCREENS = {
             MenuFrasaActivity.class,
+            MenuLatihan02Activity.class,
     };
 
     @Override
