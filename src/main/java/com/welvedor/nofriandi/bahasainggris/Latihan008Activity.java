@@ -169,7 +169,7 @@ public class Latihan008Activity extends AppCompatActivity {
         database = dbHelper.getReadableDatabase();
         cursor = dbHelper.getBestScore(database, levelCode);
         if (cursor.moveToFirst()) {
-            // Column index 1 of the row returned by getScore is read as text and parsed. A stored
+            // Column index 1 of the row returned by getBestScore is read as text and parsed. A stored
             // value like "070" parses to 70. A non-numeric value throws NumberFormatException and
             // aborts onCreate.
             String previousScore = cursor.getString(1);
