@@ -27,6 +27,7 @@ public class MainActivity extends AppCompatActivity {
             new MenuEntry("Tenses", "16 Tenses Bahasa Inggris"),
             new MenuEntry("Vocabulary", "Kosakata Bahasa Inggris"),
             new MenuEntry("Latihan Tenses dan Ujian", "Latihan soal tenses dan ujian"),
+            new MenuEntry("Latihan 2", "Latihan Soal Isian"),
             new MenuEntry("Ujian", "Ujian 12 Level"),
             new MenuEntry("Game", "Permainan Tebak Kata"),
     };
@@ -41,6 +42,7 @@ public class MainActivity extends AppCompatActivity {
             MenuTensesActivity.class,
             MenuVocabularyActivity.class,
             MenuLatihan01Activity.class,
+            MenuLatihan02Activity.class,
             MainUjianActivity.class,
             SplashscreenGameActivity.class,
     };
