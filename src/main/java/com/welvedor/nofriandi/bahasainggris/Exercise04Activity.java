@@ -193,7 +193,7 @@ public class Exercise04Activity extends AppCompatActivity {
             LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
             AdView mAdView = new AdView(this);
             mAdView.setAdSize(AdSize.BANNER);
-            // The ad unit id is read from a string resource and passed through AdConfig.decrypt
+            // The ad unit id is read from a string resource and passed through AesCipherHelper.decrypt
             // before use. Any exception in the banner setup is caught and printed, so the quiz
             // still opens without an ad.
             mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));

@@ -237,7 +237,7 @@ public class Exercise08Activity extends AppCompatActivity {
             LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
             AdView mAdView = new AdView(this);
             mAdView.setAdSize(AdSize.a);
-            // The ad unit id is produced by AdConfig.decrypt from its key and the banner_id string
+            // The ad unit id is produced by AesCipherHelper.decrypt from its key and the banner_id string
             // resource.
             mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey,getString(R.string.banner_id))));
             AdRequest adRequestMain = new AdRequest.Builder().build();

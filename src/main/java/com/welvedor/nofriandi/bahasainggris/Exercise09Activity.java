@@ -193,7 +193,7 @@ public class Exercise09Activity extends AppCompatActivity {
             // the ad unit id resource is stored encoded and decoded here
             AesCipherHelper adConfig = new AesCipherHelper();
             AesCipherHelper adserverDecrypt = new AesCipherHelper();
-            // Both the key material and the encoded string are handed to AdserverDecrypt. The
+            // Both the key material and the encoded string are handed to AesCipherHelper.decrypt. The
             // result becomes the ad unit id.
             String adserverKeymaterial = adConfig.bannerKey;
             String baseAdserverKey = getString(R.string.banner_id);

@@ -30,7 +30,7 @@ public class HasilExercise16Activity extends AppCompatActivity{
     com.google.android.gms.ads.InterstitialAd interstitialAd;
 
     /**
-     * The ad unit id is decrypted from AdConfig using the banner_id string resource. Any exception
+     * The ad unit id is decrypted from AesCipherHelper using the banner_id string resource. Any exception
      * is caught and printed, so a bad id never stops the screen from opening.
      */
     public void initAds(){

@@ -464,7 +464,7 @@ public class KisikisiActivity extends AppCompatActivity {
             LinearLayout adsView = (LinearLayout)findViewById(R.id.adView);
             AdView mAdView = new AdView(KisikisiActivity.this);
             mAdView.setAdSize(AdSize.a);
-            // The banner uses encryptedAdUnitKey, while the interstitial uses encryptedBannerKey.
+            // The banner uses bannerKey, while the interstitial uses interstitialKey.
             // Both take getString(R.string.banner_id) as the second argument.
             mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
             AdRequest adRequest = new AdRequest.Builder().a();

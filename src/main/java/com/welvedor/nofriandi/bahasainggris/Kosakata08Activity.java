@@ -32,7 +32,7 @@ public class Kosakata08Activity extends AppCompatActivity {
     InterstitialAd interstitialAd;
 
     /**
-     * Creates a fresh interstitial and sets its unit ID from AdConfig.decrypt before requesting an
+     * Creates a fresh interstitial and sets its unit ID from AesCipherHelper.decrypt before requesting an
      * ad. Any exception is printed and swallowed, so the screen still opens without an ad.
      */
     public void loadInterstitialAd() {
@@ -203,7 +203,7 @@ public class Kosakata08Activity extends AppCompatActivity {
             LinearLayout ll = (LinearLayout) findViewById(R.id.adView);
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.BANNER);
-            // Uses the adViewKey key, unlike the interstitial, which uses bannerAdKey. Both
+            // Uses the bannerKey key, unlike the interstitial, which uses interstitialKey. Both
             // decrypt the same banner_id resource.
             adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
             AdRequest adRequest = new AdRequest.Builder().build();

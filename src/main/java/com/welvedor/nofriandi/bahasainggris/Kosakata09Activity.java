@@ -190,7 +190,7 @@ public class Kosakata09Activity extends AppCompatActivity {
             LinearLayout ll = (LinearLayout) findViewById(R.id.adView);
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.BANNER);
-            // This banner uses adViewKey, while the interstitial uses bannerAdKey. Both decode the
+            // This banner uses bannerKey, while the interstitial uses interstitialKey. Both decode the
             // banner_id string.
             adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
             AdRequest adRequest = new AdRequest.Builder().build();

@@ -31,7 +31,7 @@ public class Kosakata21Activity extends AppCompatActivity {
     public void loadBannerAd() {
         bannerAd = new com.google.android.gms.ads.InterstitialAd(this);
         try {
-            // The unit id comes from AdConfig, keyed by interstitialUnitKey, with
+            // The unit id comes from AesCipherHelper, keyed by interstitialKey, with
             // R.string.banner_id also passed in. The result is forced to a String before use.
             bannerAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, this.getString(R.string.banner_id))));
             loadAdRequest();
@@ -168,7 +168,7 @@ public class Kosakata21Activity extends AppCompatActivity {
             LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
             AdView mAdView = new AdView(this);
             mAdView.setAdSize(AdSize.a);
-            // Same lookup as the interstitial but with bannerUnitKey.
+            // Same lookup as the interstitial but with bannerKey.
             mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey,
                     this.getString(R.string.banner_id))));
             AdRequest adRequest = new AdRequest.Builder().build();

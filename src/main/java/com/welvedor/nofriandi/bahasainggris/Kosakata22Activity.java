@@ -31,7 +31,7 @@ public class Kosakata22Activity extends AppCompatActivity {
     public void loadBannerAd() {
         bannerAd = new com.google.android.gms.ads.InterstitialAd(this);
         try {
-            // The unit id is resolved by AdConfig from interstitialUnitKey, with
+            // The unit id is resolved by AesCipherHelper from interstitialKey, with
             // R.string.banner_id also supplied. String.valueOf turns the result into text.
             bannerAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, this.getString(R.string.banner_id))));
             loadAdRequest();
@@ -176,7 +176,7 @@ public class Kosakata22Activity extends AppCompatActivity {
             LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
             AdView mAdView = new AdView(this);
             mAdView.setAdSize(AdSize.a);
-            // Resolved via bannerUnitKey, the counterpart of the interstitial key.
+            // Resolved via bannerKey, the counterpart of the interstitial key.
             mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey,
                     this.getString(R.string.banner_id))));
             AdRequest adRequest = new AdRequest.Builder().build();

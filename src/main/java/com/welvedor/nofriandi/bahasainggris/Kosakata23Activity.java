@@ -31,7 +31,7 @@ public class Kosakata23Activity extends AppCompatActivity {
     public void loadBannerAd() {
         bannerAd = new com.google.android.gms.ads.InterstitialAd(this);
         try {
-            // AdConfig picks the unit id from interstitialUnitKey, also given R.string.banner_id.
+            // AesCipherHelper picks the unit id from interstitialKey, also given R.string.banner_id.
             // The value is converted with String.valueOf.
             bannerAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, this.getString(R.string.banner_id))));
             loadAdRequest();
@@ -160,7 +160,7 @@ public class Kosakata23Activity extends AppCompatActivity {
             LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
             AdView mAdView = new AdView(this);
             mAdView.setAdSize(AdSize.a);
-            // Same resolution as the interstitial, but with bannerUnitKey.
+            // Same resolution as the interstitial, but with bannerKey.
             mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey,
                     this.getString(R.string.banner_id))));
             AdRequest adRequest = new AdRequest.Builder().build();

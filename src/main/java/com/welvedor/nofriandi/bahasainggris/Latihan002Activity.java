@@ -539,7 +539,7 @@ public class Latihan002Activity extends AppCompatActivity {
 
             AesCipherHelper adConfig = new AesCipherHelper();
 
-            // The unit id comes from AdConfig.resolveAdId, given the adIdKey field and the
+            // The unit id comes from AesCipherHelper.decrypt, given the bannerKey field and the
             // banner_id string resource.
             String adMobAppKey = adConfig.decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id));
             adView.setAdUnitId(String.valueOf(adMobAppKey));

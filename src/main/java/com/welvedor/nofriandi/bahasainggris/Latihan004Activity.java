@@ -534,7 +534,7 @@ public class Latihan004Activity extends AppCompatActivity {
             LinearLayout adLayout = (LinearLayout) findViewById(R.id.adView);
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.BANNER);
-            // The unit id comes from an AdConfig lookup, which receives the banner_id string
+            // The unit id comes from an AesCipherHelper lookup, which receives the banner_id string
             // resource as its second argument.
             adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
             AdRequest adRequest = new AdRequest.Builder().build();

@@ -534,7 +534,7 @@ public class Latihan005Activity extends AppCompatActivity {
             LinearLayout bannerLayout = (LinearLayout)findViewById(R.id.adView);
             AdView mAdView = new AdView(this);
             mAdView.setAdSize(AdSize.BANNER);
-            // The banner unit id comes from AdConfig, and the string resource is passed along with
+            // The banner unit id comes from AesCipherHelper, and the string resource is passed along with
             // the key.
             String bannerId = new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id));
             mAdView.setAdUnitId(String.valueOf(bannerId));

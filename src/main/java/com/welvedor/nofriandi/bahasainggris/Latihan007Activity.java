@@ -573,7 +573,7 @@ public class Latihan007Activity extends AppCompatActivity {
 			LinearLayout layout = (LinearLayout) this.findViewById(R.id.adView);
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.BANNER);
-            // The ad unit id comes from AdConfig.decode, applied to adUnitKey and the banner_id
+            // The ad unit id comes from AesCipherHelper.decrypt, applied to bannerKey and the banner_id
             // string resource.
             adView.setAdUnitId(
                    String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
