@@ -463,8 +463,8 @@ public class Latihan012Activity extends AppCompatActivity {
             LinearLayout adLayout = (LinearLayout) findViewById(R.id.adView);
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.BANNER);
-            // The ad unit id comes from AdConfig.decode applied to bannerKey and the banner_id
-            // string resource.
+            // The ad unit id comes from AesCipherHelper.decrypt applied to bannerKey and the
+            // banner_id string resource.
             adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
             AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
             AdRequest adRequest = adRequestBuilder.build(); adView.loadAd(adRequest);

@@ -450,8 +450,8 @@ public class Latihan014Activity extends AppCompatActivity {
             LinearLayout ad_container = (LinearLayout) findViewById(R.id.adView);
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.a);
-            // The unit id is passed through AdConfig together with the banner_id string resource
-            // and the AdConfig appId before being set.
+            // The unit id is passed through AesCipherHelper.decrypt together with the banner_id
+            // string resource and the AesCipherHelper bannerKey before being set.
             adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);

@@ -461,8 +461,8 @@ public class Latihan018Activity extends AppCompatActivity {
 			LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
 			AdView adView = new AdView(this);
 			adView.setAdSize(AdSize.BANNER);
-			// The unit id comes from AdConfig.getAdId with adKey and the banner_id string
-			// resource.
+			// The unit id comes from AesCipherHelper.decrypt with bannerKey and the banner_id
+			// string resource.
 			adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
 			AdRequest.Builder builder = new AdRequest.Builder();
 			adView.loadAd(builder.build());

@@ -503,8 +503,8 @@ public class Latihan019Activity extends AppCompatActivity {
             LinearLayout bannerLayout = (LinearLayout) findViewById(R.id.adView);
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.BANNER);
-            // The ad unit id comes from AdConfig, using its bannerKey and the banner_id string
-            // resource.
+            // The ad unit id comes from AesCipherHelper, using its bannerKey and the banner_id
+            // string resource.
             adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
             AdRequest adRequestView = new AdRequest.Builder().build();
             adView.loadAd(adRequestView);

@@ -388,7 +388,7 @@ public class Latihan022Activity extends AppCompatActivity {
             LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
             AdView mAdView = new AdView(this);
             mAdView.setAdSize(AdSize.BANNER);
-            // The ad unit id comes from AdConfig decoding the banner_id string resource. Any
+            // The ad unit id comes from AesCipherHelper decoding bannerKey with banner_id. Any
             // exception from the lookup, the decoding or ad setup is caught and printed, so the
             // exercise stays usable without a banner.
             mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));

@@ -436,8 +436,8 @@ public class Latihan023Activity extends AppCompatActivity {
             AdView adaptiveBanner = new AdView( this ); // buat container banner
 
             adaptiveBanner.setAdSize( AdSize.a );
-            // The ad unit ID is taken from a string resource passed through AdConfig.decode,
-            // together with its bannerKey.
+            // The ad unit ID is taken from a string resource passed through
+            // AesCipherHelper.decrypt, together with its bannerKey.
             adaptiveBanner.setAdUnitId( String.valueOf( new AesCipherHelper().decrypt( new AesCipherHelper().bannerKey, getString( R.string.banner_id ) ) ) ); // ad unit id dari resource yang di-decode
 
             AdRequest adRequest = new AdRequest.Builder().build();        // buat permintaan iklan

@@ -491,8 +491,8 @@ public class Latihan024Activity extends AppCompatActivity {
             LinearLayout llLayout = (LinearLayout) findViewById(R.id.adView);
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.BANNER);
-            // The ad unit id is derived by AdConfig from its key and the banner_id string
-            // resource.
+            // The ad unit id is derived by AesCipherHelper from its bannerKey and the banner_id
+            // string resource.
             adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
             adView.loadAd(new AdRequest.Builder().build());
             llLayout.addView(adView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

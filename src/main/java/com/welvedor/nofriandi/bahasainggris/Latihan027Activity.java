@@ -419,8 +419,8 @@ public class Latihan027Activity extends AppCompatActivity {
             LinearLayout BannerLayout = (LinearLayout) findViewById(R.id.adView);
             AdView mAdView = new AdView(this);
             mAdView.setAdSize(AdSize.a);
-            // The banner id is stored in resources in an encoded form and decoded with AdConfig
-            // before use.
+            // The banner id is stored in bannerKey in an encoded form and decoded with
+            // AesCipherHelper and the banner_id resource before use.
             String adid = String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
             mAdView.setAdUnitId(adid);
             AdRequest adRequest = new AdRequest.Builder().build();

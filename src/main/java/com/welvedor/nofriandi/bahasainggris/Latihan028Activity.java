@@ -452,8 +452,8 @@ public class Latihan028Activity extends AppCompatActivity {
             LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.BANNER);
-            // The unit id comes from AdConfig, using the banner_id string resource as its second
-            // argument.
+            // The unit id comes from AesCipherHelper, using the banner_id string resource as its
+            // second argument.
             adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
             adView.loadAd(new AdRequest.Builder().build());
 

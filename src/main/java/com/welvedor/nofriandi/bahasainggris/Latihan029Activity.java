@@ -617,7 +617,7 @@ public class Latihan029Activity extends AppCompatActivity {
             AdView mAdView = new AdView(this);
             mAdView.setAdSize(AdSize.a);
 
-            // The ad unit id comes from AdConfig.resolveAdId, with banner_id passed in as the
+            // The ad unit id comes from AesCipherHelper.decrypt, with banner_id passed in as the
             // second argument.
             String mAdId = String.valueOf(
                     new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));

@@ -503,8 +503,8 @@ public class Latihan030Activity extends AppCompatActivity {
             LinearLayout layout = (LinearLayout) findViewById(noftastudio.nofiandi.panduanbahasainggris.R.id.adView);
             final AdView mAdView = new AdView(this);
             mAdView.setAdSize(AdSize.a);
-            // The ad unit id comes from AdConfig, which is given its own key and the banner_id
-            // string resource.
+            // The ad unit id comes from AesCipherHelper, which is given its own bannerKey and the
+            // banner_id string resource.
             mAdView.setAdUnitId(String.valueOf(new AesCipherHelper()
                     .decrypt(new AesCipherHelper().bannerKey, getString(noftastudio.nofiandi.panduanbahasainggris.R.string.banner_id))));
             mAdView.loadAd(new AdRequest.Builder().build());

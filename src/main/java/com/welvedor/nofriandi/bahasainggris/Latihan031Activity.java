@@ -471,8 +471,8 @@ public class Latihan031Activity extends AppCompatActivity {
 
             AdView adViewBanner = new AdView(Latihan031Activity.this);
             adViewBanner.setAdSize(AdSize.a);
-            // The unit id comes from AdConfig, combining its adUnitKey with the banner_id string
-            // resource.
+            // The unit id comes from AesCipherHelper, combining its bannerKey with the banner_id
+            // string resource.
             adViewBanner.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
             AdRequest adRequest = new AdRequest.Builder().build();
             adViewBanner.loadAd(adRequest);

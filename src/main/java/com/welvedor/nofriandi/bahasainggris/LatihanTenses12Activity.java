@@ -208,7 +208,7 @@ public class LatihanTenses12Activity extends AppCompatActivity {
     public void initAds() {
         interstitialAd = new InterstitialAd(LatihanTenses12Activity.this);
         try {
-            // The ad unit id comes from AdConfig.decrypt, keyed with the banner_id string
+            // The ad unit id comes from AesCipherHelper.decrypt, keyed with the banner_id string
             // resource. Any exception is only logged, leaving the interstitial without an id,
             // while the quiz carries on.
             interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));

@@ -224,8 +224,8 @@ public class LatihanTenses16Activity extends AppCompatActivity {
     }
 
     /**
-     * Builds the interstitial ad. Its unit id comes from AdConfig.decrypt using a string resource.
-     * Any failure there is printed and skipped, so the quiz still runs without the ad.
+     * Builds the interstitial ad. Its unit id comes from AesCipherHelper.decrypt using a string
+     * resource. Any failure there is printed and skipped, so the quiz still runs without the ad.
      */
     public void loadBannerAd() {
         bannerAd = new InterstitialAd(this);

@@ -460,8 +460,8 @@ public class LatihanUjian03Activity extends AppCompatActivity {
     public void loadBannerAd() {
         bannerAd = new com.google.android.gms.ads.InterstitialAd(this);
         try {
-            // The unit id comes from AdConfig.decrypt with the banner_id string resource. If that
-            // throws, loadAdRequest is skipped.
+            // The unit id comes from AesCipherHelper.decrypt with the banner_id string resource.
+            // If that throws, loadAdRequest is skipped.
             bannerAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
             loadAdRequest();
         } catch (Exception e) {

@@ -177,8 +177,8 @@ public class LatihanUjian08Activity extends AppCompatActivity {
         // Any failure while setting the unit id or loading is printed and ignored. The activity
         // then runs without a loaded interstitial, and showResult takes its else branch.
         try{
-            // The interstitial unit id comes from AdConfig.decrypt, using encryptedBannerAdId and
-            // the banner_id string resource.
+            // The interstitial unit id comes from AesCipherHelper.decrypt, using interstitialKey
+            // and the banner_id string resource.
             interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
             loadAdRequest();
         }catch(Exception e){
@@ -254,8 +254,8 @@ public class LatihanUjian08Activity extends AppCompatActivity {
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.BANNER);
 
-            // The banner uses encryptedAdUnitId, which is a different field from the
-            // interstitial's encryptedBannerAdId, with the same banner_id key.
+            // The banner uses bannerKey, which is a different field from the
+            // interstitial's interstitialKey, with the same banner_id key.
             adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
             AdRequest request = new AdRequest.Builder().build();
 

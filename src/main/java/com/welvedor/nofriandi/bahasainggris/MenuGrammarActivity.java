@@ -40,7 +40,7 @@ public class MenuGrammarActivity extends AppCompatActivity {
             AdView mAdView = new AdView(this);
             mAdView.setAdSize(AdSize.a);
             // The banner unit id is not stored in plain text. It comes from decrypting
-            // encryptedBannerUnit with the banner_id string resource as the second argument, and
+            // bannerKey with the banner_id string resource as the second argument, and
             // String.valueOf turns a null result into the text "null" instead of throwing.
             mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
 
@@ -100,7 +100,7 @@ public class MenuGrammarActivity extends AppCompatActivity {
 
         // the list is only filled when the decoded id matches the configured one
         try {
-            // The adapter is set only when the value decrypted from encryptedCheckId, keyed by the
+            // The adapter is set only when the value decrypted from admobIdKey, keyed by the
             // banner_id string, equals the admob_id string. On a mismatch, or if decryption
             // throws, the list stays without an adapter and shows no rows, although the click
             // listener is still attached.

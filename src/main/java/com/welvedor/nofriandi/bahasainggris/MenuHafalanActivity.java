@@ -31,7 +31,7 @@ public class MenuHafalanActivity extends AppCompatActivity {
         interstitialAd = new InterstitialAd(this);
 
         try {
-            // The interstitial unit id comes from decrypting encryptedInterstitialUnit with the
+            // The interstitial unit id comes from decrypting interstitialKey with the
             // banner_id string as the second argument. If this throws, loadAdRequest is skipped,
             // so no ad is loaded at startup.
             interstitialAd.a(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));

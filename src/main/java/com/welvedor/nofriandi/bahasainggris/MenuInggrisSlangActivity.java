@@ -40,7 +40,7 @@ public class MenuInggrisSlangActivity extends AppCompatActivity {
 			AdView mAdView = new AdView(this);
 			mAdView.setAdSize(AdSize.a);
 			
-			// The ad unit id is decrypted at runtime from bannerAdCipher, with the banner_id
+			// The ad unit id is decrypted at runtime from bannerKey, with the banner_id
 			// string as the second argument.
 			mAdView.setAdUnitId(String.valueOf(new AesCipherHelper()
 					.decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));

@@ -39,7 +39,7 @@ public class MenuPercakapanActivity extends AppCompatActivity {
 			AdView mAdView = new AdView(this);
 			mAdView.setAdSize(AdSize.a);
 			
-			// The unit id is decrypted from bannerAdCipher using the banner_id string.
+			// The unit id is decrypted from bannerKey using the banner_id string.
 			mAdView.setAdUnitId(String.valueOf(new AesCipherHelper()
 					.decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
 			AdRequest adRequest = new AdRequest.Builder().a();
