@@ -10,12 +10,8 @@ public class MobileAds {
     public static void initialize(Context context, String applicationCode) {
     }
 
-    public static RewardedVideoAd getRewardedVideoAdInstance(Context context) {
-        return new RewardedVideoAd();
-    }
-
     /** Obfuscated spelling of getRewardedVideoAdInstance() that the app's files call. */
     public static RewardedVideoAd a(Context context) {
-        return getRewardedVideoAdInstance(context);
+        return new RewardedVideoAd();
     }
 }

@@ -3,8 +3,6 @@
 package com.google.android.gms.ads.reward;
 
 public interface RewardItem {
-    int getAmount();
-
     /** Obfuscated spelling of getAmount() that the app's files call. */
-    default int b() { return getAmount(); }
+    int b();
 }

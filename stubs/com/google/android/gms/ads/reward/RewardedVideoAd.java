@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK (ad services are not rebuilt): no video ever loads, so
-// isLoaded() is false, show() does nothing and the listener is never called.
+// a() (isLoaded) is false, b() (show) does nothing and the listener is never called.
 package com.google.android.gms.ads.reward;
 
 import android.content.Context;
@@ -13,44 +13,24 @@ public class RewardedVideoAd {
     public void loadAd(String adUnitId, AdRequest request) {
     }
 
-    public boolean isLoaded() {
-        return false;
-    }
-
-    public void show() {
-    }
-
-    public void pause(Context context) {
-    }
-
-    public void resume(Context context) {
-    }
-
-    public void destroy(Context context) {
-    }
-
     /** Obfuscated spelling of isLoaded() that the app's files call. */
     public boolean a() {
-        return isLoaded();
+        return false;
     }
 
     /** Obfuscated spelling of show() that the app's files call. */
     public void b() {
-        show();
     }
 
     /** Obfuscated spelling of pause() that the app's files call. */
     public void a(Context context) {
-        pause(context);
     }
 
     /** Obfuscated spelling of resume() that the app's files call. */
     public void b(Context context) {
-        resume(context);
     }
 
     /** Obfuscated spelling of destroy() that the app's files call. */
     public void c(Context context) {
-        destroy(context);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK (ad services are not rebuilt): the stand-in ad never calls
-// these. The app overrides the obfuscated spellings; each real name forwards to one of them.
+// these. The app overrides each: two under their real names, the rest under obfuscated spellings.
 package com.google.android.gms.ads.reward;
 
 public interface RewardedVideoAdListener {
@@ -21,14 +21,4 @@ public interface RewardedVideoAdListener {
 
     /** Obfuscated spelling of onRewardedVideoAdLeftApplication(), overridden by the app's files. */
     void l_();
-
-    default void onRewardedVideoAdClosed() { i_(); }
-
-    default void onRewardedVideoAdLoaded() { e(); }
-
-    default void onRewardedVideoAdOpened() { j_(); }
-
-    default void onRewardedVideoStarted() { k_(); }
-
-    default void onRewardedVideoAdLeftApplication() { l_(); }
 }
