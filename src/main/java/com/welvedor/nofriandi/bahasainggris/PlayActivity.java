@@ -22,7 +22,7 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
 /**
  * The word game that MenuGameActivity's Play button opens. Level i shows phrases[i] and
  * questions[i]; the answer vocabularyWords[i] is typed with sixteen letter buttons holding its
- * letters among random ones, beside the coins the player holds. A right answer marks the level's
+ * letters among random ones. A right answer marks the level's
  * trophy and moves to the next level, which LevelDatabase keeps; a wrong one says so, and a tapped
  * answer slot gives its letter back for another try.
  */
@@ -39,7 +39,7 @@ public class PlayActivity extends AppCompatActivity {
 	EnglishPhrases phrases = new EnglishPhrases();
 	Button[] letters = new Button[16];
 	LinearLayout answerLayout;
-	TextView levelText, phraseText, questionText, keyText, coinText;
+	TextView levelText, phraseText, questionText, keyText;
 	int level;
 	String answer;
 
@@ -80,7 +80,6 @@ public class PlayActivity extends AppCompatActivity {
 		phraseText = (TextView) findViewById(R.id.frasa);
 		questionText = (TextView) findViewById(R.id.soal);
 		keyText = (TextView) findViewById(R.id.key);
-		coinText = (TextView) findViewById(R.id.coin);
 		answerLayout = (LinearLayout) findViewById(R.id.jawaban);
 		for (int i = 0; i < letters.length; i++) {
 			letters[i] = (Button) findViewById(IDS[i]);
@@ -114,7 +113,6 @@ public class PlayActivity extends AppCompatActivity {
 		levelText.setText(getString(R.string.game_level, level));
 		phraseText.setText(Html.fromHtml(phrases.phrases[level].trim()));
 		questionText.setText(Html.fromHtml(phrases.questions[level].trim()));
-		coinText.setText(String.valueOf(readCoins()));
 
 		// The answer's letters, filled up to the sixteen buttons with random ones, then shuffled.
 		StringBuilder key = new StringBuilder(answer);
@@ -169,15 +167,6 @@ public class PlayActivity extends AppCompatActivity {
 		levelDatabase.updateLevel(level, levelDatabase.getWritableDatabase());
 		levelDatabase.close();
 		showLevel();
-	}
-
-	int readCoins() {
-		CoinDatabase coinDatabase = new CoinDatabase(this);
-		Cursor cursor = coinDatabase.getHighestCoin(coinDatabase.getReadableDatabase());
-		int coins = cursor.moveToFirst() ? Integer.parseInt(cursor.getString(0)) : 0;
-		cursor.close();
-		coinDatabase.close();
-		return coins;
 	}
 
 	void play(int sound) {

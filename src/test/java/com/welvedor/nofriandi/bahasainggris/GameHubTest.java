@@ -135,7 +135,7 @@ public class GameHubTest {
         Cursor level = levels.getHighestLevel(levels.getReadableDatabase());
         assertEquals(0, level.getCount());
         level.close();
-        Cursor won = db.rawQuery("SELECT * FROM tabel_koleksi WHERE jumlah_piala != '0'", null);
+        Cursor won = db.rawQuery("SELECT * FROM tabel_koleksi WHERE jumlah_piala != ?", new String[]{"0"});
         assertEquals(0, won.getCount());
         won.close();
     }

@@ -50,8 +50,6 @@ public class GamePlayTest {
 
     @Test
     public void rightAnswerMovesOnAndIsKeptWrongAnswerKeepsTheLevel() {
-        CoinDatabase coins = new CoinDatabase(RuntimeEnvironment.getApplication());
-        coins.insertCoin(50, coins.getWritableDatabase());
         PlayActivity play = Robolectric.buildActivity(PlayActivity.class).setup().get();
         assertEquals("Level 1", play.levelText.getText().toString());
         type(play, "OKOT");
@@ -69,7 +67,6 @@ public class GamePlayTest {
 
         type(play, "TOKO");
         assertEquals("Level 2", play.levelText.getText().toString());
-        assertEquals("50", play.coinText.getText().toString());
         PlayActivity again = Robolectric.buildActivity(PlayActivity.class).setup().get();
         assertEquals("Level 2", again.levelText.getText().toString());
     }
