@@ -3,10 +3,10 @@ package database;
 import android.widget.TextView;
 
 /**
- * Shows a count or score after its prefix.
+ * Shows a count or score after its prefix, as NumberLabelSetter shows a question number.
  */
 public class ScoreTextWriter {
     public static void write(int value, StringBuilder prefix, TextView view) {
-        view.setText(prefix.append(value).toString());
+        NumberLabelSetter.setText(prefix, value, view);
     }
 }
