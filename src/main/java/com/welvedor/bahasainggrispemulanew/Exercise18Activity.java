@@ -724,10 +724,12 @@ public class Exercise18Activity extends BaseActivity {
      * Each call replaces mp with a new player.
      */
     public void playCorrectSound() {
-        mp = new MediaPlayer();
         mp = MediaPlayer.create(getBaseContext(), R.raw.benar);
         mp.start();
-        mp.setOnCompletionListener(mediaPlayer -> showNextQuestion());
+        mp.setOnCompletionListener(mediaPlayer -> {
+            mediaPlayer.release();
+            showNextQuestion();
+        });
     }
 
     /**
@@ -735,9 +737,11 @@ public class Exercise18Activity extends BaseActivity {
      * this clip ends.
      */
     public void playWrongSound() {
-        mp = new MediaPlayer();
         mp = MediaPlayer.create(getBaseContext(), R.raw.failed);
         mp.start();
-        mp.setOnCompletionListener(mediaPlayer -> showNextQuestion());
+        mp.setOnCompletionListener(mediaPlayer -> {
+            mediaPlayer.release();
+            showNextQuestion();
+        });
     }
 }
