@@ -812,6 +812,10 @@ public class Exercise21Activity extends BaseActivity {
 
                 @Override
                 public void onAdFailedToShow(){
+                    Intent nbuka = new Intent(Exercise21Activity.this, HasilExercise25Activity.class);
+                    nbuka.putExtra("key_message", String.valueOf(totalScore));
+                    startActivity(nbuka);
+                    finish();
                 }
             });
         }else{
