@@ -359,7 +359,7 @@ public class Exercise24Activity extends BaseActivity {
             ,"	A	"
             ,"	B	"
             ,"	D	"
-            ,"	D	"
+            ,"	C	"
             ,"	D	"
             ,"	B	"
             ,"	A	"
