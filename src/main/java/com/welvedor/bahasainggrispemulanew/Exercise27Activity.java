@@ -733,7 +733,6 @@ public class Exercise27Activity extends h {
      * flow, so removing the listener would stop it at the first answer.
      */
     public void playCorrectSound() {
-        mediaPlayer = new MediaPlayer();
         // The create factory returns a player that is already prepared, which allows start()
         // without a prepare step.
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.benar);
@@ -742,6 +741,7 @@ public class Exercise27Activity extends h {
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
+                mp.release();
                 loadQuestion();
             }
         });
@@ -752,13 +752,13 @@ public class Exercise27Activity extends h {
      * completes.
      */
     public void playWrongSound() {
-        mediaPlayer = new MediaPlayer();
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.failed);
         mediaPlayer.start();
         // next question once the sound has finished
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
+                mp.release();
                 loadQuestion();
             }
         });
