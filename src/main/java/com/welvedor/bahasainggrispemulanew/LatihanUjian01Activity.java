@@ -379,7 +379,7 @@ public class LatihanUjian01Activity extends h {
             "\tD\t",
             "\tA\t",   //46
             "\tB\t",
-            "\tC\t",
+            "\tD\t",
             "\tC\t",
             "\tB\t"
     };
