@@ -764,11 +764,10 @@ public class LatihanUjian09Activity extends BaseActivity{
      * only path from an answer to the next question.
      */
     public void playCorrectSound() {
-        mediaPlayer = new MediaPlayer();
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.benar);
         mediaPlayer.start();
         // Move on to the next question once the sound has finished
-        mediaPlayer.setOnCompletionListener(mp -> showNextQuestion());
+        mediaPlayer.setOnCompletionListener(mp -> { mp.release(); showNextQuestion(); });
 
     }
 
@@ -777,11 +776,10 @@ public class LatihanUjian09Activity extends BaseActivity{
      * question.
      */
     public void playWrongSound() {
-        mediaPlayer = new MediaPlayer();
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.failed);
         mediaPlayer.start();
         // Move on to the next question once the sound has finished
-        mediaPlayer.setOnCompletionListener(mp -> showNextQuestion());
+        mediaPlayer.setOnCompletionListener(mp -> { mp.release(); showNextQuestion(); });
 
     }
 }
