@@ -156,6 +156,15 @@ public class Slang06Activity extends h {
 
 
 	@Override
+	protected void onDestroy() {
+		if (tts != null) {
+			tts.stop();
+			tts.shutdown();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onBackPressed() {
 		// super.onBackPressed() is not called
 		b();
