@@ -126,6 +126,15 @@ public class Slang07Activity extends h {
 
 
 	@Override
+	protected void onDestroy() {
+		if (tts != null) {
+			tts.stop();
+			tts.shutdown();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onBackPressed() {
 		// super.onBackPressed() is not called
 		b();
