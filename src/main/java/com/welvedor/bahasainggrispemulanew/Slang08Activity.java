@@ -278,6 +278,15 @@ public class Slang08Activity extends h {
 		}
 	}
 	
+ @Override
+ public void onDestroy() {
+	 if (tts != null) {
+		 tts.stop();
+		 tts.shutdown();
+	 }
+	 super.onDestroy();
+ }
+
 //Tombol back
  @Override
  public boolean onOptionsItemSelected(MenuItem item) {
