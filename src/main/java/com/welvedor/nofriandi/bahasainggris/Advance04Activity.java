@@ -31,7 +31,6 @@ public class Advance04Activity extends AppCompatActivity {
 
 	@Override
 	public void onBackPressed() {
-		super.onBackPressed();
 			exitWithAd();
 			return;
 		}
