@@ -31,7 +31,6 @@ public class Advance05Activity extends AppCompatActivity {
 
 	@Override
 	public void onBackPressed() {
-		super.onBackPressed();
 			exitWithAd();
 			return;
 		}
