@@ -50,7 +50,7 @@ public class CoinDatabase extends SQLiteOpenHelper {
         Cursor cursor;
         // The limit "1" returns at most one row. On an empty table the cursor has no rows, so
         // callers must check it before reading.
-        cursor = db.query("tabel_coin",null,null,null,null,null, "jumlah_coin DESC", "1");
+        cursor = db.query("tabel_coin",null,null,null,null,null, "CAST(jumlah_coin AS INTEGER) DESC", "1");
         return cursor;
     }
 
