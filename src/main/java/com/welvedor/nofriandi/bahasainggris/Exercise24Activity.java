@@ -349,7 +349,7 @@ public class Exercise24Activity extends AppCompatActivity
                     "	A	",
                     "	B	",
                     "	D	",
-                    "	D	",
+                    "	C	",
                     "	D	",
                     "	B	",
                     "	A	",
