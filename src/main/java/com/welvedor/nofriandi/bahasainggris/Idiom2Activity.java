@@ -34,8 +34,7 @@ public class Idiom2Activity extends AppCompatActivity {
 	
 	@Override
     public void onBackPressed() {
-        super.onBackPressed();
-        // super.onBackPressed() runs before finishWithAd(), so finishing may wait on the
+        // Back uses the ad-gated close, so finishing may wait on the
         // interstitial callback.
         finishWithAd();
     }
@@ -154,6 +153,15 @@ public class Idiom2Activity extends AppCompatActivity {
 	    } else {
 	    	finish();
 	    }
+	}
+	
+	@Override
+	protected void onDestroy() {
+		if (tts != null) {
+			tts.stop();
+			tts.shutdown();
+		}
+		super.onDestroy();
 	}
 	
 	@Override
