@@ -131,4 +131,12 @@ public class Idiom3Activity extends AppCompatActivity {
 	     }
 	     return super.onOptionsItemSelected(item);
 	}
+
+	@Override
+	protected void onDestroy() {
+		if (tts != null) {
+			tts.shutdown();
+		}
+		super.onDestroy();
+	}
 }
