@@ -131,4 +131,13 @@ public class Idiom6Activity extends AppCompatActivity {
 	     }
 	     return super.onOptionsItemSelected(item);
 	}
+
+	@Override
+	protected void onDestroy() {
+		if (tts != null) {
+			tts.stop();
+			tts.shutdown();
+		}
+		super.onDestroy();
+	}
 }
