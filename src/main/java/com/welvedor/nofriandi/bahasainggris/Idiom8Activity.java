@@ -122,6 +122,15 @@ public class Idiom8Activity extends AppCompatActivity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (tts != null) {
+			tts.stop();
+			tts.shutdown();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 	     switch (item.getItemId()) {
 	        // The up button closes the screen without an ad.
