@@ -160,6 +160,15 @@ public class Kalimat13Activity extends AppCompatActivity {
 
 
     @Override
+    protected void onDestroy() {
+        if (tts != null) {
+            tts.stop();
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             // The up button in the action bar finishes the screen, just as back does.
