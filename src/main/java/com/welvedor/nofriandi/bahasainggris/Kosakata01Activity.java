@@ -59,6 +59,13 @@ public class Kosakata01Activity extends AppCompatActivity {
         finish();
     }
     @Override
+    protected void onDestroy() {
+        if (tts != null) {
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
+    @Override
     protected void onCreate( Bundle savedInstanceState) {
         super.onCreate( savedInstanceState);
 
