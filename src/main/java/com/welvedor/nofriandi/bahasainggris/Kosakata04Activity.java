@@ -206,4 +206,13 @@ public class Kosakata04Activity extends AppCompatActivity {
 
         return super.onOptionsItemSelected(item);
     }
+
+    @Override
+    protected void onDestroy() {
+        if( tts != null ){
+            tts.stop();
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
 }
