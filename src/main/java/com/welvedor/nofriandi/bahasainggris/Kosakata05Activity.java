@@ -333,4 +333,12 @@ public class Kosakata05Activity extends AppCompatActivity {
 
         return super.onOptionsItemSelected(item);
     }
+    @Override
+    protected void onDestroy() {
+        if( tts != null ){
+            tts.stop();
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
 }
