@@ -108,7 +108,7 @@ public class Kosakata06Activity extends AppCompatActivity {
                 new PhraseItem("\t34.\t", "\tduring\t", "\tselama\t"),
                 new PhraseItem("\t35.\t", "\texcept\t", "\tkecuali\t"),
                 new PhraseItem("\t36.\t", "\texcepting\t", "\ttidak termasuk\t"),
-                new PhraseItem("\t37.\t", "\texcluding\t", "\ttermasuk\t"),
+                new PhraseItem("\t37.\t", "\texcluding\t", "\ttidak termasuk\t"),
                 new PhraseItem("\t38.\t", "\tfollowing\t", "\tberikut\t"),
                 new PhraseItem("\t39.\t", "\tfor\t", "\tuntuk\t"),
                 new PhraseItem("\t40.\t", "\tfrom\t", "\tdari\t"),
@@ -240,6 +240,15 @@ public class Kosakata06Activity extends AppCompatActivity {
         }
 
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (tts != null) {
+            tts.stop();
+            tts.shutdown();
+        }
+        super.onDestroy();
     }
 
 
