@@ -203,6 +203,15 @@ public class Kosakata09Activity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (textToSpeech != null) {
+            textToSpeech.stop();
+            textToSpeech.shutdown();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Only the action-bar up arrow closes the screen here. Other items go to the default
         // handler.
