@@ -245,4 +245,13 @@ public class Kosakata10Activity extends AppCompatActivity	{
         return true;
     }
 
+	@Override
+	protected void onDestroy() {
+		if (textToSpeech != null) {
+			textToSpeech.stop();
+			textToSpeech.shutdown();
+		}
+		super.onDestroy();
+	}
+
 }
