@@ -93,7 +93,7 @@ public class Kosakata12Activity extends AppCompatActivity	{
 				new PhraseItem("	25.	","	Useless	","	Tak berguna	"),
 				new PhraseItem("	26.	","	Countless	","	Tak terhitung	"),
 				new PhraseItem("	27.	","	Ageless	","	Awet muda	"),
-				new PhraseItem("	28.	","	Clueless	","	Mengerti	"),
+				new PhraseItem("	28.	","	Clueless	","	Tidak mengerti	"),
 				new PhraseItem("	29.	","	Friendless	","	Tak punya teman	"),
 				new PhraseItem("	30.	","	Limitless	","	Tak terbatas	")
 
