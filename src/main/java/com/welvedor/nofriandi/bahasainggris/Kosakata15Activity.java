@@ -157,6 +157,14 @@ public class Kosakata15Activity extends AppCompatActivity {
             e.printStackTrace();
         }
     }
+    @Override
+    protected void onDestroy() {
+        if( tts != null ){
+            tts.stop();
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
     /**
      * The action bar Up button (enabled in onCreate) closes this screen just as Back does. Other
      * menu items fall through to the default handling.
