@@ -173,4 +173,13 @@ public class Kosakata18Activity extends AppCompatActivity {
 
         return super.onOptionsItemSelected(item);
     }
+
+    @Override
+    protected void onDestroy() {
+        if( tts != null ){
+            tts.stop();
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
 }
