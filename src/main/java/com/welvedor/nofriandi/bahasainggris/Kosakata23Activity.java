@@ -113,7 +113,7 @@ public class Kosakata23Activity extends AppCompatActivity {
 
         };
 
-        // Application context avoids tying the TTS engine to this activity's lifetime.
+        // Application context keeps the TTS engine from holding a reference to this activity.
         // textToSpeech is set before onInit runs.
         textToSpeech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
                     @Override
@@ -182,6 +182,15 @@ public class Kosakata23Activity extends AppCompatActivity {
                 return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (textToSpeech != null) {
+            textToSpeech.stop();
+            textToSpeech.shutdown();
+        }
+        super.onDestroy();
     }
 
 }
