@@ -172,4 +172,13 @@ public class Kosakata27Activity extends AppCompatActivity {
 
         return super.onOptionsItemSelected(item);
     }
+
+    @Override
+    protected void onDestroy() {
+        if( tts != null ){
+            tts.stop();
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
 }
