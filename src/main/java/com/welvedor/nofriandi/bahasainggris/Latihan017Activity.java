@@ -232,7 +232,7 @@ public class Latihan017Activity extends AppCompatActivity {
 		layoutHasil.setVisibility(View.GONE);
 		btnClose.setVisibility(View.GONE);
 
-		// This read-only connection is not closed here. The cursor stays in lessonCursor.
+		// This read-only connection and its cursor are closed once the best score has been read.
 		lessonDbHelper = new ExerciseDatabase(getApplicationContext());
 		SQLiteDatabase dbR = lessonDbHelper.getReadableDatabase();
 		lessonCursor = lessonDbHelper.getBestScore(dbR, lessonCode);
@@ -242,6 +242,8 @@ public class Latihan017Activity extends AppCompatActivity {
 			// Column 1 of the lesson row is read as an int, with 0 as the fallback value.
 			bestScore = CursorIntReader.readInt(lessonCursor, 1, 0);
 		}
+		lessonCursor.close();
+		lessonDbHelper.close();
 
 		// The question texts are trimmed so their trailing tabs do not show on screen.
 		instructionView.setText(instructionText.trim());
