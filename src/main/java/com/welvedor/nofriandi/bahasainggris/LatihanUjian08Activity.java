@@ -770,7 +770,7 @@ public class LatihanUjian08Activity extends AppCompatActivity {
             "\tA\t",
             "\tB\t",
             "\tD\t",
-            "\tD\t",
+            "\tC\t",
             "\tD\t",
             "\tB\t",
             "\tA\t",
