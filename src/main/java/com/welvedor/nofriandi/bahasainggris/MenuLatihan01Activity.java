@@ -82,8 +82,7 @@ public class MenuLatihan01Activity extends AppCompatActivity {
 	
 	@Override
 	public void onBackPressed() {
-		// The back key runs the default handling first and then exitWithAd.
-		super.onBackPressed();
+		// The back key leaves through exitWithAd, which finishes the activity.
 		exitWithAd();
 	}
 
@@ -321,6 +320,8 @@ public class MenuLatihan01Activity extends AppCompatActivity {
 				exerciseAdapter.add(item);
 			}while(cursor.moveToNext());
 		}  
+		cursor.close();
+		dbHelper.close();
 
 	}
 
