@@ -369,6 +369,12 @@ public class MenuLatihan02Activity extends AppCompatActivity {
 	@Override
 	protected void onStop() {
 		super.onStop();
+		if (cursor != null) {
+			cursor.close();
+		}
+		if (database != null) {
+			database.close();
+		}
 	}
 	
 
