@@ -148,6 +148,14 @@ public class Slang05Activity extends AppCompatActivity
 		}
 	}
 
+	@Override
+	protected void onDestroy()
+	{
+		textToSpeech.stop();
+		textToSpeech.shutdown();
+		super.onDestroy();
+	}
+
 	//METHOD TOMBOL KEMBALI
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item)
