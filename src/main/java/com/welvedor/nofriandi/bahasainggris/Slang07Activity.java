@@ -149,4 +149,14 @@ public class Slang07Activity extends AppCompatActivity
 		}
 		return super.onOptionsItemSelected(item);
 	}
+
+	@Override
+	protected void onDestroy()
+	{
+		if (textToSpeech != null)
+		{
+			textToSpeech.shutdown();
+		}
+		super.onDestroy();
+	}
 }
