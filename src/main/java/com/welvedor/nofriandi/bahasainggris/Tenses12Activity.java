@@ -72,7 +72,6 @@ public class Tenses12Activity extends AppCompatActivity  {
 
 	@Override
 	public void onBackPressed() {
-		super.onBackPressed();
 		showAdThenFinish();
 	}
 
