@@ -83,7 +83,6 @@ public class Tenses13Activity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         this.showAdAndFinish();
     }
 
