@@ -34,82 +34,82 @@ public class TypingButtonEnabler {
     public void highlightButton(String cmdText, Button txt, Button btn1, Button btn2, Button btn3, Button btn4, Button btn5, Button btn6, Button btn7, Button btn8, Button btn9, Button btn10, Button btn11, Button btn12, Button btn13, Button btn14, Button btn15, Button btn16) {
         // Only the button whose name matches is given the typing background, enabled again and
         // given #333333 text. Any other value changes no button.
-        if (cmdText == "btn1") {
+        if ("btn1".equals(cmdText)) {
             btn1.setBackgroundResource(R.drawable.background_typing_button);
             btn1.setEnabled(true);
             btn1.setTextColor(Color.parseColor("#333333"));
 
-        } else if (cmdText == "btn2") {
+        } else if ("btn2".equals(cmdText)) {
             btn2.setBackgroundResource(R.drawable.background_typing_button);
             btn2.setEnabled(true);
             btn2.setTextColor(Color.parseColor("#333333"));
 
-        } else if (cmdText == "btn3") {
+        } else if ("btn3".equals(cmdText)) {
             btn3.setBackgroundResource(R.drawable.background_typing_button);
             btn3.setEnabled(true);
             btn3.setTextColor(Color.parseColor("#333333"));
 
-        } else if (cmdText == "btn4") {
+        } else if ("btn4".equals(cmdText)) {
             btn4.setBackgroundResource(R.drawable.background_typing_button);
             btn4.setEnabled(true);
             btn4.setTextColor(Color.parseColor("#333333"));
 
-        } else if (cmdText == "btn5") {
+        } else if ("btn5".equals(cmdText)) {
             btn5.setBackgroundResource(R.drawable.background_typing_button);
             btn5.setEnabled(true);
             btn5.setTextColor(Color.parseColor("#333333"));
 
-        } else if (cmdText == "btn6") {
+        } else if ("btn6".equals(cmdText)) {
             btn6.setBackgroundResource(R.drawable.background_typing_button);
             btn6.setEnabled(true);
             btn6.setTextColor(Color.parseColor("#333333"));
 
-        } else if (cmdText == "btn7") {
+        } else if ("btn7".equals(cmdText)) {
             btn7.setBackgroundResource(R.drawable.background_typing_button);
             btn7.setEnabled(true);
             btn7.setTextColor(Color.parseColor("#333333"));
 
-        } else if (cmdText == "btn8") {
+        } else if ("btn8".equals(cmdText)) {
             btn8.setBackgroundResource(R.drawable.background_typing_button);
             btn8.setEnabled(true);
             btn8.setTextColor(Color.parseColor("#333333"));
 
-        } else if (cmdText == "btn9") {
+        } else if ("btn9".equals(cmdText)) {
             btn9.setBackgroundResource(R.drawable.background_typing_button);
             btn9.setEnabled(true);
             btn9.setTextColor(Color.parseColor("#333333"));
 
-        } else if (cmdText == "btn10") {
+        } else if ("btn10".equals(cmdText)) {
             btn10.setBackgroundResource(R.drawable.background_typing_button);
             btn10.setEnabled(true);
             btn10.setTextColor(Color.parseColor("#333333"));
 
-        } else if (cmdText == "btn11") {
+        } else if ("btn11".equals(cmdText)) {
             btn11.setBackgroundResource(R.drawable.background_typing_button);
             btn11.setEnabled(true);
             btn11.setTextColor(Color.parseColor("#333333"));
 
-        } else if (cmdText == "btn12") {
+        } else if ("btn12".equals(cmdText)) {
             btn12.setBackgroundResource(R.drawable.background_typing_button);
             btn12.setEnabled(true);
             btn12.setTextColor(Color.parseColor("#333333"));
 
-        } else if (cmdText == "btn13") {
+        } else if ("btn13".equals(cmdText)) {
             btn13.setBackgroundResource(R.drawable.background_typing_button);
             btn13.setEnabled(true);
             btn13.setTextColor(Color.parseColor("#333333"));
 
-        } else if (cmdText == "btn14") {
+        } else if ("btn14".equals(cmdText)) {
             btn14.setBackgroundResource(R.drawable.background_typing_button);
             btn14.setEnabled(true);
             btn14.setTextColor(Color.parseColor("#333333"));
 
-        } else if (cmdText == "btn15") {
+        } else if ("btn15".equals(cmdText)) {
             btn15.setBackgroundResource(R.drawable.background_typing_button);
             btn15.setEnabled(true);
             btn15.setTextColor(Color.parseColor("#333333"));
 
-        } else if (cmdText == "btn16") {
+        } else if ("btn16".equals(cmdText)) {
             btn16.setBackgroundResource(R.drawable.background_typing_button);
             btn16.setEnabled(true);
             btn16.setTextColor(Color.parseColor("#333333"));
