@@ -35,82 +35,82 @@ public class TypingButtonHighlighter {
         // Only the button whose name matches is restored to its usual background, enabled state
         // and #333333 text. A name outside "btn1" to "btn16", or one that matches nothing, leaves
         // all sixteen buttons unchanged.
-        if (imgResId == "btn1") {
+        if ("btn1".equals(imgResId)) {
             btn1.setBackgroundResource(R.drawable.background_typing_button);
             btn1.setEnabled(true);
             btn1.setTextColor(Color.parseColor("#333333"));
 
-        } else if (imgResId == "btn2") {
+        } else if ("btn2".equals(imgResId)) {
             btn2.setBackgroundResource(R.drawable.background_typing_button);
             btn2.setEnabled(true);
             btn2.setTextColor(Color.parseColor("#333333"));
 
-        } else if (imgResId == "btn3") {
+        } else if ("btn3".equals(imgResId)) {
             btn3.setBackgroundResource(R.drawable.background_typing_button);
             btn3.setEnabled(true);
             btn3.setTextColor(Color.parseColor("#333333"));
 
-        } else if (imgResId == "btn4") {
+        } else if ("btn4".equals(imgResId)) {
             btn4.setBackgroundResource(R.drawable.background_typing_button);
             btn4.setEnabled(true);
             btn4.setTextColor(Color.parseColor("#333333"));
 
-        } else if (imgResId == "btn5") {
+        } else if ("btn5".equals(imgResId)) {
             btn5.setBackgroundResource(R.drawable.background_typing_button);
             btn5.setEnabled(true);
             btn5.setTextColor(Color.parseColor("#333333"));
 
-        } else if (imgResId == "btn6") {
+        } else if ("btn6".equals(imgResId)) {
             btn6.setBackgroundResource(R.drawable.background_typing_button);
             btn6.setEnabled(true);
             btn6.setTextColor(Color.parseColor("#333333"));
 
-        } else if (imgResId == "btn7") {
+        } else if ("btn7".equals(imgResId)) {
             btn7.setBackgroundResource(R.drawable.background_typing_button);
             btn7.setEnabled(true);
             btn7.setTextColor(Color.parseColor("#333333"));
 
-        } else if (imgResId == "btn8") {
+        } else if ("btn8".equals(imgResId)) {
             btn8.setBackgroundResource(R.drawable.background_typing_button);
             btn8.setEnabled(true);
             btn8.setTextColor(Color.parseColor("#333333"));
 
-        } else if (imgResId == "btn9") {
+        } else if ("btn9".equals(imgResId)) {
             btn9.setBackgroundResource(R.drawable.background_typing_button);
             btn9.setEnabled(true);
             btn9.setTextColor(Color.parseColor("#333333"));
 
-        } else if (imgResId == "btn10") {
+        } else if ("btn10".equals(imgResId)) {
             btn10.setBackgroundResource(R.drawable.background_typing_button);
             btn10.setEnabled(true);
             btn10.setTextColor(Color.parseColor("#333333"));
 
-        } else if (imgResId == "btn11") {
+        } else if ("btn11".equals(imgResId)) {
             btn11.setBackgroundResource(R.drawable.background_typing_button);
             btn11.setEnabled(true);
             btn11.setTextColor(Color.parseColor("#333333"));
 
-        } else if (imgResId == "btn12") {
+        } else if ("btn12".equals(imgResId)) {
             btn12.setBackgroundResource(R.drawable.background_typing_button);
             btn12.setEnabled(true);
             btn12.setTextColor(Color.parseColor("#333333"));
 
-        } else if (imgResId == "btn13") {
+        } else if ("btn13".equals(imgResId)) {
             btn13.setBackgroundResource(R.drawable.background_typing_button);
             btn13.setEnabled(true);
             btn13.setTextColor(Color.parseColor("#333333"));
 
-        } else if (imgResId == "btn14") {
+        } else if ("btn14".equals(imgResId)) {
             btn14.setBackgroundResource(R.drawable.background_typing_button);
             btn14.setEnabled(true);
             btn14.setTextColor(Color.parseColor("#333333"));
 
-        } else if (imgResId == "btn15") {
+        } else if ("btn15".equals(imgResId)) {
             btn15.setBackgroundResource(R.drawable.background_typing_button);
             btn15.setEnabled(true);
             btn15.setTextColor(Color.parseColor("#333333"));
 
-        } else if (imgResId == "btn16") {
+        } else if ("btn16".equals(imgResId)) {
             btn16.setBackgroundResource(R.drawable.background_typing_button);
             btn16.setEnabled(true);
             btn16.setTextColor(Color.parseColor("#333333"));
