@@ -35,82 +35,82 @@ public class TypingButtonResetter {
         // Resetting puts back the same three properties for the named button: the typing
         // background, enabled state and #333333 text. A name that matches no branch leaves every
         // button as it was.
-        if (btnId == "btn1") {
+        if ("btn1".equals(btnId)) {
             btn1.setBackgroundResource(R.drawable.background_typing_button);
             btn1.setEnabled(true);
             btn1.setTextColor(Color.parseColor("#333333"));
 
-        } else if (btnId == "btn2") {
+        } else if ("btn2".equals(btnId)) {
             btn2.setBackgroundResource(R.drawable.background_typing_button);
             btn2.setEnabled(true);
             btn2.setTextColor(Color.parseColor("#333333"));
 
-        } else if (btnId == "btn3") {
+        } else if ("btn3".equals(btnId)) {
             btn3.setBackgroundResource(R.drawable.background_typing_button);
             btn3.setEnabled(true);
             btn3.setTextColor(Color.parseColor("#333333"));
 
-        } else if (btnId == "btn4") {
+        } else if ("btn4".equals(btnId)) {
             btn4.setBackgroundResource(R.drawable.background_typing_button);
             btn4.setEnabled(true);
             btn4.setTextColor(Color.parseColor("#333333"));
 
-        } else if (btnId == "btn5") {
+        } else if ("btn5".equals(btnId)) {
             btn5.setBackgroundResource(R.drawable.background_typing_button);
             btn5.setEnabled(true);
             btn5.setTextColor(Color.parseColor("#333333"));
 
-        } else if (btnId == "btn6") {
+        } else if ("btn6".equals(btnId)) {
             btn6.setBackgroundResource(R.drawable.background_typing_button);
             btn6.setEnabled(true);
             btn6.setTextColor(Color.parseColor("#333333"));
 
-        } else if (btnId == "btn7") {
+        } else if ("btn7".equals(btnId)) {
             btn7.setBackgroundResource(R.drawable.background_typing_button);
             btn7.setEnabled(true);
             btn7.setTextColor(Color.parseColor("#333333"));
 
-        } else if (btnId == "btn8") {
+        } else if ("btn8".equals(btnId)) {
             btn8.setBackgroundResource(R.drawable.background_typing_button);
             btn8.setEnabled(true);
             btn8.setTextColor(Color.parseColor("#333333"));
 
-        } else if (btnId == "btn9") {
+        } else if ("btn9".equals(btnId)) {
             btn9.setBackgroundResource(R.drawable.background_typing_button);
             btn9.setEnabled(true);
             btn9.setTextColor(Color.parseColor("#333333"));
 
-        } else if (btnId == "btn10") {
+        } else if ("btn10".equals(btnId)) {
             btn10.setBackgroundResource(R.drawable.background_typing_button);
             btn10.setEnabled(true);
             btn10.setTextColor(Color.parseColor("#333333"));
 
-        } else if (btnId == "btn11") {
+        } else if ("btn11".equals(btnId)) {
             btn11.setBackgroundResource(R.drawable.background_typing_button);
             btn11.setEnabled(true);
             btn11.setTextColor(Color.parseColor("#333333"));
 
-        } else if (btnId == "btn12") {
+        } else if ("btn12".equals(btnId)) {
             btn12.setBackgroundResource(R.drawable.background_typing_button);
             btn12.setEnabled(true);
             btn12.setTextColor(Color.parseColor("#333333"));
 
-        }  else if (btnId == "btn13") {
+        }  else if ("btn13".equals(btnId)) {
             btn13.setBackgroundResource(R.drawable.background_typing_button);
             btn13.setEnabled(true);
             btn13.setTextColor(Color.parseColor("#333333"));
 
-        } else if (btnId == "btn14") {
+        } else if ("btn14".equals(btnId)) {
             btn14.setBackgroundResource(R.drawable.background_typing_button);
             btn14.setEnabled(true);
             btn14.setTextColor(Color.parseColor("#333333"));
 
-        } else if (btnId == "btn15") {
+        } else if ("btn15".equals(btnId)) {
             btn15.setBackgroundResource(R.drawable.background_typing_button);
             btn15.setEnabled(true);
             btn15.setTextColor(Color.parseColor("#333333"));
 
-        } else if (btnId == "btn16") {
+        } else if ("btn16".equals(btnId)) {
             btn16.setBackgroundResource(R.drawable.background_typing_button);
             btn16.setEnabled(true);
             btn16.setTextColor(Color.parseColor("#333333"));
