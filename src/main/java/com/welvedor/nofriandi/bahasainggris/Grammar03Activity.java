@@ -63,8 +63,6 @@ public class Grammar03Activity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // The superclass already finishes the activity before exitAfterAd runs.
-        super.onBackPressed();
         exitAfterAd();
     }
 
