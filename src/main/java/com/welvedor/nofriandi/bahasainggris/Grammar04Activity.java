@@ -63,8 +63,6 @@ public class Grammar04Activity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // The superclass already finishes the activity before exitAfterAd runs.
-        super.onBackPressed();
         exitAfterAd();
     }
 
