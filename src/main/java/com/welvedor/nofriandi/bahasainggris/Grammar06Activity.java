@@ -30,10 +30,6 @@ public class Grammar06Activity extends AppCompatActivity {
     public InterstitialAd interstitialAd;
     @Override
     public void onBackPressed(){
-        // super.onBackPressed() runs before closeWithAd(), so it runs even when an ad is shown and the
-        // activity finishes only later.
-        super.onBackPressed();
-
         closeWithAd();
     }
     @Override
