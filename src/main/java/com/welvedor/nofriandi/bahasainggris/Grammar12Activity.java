@@ -64,9 +64,6 @@ public class Grammar12Activity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // The superclass already finishes the activity before exitAfterAd runs, so the ad may
-        // appear over a closing screen.
-        super.onBackPressed();
         exitAfterAd();
     }
 
