@@ -30,12 +30,11 @@ public class Grammar18Activity extends AppCompatActivity {
      */
     public InterstitialAd interstitialAd;
 	/**
-	 * Back calls super, then closes through showAdAndFinish, which may wait for
+	 * Back closes through showAdAndFinish, which may wait for
 	 * the interstitial first.
 	 */
 	@Override
 	public void onBackPressed() {
-        super.onBackPressed();
 		showAdAndFinish();
 	}
 	
@@ -126,8 +125,7 @@ public class Grammar18Activity extends AppCompatActivity {
 	public boolean onOptionsItemSelected(MenuItem item) {
 		int id = item.getItemId();
         switch (id) {
-            // The Up button leaves the same way as Back, but it skips
-            // super.onBackPressed().
+            // The Up button leaves the same way as Back.
             case android.R.id.home:
                 showAdAndFinish();
                 return true;
