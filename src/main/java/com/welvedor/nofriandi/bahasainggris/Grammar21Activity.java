@@ -32,9 +32,7 @@ public class Grammar21Activity extends AppCompatActivity {
 
 @Override
     public void onBackPressed() {
-        // The base class is notified first, then closing routes through the ad path instead of the
-        // default finish.
-        super.onBackPressed();
+        // Closing routes through the ad path instead of the default finish.
         closeWithAd();
     }
 
