@@ -32,9 +32,7 @@ public class Grammar22Activity extends AppCompatActivity {
 
 @Override
     public void onBackPressed() {
-        // The base class is notified first, then closing goes through the ad path instead of the
-        // default finish.
-        super.onBackPressed();
+        // Closing goes through the ad path instead of the default finish.
         closeWithAd();
     }
 
