@@ -36,8 +36,6 @@ public class HasilExercise10Activity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-
         closeWithAd();
     }
 
