@@ -83,7 +83,6 @@ public class HasilExercise15Activity extends AppCompatActivity{
     }
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         showAdAndExit();
     }
 
