@@ -83,7 +83,6 @@ public class HasilExercise16Activity extends AppCompatActivity{
     }
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         showAdAndExit();
     }
 
