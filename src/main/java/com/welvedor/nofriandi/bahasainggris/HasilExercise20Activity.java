@@ -90,11 +90,10 @@ public class HasilExercise20Activity extends AppCompatActivity {
     }
 
     /**
-     * The base class handles back before the ad-or-finish logic runs.
+     * Back leaves through the ad-or-finish logic.
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         showAdThenExit();
     }
 
