@@ -100,11 +100,10 @@ public class HasilExercise22Activity extends AppCompatActivity {
     }
 
     /**
-     * The base class handles back before the ad-or-finish logic runs.
+     * Back leaves through the ad-or-finish logic.
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         showAdThenExit();
     }
 
