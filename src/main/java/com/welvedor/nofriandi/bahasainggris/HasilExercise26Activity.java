@@ -81,7 +81,6 @@ public class HasilExercise26Activity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         closeWithAd();
     }
 
