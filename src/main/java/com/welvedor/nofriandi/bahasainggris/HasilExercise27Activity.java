@@ -81,7 +81,6 @@ public class HasilExercise27Activity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         closeWithAd();
     }
 
