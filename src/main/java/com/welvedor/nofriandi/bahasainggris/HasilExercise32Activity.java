@@ -87,9 +87,6 @@ public class HasilExercise32Activity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // The default back handling runs before the ad check, so the activity may already be
-        // finishing when the ad is shown.
-        super.onBackPressed();
         showAdThenExit();
     }
 
