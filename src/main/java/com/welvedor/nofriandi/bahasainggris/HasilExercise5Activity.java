@@ -76,12 +76,10 @@ public class HasilExercise5Activity extends AppCompatActivity {
         }
     }
     /**
-     * super.onBackPressed() already finishes the activity. The ad call that follows still runs
-     * afterwards.
+     * Back leaves through showAdAndFinish.
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         showAdAndFinish();
     }
     @Override
