@@ -75,11 +75,10 @@ public class HasilExercise6Activity extends AppCompatActivity {
         }
     }
     /**
-     * super.onBackPressed() already finishes the activity. The ad call still runs after it.
+     * Back leaves through showAdAndFinish.
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         showAdAndFinish();
     }
     @Override
