@@ -75,11 +75,10 @@ public class HasilExercise7Activity extends AppCompatActivity {
         }
     }
     /**
-     * super.onBackPressed() finishes the activity first. The ad call still follows.
+     * Back leaves through showAdAndFinish.
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         showAdAndFinish();
     }
     @Override
