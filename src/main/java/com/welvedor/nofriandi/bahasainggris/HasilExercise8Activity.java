@@ -74,11 +74,10 @@ public class HasilExercise8Activity extends AppCompatActivity {
         }
     }
     /**
-     * super.onBackPressed() already finishes the activity. The ad call runs afterwards.
+     * Back leaves through showAdAndFinish.
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         showAdAndFinish();
     }
     @Override
