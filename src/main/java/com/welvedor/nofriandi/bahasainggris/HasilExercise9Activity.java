@@ -74,11 +74,10 @@ public class HasilExercise9Activity extends AppCompatActivity {
         }
     }
     /**
-     * super.onBackPressed() finishes the activity first. The ad call still runs.
+     * Back leaves through showAdAndFinish.
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         showAdAndFinish();
     }
     @Override
