@@ -48,7 +48,6 @@ public class HasilTenses12Activity extends AppCompatActivity {
 	public InterstitialAd adManager;
 	@Override
 	public void onBackPressed() {
-        super.onBackPressed();
 		// Finishing is handed to showAdThenFinish, so an interstitial may appear before the screen
 		// closes.
 		showAdThenFinish();
