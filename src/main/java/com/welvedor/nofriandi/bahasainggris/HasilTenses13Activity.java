@@ -62,7 +62,7 @@ public class HasilTenses13Activity extends AppCompatActivity {
     public Context context = this;
 
     @Override
-    public void onBackPressed() { super.onBackPressed(); showAdThenFinish(); }
+    public void onBackPressed() { showAdThenFinish(); }
 
     // Show the interstitial ad if it is loaded, then finish
     public void showAdThenFinish(){
