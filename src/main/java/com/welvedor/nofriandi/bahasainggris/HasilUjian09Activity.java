@@ -51,9 +51,8 @@ public class HasilUjian09Activity extends AppCompatActivity {
 	
 	@Override
     public void onBackPressed() {
-        // The default back handling runs before finishWithAd(), so the activity may stay open
-        // until the interstitial callback finishes it.
-        super.onBackPressed();
+        // Through finishWithAd(), the activity may stay open until the interstitial callback
+        // finishes it.
         finishWithAd();
     }
 
