@@ -50,9 +50,7 @@ public class HasilUjian10Activity extends AppCompatActivity {
 	
 	@Override
     public void onBackPressed() {
-        // The default back handling runs before finishWithAd(), so closing may wait on the
-        // interstitial callback.
-        super.onBackPressed();
+        // Through finishWithAd(), closing may wait on the interstitial callback.
         finishWithAd();
     }
 
