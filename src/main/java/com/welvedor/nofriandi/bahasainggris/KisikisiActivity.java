@@ -85,10 +85,6 @@ public class KisikisiActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // The base implementation runs first and starts finishing the activity. showAdAndFinish
-        // therefore always runs on an activity that is already closing, and it calls finish again
-        // on both of its paths.
-        super.onBackPressed();
         showAdAndFinish();
     }
 
