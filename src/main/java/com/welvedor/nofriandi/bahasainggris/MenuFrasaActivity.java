@@ -70,9 +70,6 @@ public class MenuFrasaActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed() already finishes the activity before the ad logic runs, so back
-        // never waits for the interstitial to close.
-        super.onBackPressed();
         showAdThenFinish();
     }
 
@@ -170,8 +167,7 @@ public class MenuFrasaActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == android.R.id.home) {
-            // The Up button goes through the same interstitial path as back, but unlike back it
-            // does not finish first.
+            // The Up button goes through the same interstitial path as back.
             showAdThenFinish();
             return true;
         }
