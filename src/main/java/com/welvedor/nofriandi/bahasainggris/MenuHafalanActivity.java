@@ -81,9 +81,6 @@ public class MenuHafalanActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed runs before showAdThenFinish, so the default back handling happens
-        // first and the interstitial logic runs after it.
-        super.onBackPressed();
         showAdThenFinish();
     }
 
