@@ -67,9 +67,6 @@ public class MenuIdiomActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-        // The interstitial exit logic runs after super.onBackPressed has already done the default
-        // back handling.
         showAdThenFinish();
     }
 
