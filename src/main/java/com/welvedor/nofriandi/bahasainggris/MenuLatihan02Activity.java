@@ -82,8 +82,6 @@ public class MenuLatihan02Activity extends AppCompatActivity {
 	
 	@Override
 	public void onBackPressed() {
-		// Default back handling runs before exitWithAd.
-		super.onBackPressed();
 		exitWithAd();
 	}
 	
