@@ -84,10 +84,6 @@ public class MenuVocabularyActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // The default back handling runs before the interstitial logic, so finish can be reached
-        // from both paths.
-        super.onBackPressed();
-
         showInterstitialAndExit();
     }
 
