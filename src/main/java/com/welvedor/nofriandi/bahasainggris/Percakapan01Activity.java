@@ -70,9 +70,6 @@ public class Percakapan01Activity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // The default back handling runs first, then the interstitial exit path.
-        super.onBackPressed();
-
         showInterstitialAndExit();
     }
 
