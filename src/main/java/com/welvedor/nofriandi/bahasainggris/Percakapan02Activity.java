@@ -69,9 +69,6 @@ public class Percakapan02Activity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Default back handling runs before the interstitial exit logic.
-        super.onBackPressed();
-
         showInterstitialAndExit();
     }
 
