@@ -70,9 +70,6 @@ public class Percakapan04Activity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Super back handling runs ahead of the interstitial exit path.
-        super.onBackPressed();
-
         showInterstitialAndExit();
     }
 
