@@ -78,7 +78,6 @@ public class Percakapan05Activity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         showAdAndFinish();
     }
 
