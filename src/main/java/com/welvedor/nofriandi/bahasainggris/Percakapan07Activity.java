@@ -78,7 +78,6 @@ public class Percakapan07Activity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         showAdAndFinish();
     }
 
