@@ -78,7 +78,6 @@ public class Percakapan13Activity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         showAdAndFinish();
     }
 
