@@ -78,7 +78,6 @@ public class Percakapan14Activity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         showAdAndFinish();
     }
 
