@@ -78,7 +78,6 @@ public class Percakapan15Activity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         showAdAndFinish();
     }
 
