@@ -72,7 +72,6 @@ public class Tenses10Activity extends AppCompatActivity  {
 
 	@Override
 	public void onBackPressed() {
-		super.onBackPressed();
 		showAdThenFinish();
 	}
 
