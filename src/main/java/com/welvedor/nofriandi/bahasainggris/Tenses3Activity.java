@@ -82,7 +82,6 @@ public class Tenses3Activity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         this.showAdAndFinish();
     }
 
