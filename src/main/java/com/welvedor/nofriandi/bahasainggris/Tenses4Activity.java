@@ -82,7 +82,6 @@ public class Tenses4Activity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         this.showAdAndFinish();
     }
 
