@@ -79,8 +79,6 @@ public class Tenses5Activity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // The default back handling runs first, before finishWithAd is reached.
-        super.onBackPressed();
         finishWithAd();
     }
 
