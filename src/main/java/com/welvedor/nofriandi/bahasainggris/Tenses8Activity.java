@@ -78,8 +78,6 @@ public class Tenses8Activity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // The default back handling runs first, before finishWithAd is reached.
-        super.onBackPressed();
         finishWithAd();
     }
 
