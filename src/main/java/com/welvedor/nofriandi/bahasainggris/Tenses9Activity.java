@@ -77,8 +77,6 @@ public class Tenses9Activity extends AppCompatActivity {
     }
     @Override
     public void onBackPressed() {
-        // The default back handling runs first, before finishWithAd is reached.
-        super.onBackPressed();
         finishWithAd();
     }
 
