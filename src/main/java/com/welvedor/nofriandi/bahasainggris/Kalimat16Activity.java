@@ -171,6 +171,15 @@ public class Kalimat16Activity extends AppCompatActivity {
 
 
     @Override
+    protected void onDestroy() {
+        if (tts != null) {
+            tts.stop();
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             // The up button in the action bar closes this screen.
