@@ -250,6 +250,15 @@ public class Kosakata08Activity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (textToSpeech != null) {
+            textToSpeech.stop();
+            textToSpeech.shutdown();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Only the up arrow is handled here. Every other item falls through to the default
         // handling.
