@@ -142,6 +142,17 @@ public class Slang01Activity extends AppCompatActivity
 		}
 	}
 
+	@Override
+	protected void onDestroy()
+	{
+		if (textToSpeech != null)
+		{
+			textToSpeech.stop();
+			textToSpeech.shutdown();
+		}
+		super.onDestroy();
+	}
+
 	//METHOD TOMBOL KEMBALI
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item)
