@@ -137,6 +137,17 @@ public class Slang02Activity extends AppCompatActivity
 		}
 	}
 
+	@Override
+	protected void onDestroy()
+	{
+		if (textToSpeech != null)
+		{
+			textToSpeech.stop();
+			textToSpeech.shutdown();
+		}
+		super.onDestroy();
+	}
+
 	//METHOD TOMBOL KEMBALI
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item)
