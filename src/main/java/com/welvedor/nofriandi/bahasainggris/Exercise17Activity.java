@@ -375,7 +375,7 @@ public class Exercise17Activity extends AppCompatActivity {
             "\tD\t",
             "\tA\t",
             "\tB\t",
-            "\tC\t",
+            "\tD\t",
             "\tC\t",
             "\tB\t"
     };
