@@ -452,7 +452,7 @@ public class Exercise20Activity extends AppCompatActivity{
             "\tA\t",
 
             "\tB\t",
-            "\tC\t",
+            "\tD\t",
             "\tA\t",
             "\tB\t"
 
