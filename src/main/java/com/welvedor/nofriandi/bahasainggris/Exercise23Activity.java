@@ -451,7 +451,7 @@ public class Exercise23Activity extends AppCompatActivity {
 			//10
 			"	C	",
 			"	B	",
-			"	C	",
+			"	D	",
 			"	C	",
 			"	B	",
 			};
