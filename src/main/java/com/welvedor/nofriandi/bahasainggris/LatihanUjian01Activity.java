@@ -384,7 +384,7 @@ public class LatihanUjian01Activity extends AppCompatActivity {
             "\tD\t",
             "\tA\t",
             "\tB\t",
-            "\tC\t",
+            "\tD\t",
             "\tC\t",
             "\tB\t"};
 
