@@ -332,7 +332,7 @@ public class LatihanUjian04Activity extends AppCompatActivity {
      * Each letter is padded with tabs and only matches "A" to "D" after trim(). Any other value
      * matches no case, and then no sound plays and the quiz never moves on.
      */
-    String[] answers = {"	C	", "	C	", "	B	", "	A	", "	C	", "	D	", "	B	", "	C	", "	C	", "	B	", "	D	", "	D	", "	C	", "	C	", "	A	", "	A	", "	B	", "	C	", "	A	", "	B	", "	B	", "	A	", "	A	", "	A	", "	B	", "	A	", "	A	", "	A	", "	B	", "	A	", "	A	", "	B	", "	A	", "	A	", "	C	", "	D	", "	C	", "	C	", "	A	", "	A	", "	C	", "	D	", "	B	", "	D	", "	D	", "	A	", "	B	", "	C	", "	A	", "	B	"};
+    String[] answers = {"	C	", "	C	", "	B	", "	A	", "	C	", "	D	", "	B	", "	C	", "	C	", "	B	", "	D	", "	D	", "	C	", "	C	", "	A	", "	A	", "	B	", "	C	", "	A	", "	B	", "	B	", "	A	", "	A	", "	A	", "	B	", "	A	", "	A	", "	A	", "	B	", "	A	", "	A	", "	B	", "	A	", "	A	", "	C	", "	D	", "	C	", "	C	", "	A	", "	A	", "	C	", "	D	", "	B	", "	D	", "	D	", "	A	", "	B	", "	D	", "	A	", "	B	"};
 
     /**
      * Each correct answer adds this amount, so with 50 questions the score ranges from 0 to 50.
