@@ -388,7 +388,7 @@ public class LatihanUjian07Activity extends AppCompatActivity {
             "\tD\t",
             "\tC\t",
             "\tB\t",
-            "\tC\t",
+            "\tD\t",
             "\tC\t",
             "\tB\t",
     };
