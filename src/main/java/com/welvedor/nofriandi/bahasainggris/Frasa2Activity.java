@@ -105,7 +105,7 @@ public class Frasa2Activity extends AppCompatActivity {
 				new PhraseItem("23.\t", "Tasteless\t", "Hambar\t"),
 				new PhraseItem("24.\t", "Useless\t", "Tak berguna\t"),
 				new PhraseItem("25.\t", "Countless\t", "Tak terhitung\t"),
-				new PhraseItem("26.\t", "Ageless\t", "Awet muda\t"), new PhraseItem("27.\t", "Clueless\t", "Mengerti\t"),
+				new PhraseItem("26.\t", "Ageless\t", "Awet muda\t"), new PhraseItem("27.\t", "Clueless\t", "Tidak mengerti\t"),
 				new PhraseItem("28.\t", "Friendless\t", "Tak punya teman\t"),
 				new PhraseItem("29.\t", "Limitless\t", "Tak terbatas\t"),
 
