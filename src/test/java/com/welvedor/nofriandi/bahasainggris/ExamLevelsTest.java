@@ -101,6 +101,18 @@ public class ExamLevelsTest {
     }
 
     @Test
+    public void negativeSimplePresentFormulaIsScoredRight() {
+        Exercise24Activity exam = Robolectric.buildActivity(Exercise24Activity.class).setup().get();
+        Button[] options = {exam.optionA, exam.optionB, exam.optionC, exam.optionD};
+        for (int i = 0; i < 6; i++) {
+            answer(options[exam.answers[i].trim().charAt(0) - 'A']);
+        }
+        assertEquals("C. S+does/do+not+V1", exam.optionC.getText().toString());
+        answer(exam.optionC);
+        assertEquals("7", exam.scoreView.getText().toString());
+    }
+
+    @Test
     public void passMarkOfLevel11OpensEveryLevelAndEachIconItsOwnExam() {
         Robolectric.buildActivity(HasilExercise31Activity.class, result(HasilExercise31Activity.class, "35")).setup();
 
