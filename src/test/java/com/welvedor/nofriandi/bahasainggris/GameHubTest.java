@@ -82,6 +82,18 @@ public class GameHubTest {
     }
 
     @Test
+    public void hubShowsTheHighestCoinCountByNumberNotByText() {
+        CoinDatabase coinDatabase = new CoinDatabase(RuntimeEnvironment.getApplication());
+        SQLiteDatabase db = coinDatabase.getWritableDatabase();
+        coinDatabase.insertCoin(9, db);
+        coinDatabase.insertCoin(10, db);
+        coinDatabase.close();
+
+        MenuGameActivity hub = Robolectric.buildActivity(MenuGameActivity.class).setup().get();
+        assertEquals("10", hub.coinText.getText().toString());
+    }
+
+    @Test
     public void shopPurchaseFinishesUnpaidAndAddsNoCoins() {
         MenuGameActivity hub = Robolectric.buildActivity(MenuGameActivity.class).setup().get();
         hub.fourthMenuButton.performClick();
