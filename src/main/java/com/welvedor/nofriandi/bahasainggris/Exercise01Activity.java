@@ -86,7 +86,6 @@ public class Exercise01Activity extends AppCompatActivity {
      * highlights stay visible during playback. The activity parameter is not read.
      */
     public void playCorrectSound(Activity activity) {
-        mediaPlayer = new MediaPlayer();
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.benar);
         mediaPlayer.start();
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -102,7 +101,6 @@ public class Exercise01Activity extends AppCompatActivity {
     }
 
     public void playWrongSound(Activity activity) {
-        mediaPlayer = new MediaPlayer();
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.failed);
         mediaPlayer.start();
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
