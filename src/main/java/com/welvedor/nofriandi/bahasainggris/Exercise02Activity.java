@@ -94,7 +94,6 @@ public class Exercise02Activity extends AppCompatActivity {
     private int             score = 0, timeLeft = 1;
 
     public void playCorrectSound(Activity activity) {
-        mediaPlayer = new MediaPlayer();
         mediaPlayer = MediaPlayer.create(this.getBaseContext(), R.raw.benar);
         mediaPlayer.start();
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -110,7 +109,6 @@ public class Exercise02Activity extends AppCompatActivity {
     }
 
     public void playWrongSound(Activity activity) {
-        mediaPlayer = new MediaPlayer();
         mediaPlayer = MediaPlayer.create(this.getBaseContext(), R.raw.failed);
         mediaPlayer.start();
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
