@@ -87,7 +87,6 @@ public class Exercise03Activity extends AppCompatActivity {
      * stays on screen, with its right and wrong colours, for as long as the sound plays.
      */
     public void playCorrectSound(final Activity activity) {
-        mediaPlayer = new MediaPlayer();
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.benar);
         mediaPlayer.start();
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -102,7 +101,6 @@ public class Exercise03Activity extends AppCompatActivity {
         });
     }
     public void playWrongSound(final Activity activity) {
-        mediaPlayer = new MediaPlayer();
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.failed);
         mediaPlayer.start();
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
