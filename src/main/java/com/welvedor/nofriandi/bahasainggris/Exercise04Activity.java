@@ -80,9 +80,6 @@ public class Exercise04Activity extends AppCompatActivity {
 
 
     public void playCorrectSound(Activity activity) {
-        // The object built with new is replaced at once by the one create returns. Only the
-        // created player is started and released.
-        player = new MediaPlayer();
         player = player.create(getBaseContext(), R.raw.benar);
         player.start();
         player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -100,7 +97,6 @@ public class Exercise04Activity extends AppCompatActivity {
     }
 
     public void playWrongSound(Activity activity) {
-        player = new MediaPlayer();
         player = player.create(getBaseContext(), R.raw.failed);
         player.start();
         player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
