@@ -107,7 +107,6 @@ public class Exercise05Activity extends AppCompatActivity {
 
     //Sound Benar & Salah
     public void playCorrectSound(Activity activity) {
-        player = new MediaPlayer();
         player = MediaPlayer.create(getBaseContext(), R.raw.benar);
         player.start();
         player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -123,7 +122,6 @@ public class Exercise05Activity extends AppCompatActivity {
      * Same flow as playCorrectSound, with the failure sound.
      */
     public void playWrongSound(Activity activity) {
-        player = new MediaPlayer();
         player = MediaPlayer.create(getBaseContext(), R.raw.failed);
         player.start();
         player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
