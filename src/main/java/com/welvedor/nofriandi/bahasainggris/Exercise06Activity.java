@@ -348,7 +348,6 @@ public class Exercise06Activity extends AppCompatActivity {
     }
     /**Jika jawaban benar, maka akan mengeluarkan suara benar**/
     public void playCorrectSound() {
-        mediaPlayer = new MediaPlayer();
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.benar);
         mediaPlayer.start();
         mediaPlayer.setOnCompletionListener(player -> {
@@ -358,7 +357,6 @@ public class Exercise06Activity extends AppCompatActivity {
     }
     /**Jika jawaban salah, maka akan mengeluarkan suara salah**/
     public void playWrongSound() {
-        mediaPlayer = new MediaPlayer();
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.failed);
         mediaPlayer.start();
         mediaPlayer.setOnCompletionListener(player -> {
