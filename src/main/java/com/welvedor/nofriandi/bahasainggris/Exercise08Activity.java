@@ -33,7 +33,6 @@ public class Exercise08Activity extends AppCompatActivity {
      * coloured buttons stay visible for the length of the clip.
      */
     public void playCorrectSound(Activity activity) {
-        mediaPlayer = new MediaPlayer();
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.benar);
         mediaPlayer.start(); // no need to call prepare(); create() does that for you
 
@@ -53,7 +52,6 @@ public class Exercise08Activity extends AppCompatActivity {
      * completes.
      */
     public void playWrongSound(Activity activity) {
-        mediaPlayer = new MediaPlayer();
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.failed);
         mediaPlayer.start(); // no need to call prepare(); create() does that for you
 
