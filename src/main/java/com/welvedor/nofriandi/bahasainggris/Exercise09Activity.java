@@ -73,8 +73,6 @@ public class Exercise09Activity extends AppCompatActivity {
      * question.
      */
     public void bermainMusicBenar(Activity activity){
-        // This instance is replaced on the next line before it is used.
-        mPlayer = new MediaPlayer();
         //memutar music
         mPlayer = MediaPlayer.create(getBaseContext(),R.raw.benar);
         mPlayer.start();
@@ -95,7 +93,6 @@ public class Exercise09Activity extends AppCompatActivity {
      * drives the move to the next question.
      */
     public void bermainMusicSalah(Activity activity){
-        mPlayer = new MediaPlayer();
         //memutar music
         mPlayer = MediaPlayer.create(getBaseContext(),R.raw.failed);
         mPlayer.start();
