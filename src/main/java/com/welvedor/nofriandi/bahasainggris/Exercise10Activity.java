@@ -114,7 +114,6 @@ public class Exercise10Activity extends AppCompatActivity {
      */
     public void playCorrectSound(Activity activity)
     {
-        mediaPlayer = new MediaPlayer();
         mediaPlayer=MediaPlayer.create(getBaseContext(), R.raw.benar);
         mediaPlayer.start();
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -132,7 +131,6 @@ public class Exercise10Activity extends AppCompatActivity {
 
     public void playWrongSound(Activity activity)
     {
-        mediaPlayer = new MediaPlayer();
         mediaPlayer=MediaPlayer.create(getBaseContext(), R.raw.failed);
         mediaPlayer.start();
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
