@@ -106,9 +106,6 @@ public class Exercise12Activity extends AppCompatActivity {
      * null, start throws and the quiz cannot move on.
      */
     public void playCorrectSound(Activity activity) {
-        // This instance is replaced on the next line by the one create returns; only the created
-        // player is started and released.
-        mp = new MediaPlayer();
         mp = MediaPlayer.create(getBaseContext(), R.raw.benar);
         mp.start();
         mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -124,7 +121,6 @@ public class Exercise12Activity extends AppCompatActivity {
     }
 
     public void playWrongSound(Activity activity) {
-        mp = new MediaPlayer();
         mp = MediaPlayer.create(getBaseContext(), R.raw.failed);
         mp.start();
         mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
