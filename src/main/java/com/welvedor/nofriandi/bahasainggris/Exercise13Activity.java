@@ -133,9 +133,6 @@ public class Exercise13Activity extends AppCompatActivity {
     private int score = 0;
 
     public void playCorrectSound(Activity context){
-        // The first MediaPlayer is replaced at once by the one from create, which is the one that
-        // is started and released.
-        mediaPlayer = new MediaPlayer();
         mediaPlayer =  MediaPlayer.create(getBaseContext(), R.raw.benar);
         mediaPlayer.start();
 
@@ -155,7 +152,6 @@ public class Exercise13Activity extends AppCompatActivity {
 
 
     public void playWrongSound(Activity context){
-        mediaPlayer = new MediaPlayer();
         mediaPlayer =  MediaPlayer.create(getBaseContext(), R.raw.failed);
         mediaPlayer.start();
 
