@@ -75,9 +75,7 @@ public class Exercise14Activity extends AppCompatActivity {
     private int score = 0;
 
     public void playCorrectSound(Activity context) {
-        mediaPlayer = new MediaPlayer();
         // MediaPlayer.create returns an already prepared player, so start() can follow directly.
-        // The instance built on the line above is replaced.
         mediaPlayer = MediaPlayer.create(
                 getBaseContext(),
                 R.raw.benar);
@@ -99,7 +97,6 @@ public class Exercise14Activity extends AppCompatActivity {
     }
 
     public void playWrongSound(Activity context) {
-        mediaPlayer = new MediaPlayer();
         mediaPlayer = MediaPlayer.create(
                 getBaseContext(),
                 R.raw.failed);
