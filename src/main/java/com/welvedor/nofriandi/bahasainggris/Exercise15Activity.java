@@ -141,7 +141,6 @@ public class Exercise15Activity extends AppCompatActivity{
      */
     public void playCorrectSound(Activity activity){
 
-        mediaPlayer = new MediaPlayer();
         mediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.benar);
         mediaPlayer.start();
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -164,7 +163,6 @@ public class Exercise15Activity extends AppCompatActivity{
 
     public void playWrongSound(Activity activity){
 
-        mediaPlayer = new MediaPlayer();
         mediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.failed);
         mediaPlayer.start();
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
