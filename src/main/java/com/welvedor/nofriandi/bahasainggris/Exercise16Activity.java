@@ -110,7 +110,6 @@ public class Exercise16Activity extends AppCompatActivity {
      * next question, so the quiz advances only after the sound has finished.
      */
     public void playCorrectSound(Activity context) {
-        player = new MediaPlayer();
         player = MediaPlayer.create(getBaseContext(), R.raw.benar);
         player.start();
         player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -129,7 +128,6 @@ public class Exercise16Activity extends AppCompatActivity {
      * Same flow as playCorrectSound, but with the wrong-answer sound.
      */
     public void playWrongSound(Activity context) {
-        player = new MediaPlayer();
         player = MediaPlayer.create(getBaseContext(), R.raw.failed);
         player.start();
         player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
