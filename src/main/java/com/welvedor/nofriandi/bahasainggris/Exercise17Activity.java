@@ -393,9 +393,6 @@ public class Exercise17Activity extends AppCompatActivity {
      * The activity parameter is not used.
      */
     public void playCorrectSound(Activity activity) {
-        mediaPlayer = new MediaPlayer();
-        // The player made on the line above is replaced here by the one from MediaPlayer.create,
-        // bound to the raw sound resource.
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.benar);
         mediaPlayer.start();
         // Moving on depends on this listener. If playback never completes, the quiz stays on the
@@ -414,7 +411,6 @@ public class Exercise17Activity extends AppCompatActivity {
      * shown only after playback ends.
      */
     public void playWrongSound(Activity activity) {
-        mediaPlayer = new MediaPlayer();
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.failed);
         mediaPlayer.start();
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
