@@ -328,9 +328,6 @@ public class Exercise18Activity extends AppCompatActivity {
     private int score = 0;
 
     public void playCorrectSound(Activity activity){
-        // The instance created here is immediately replaced by the one returned from create, which
-        // is the one that gets started and later released.
-        mediaPlayer = new MediaPlayer();
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.benar);
         mediaPlayer.start();
         // The next question is shown only from this completion callback. Progress through the quiz
@@ -345,7 +342,6 @@ public class Exercise18Activity extends AppCompatActivity {
         });
     }
     public void playWrongSound(Activity activity){
-        mediaPlayer = new MediaPlayer();
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.failed);
         mediaPlayer.start();
         // This mirrors playCorrectSound, except for the sound played. The player is released
