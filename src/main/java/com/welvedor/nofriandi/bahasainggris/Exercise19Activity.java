@@ -461,12 +461,10 @@ public class Exercise19Activity extends AppCompatActivity {
     }
 
     /**
-     * A new player is made for every answer and stored in mediaPlayer. The one created with new is
-     * replaced straight away by the one from create.
+     * A new player is made for every answer and stored in mediaPlayer.
      */
     public void playCorrectSound() {
         // putar suara
-        mediaPlayer = new MediaPlayer();
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.benar);
         mediaPlayer.start();
 
@@ -483,7 +481,6 @@ public class Exercise19Activity extends AppCompatActivity {
      */
     public void playWrongSound() {
         // play a sound
-        mediaPlayer = new MediaPlayer();
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.failed);
         mediaPlayer.start();
 
