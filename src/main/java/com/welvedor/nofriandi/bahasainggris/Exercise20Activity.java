@@ -815,7 +815,6 @@ public class Exercise20Activity extends AppCompatActivity{
      * each call replaces the mediaPlayer reference.
      */
     public void playCorrectSound() {
-        mediaPlayer = new MediaPlayer();
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.benar);
         mediaPlayer.start();
 
@@ -830,7 +829,6 @@ public class Exercise20Activity extends AppCompatActivity{
      * own completion listener.
      */
     public void playWrongSound() {
-        mediaPlayer = new MediaPlayer();
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.failed);
         mediaPlayer.start();
 
