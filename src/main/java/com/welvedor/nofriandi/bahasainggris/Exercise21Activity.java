@@ -405,7 +405,6 @@ public class Exercise21Activity extends AppCompatActivity {
     public void playCorrectSound(Activity activity) {
         // The feedback sound for a correct answer. Moving to the next question is tied to the end
         // of this sound, so the green and red backgrounds stay visible for its length.
-        mediaPlayer = new MediaPlayer();
         mediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.benar);
         mediaPlayer.start();
         // Advancing happens here, not in the click handler. Without this listener the quiz would
@@ -425,7 +424,6 @@ public class Exercise21Activity extends AppCompatActivity {
     public void playWrongSound(Activity activity) {
         // The same flow as playCorrectSound, with the sound for a wrong answer. It also advances
         // only from the completion callback.
-        mediaPlayer = new MediaPlayer();
         mediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.failed);
         mediaPlayer.start();
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
