@@ -42,7 +42,6 @@ public class Exercise22Activity extends AppCompatActivity {
      * question once playback completes. The activity parameter is not read.
      */
     public void playCorrectSound(Activity activity) {
-        mediaPlayer = new MediaPlayer();
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.benar);
         mediaPlayer.start();
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -62,7 +61,6 @@ public class Exercise22Activity extends AppCompatActivity {
      * finished.
      */
     public void playWrongSound(Activity activity) {
-        mediaPlayer = new MediaPlayer();
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.failed);
         mediaPlayer.start();
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
