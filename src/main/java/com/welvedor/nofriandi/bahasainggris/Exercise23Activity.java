@@ -40,9 +40,7 @@ public class Exercise23Activity extends AppCompatActivity {
 	 */
 	public void playCorrectSound(Activity activity)
 	{
-		mediaPlayer = new MediaPlayer();
-		// The new MediaPlayer() from the line above is replaced at once; create() returns a player
-		// that is already prepared, so start() can be called directly.
+		// create() returns a player that is already prepared, so start() can be called directly.
 		mediaPlayer=MediaPlayer.create(this.getBaseContext(), R.raw.benar);
 		mediaPlayer.start();
 		mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -58,7 +56,6 @@ public class Exercise23Activity extends AppCompatActivity {
 	 * Same flow as playCorrectSound, using the failure clip.
 	 */
 	public void playWrongSound(Activity activity){
-		mediaPlayer = new MediaPlayer();
 		mediaPlayer=MediaPlayer.create(this.getBaseContext(), R.raw.failed);
 		mediaPlayer.start();
 		mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
