@@ -407,9 +407,6 @@ public class Exercise24Activity extends AppCompatActivity
      */
     public void playCorrectSound(Activity act)
     {
-        mediaPlayer = new MediaPlayer();
-        // This replaces the player built on the line above. Only the instance from create() is
-        // started and later released.
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.benar);
         mediaPlayer.start();
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener()
@@ -432,7 +429,6 @@ public class Exercise24Activity extends AppCompatActivity
      */
     public void playWrongSound(Activity act)
     {
-        mediaPlayer = new MediaPlayer();
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.failed);
         mediaPlayer.start();
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener()
