@@ -403,7 +403,6 @@ public class Exercise25Activity extends AppCompatActivity {
     public void playCorrectSound(Activity activity) {
         // The completion listener below is what moves the quiz forward. The next question appears
         // only after the sound finishes, not when the answer is tapped.
-        mediaPlayer = new MediaPlayer();
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.benar);
         mediaPlayer.start();
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -423,7 +422,6 @@ public class Exercise25Activity extends AppCompatActivity {
     public void playWrongSound(Activity activity) {
         // Same flow as playCorrectSound, using the wrong-answer sound. Progression again waits for
         // the sound to complete.
-        mediaPlayer = new MediaPlayer();
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.failed);
         mediaPlayer.start();
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
