@@ -459,9 +459,7 @@ public class Exercise26Activity extends AppCompatActivity {
      * Plays the correct-answer sound. Its completion listener shows the next question.
      */
     public void playCorrectSound() {
-        mediaPlayer = new MediaPlayer();
-        // MediaPlayer.create returns a prepared player, so start can follow directly. The instance
-        // from the line above is replaced without use.
+        // MediaPlayer.create returns a prepared player, so start can follow directly.
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.benar);
         mediaPlayer.start();
         // The listener is attached after start. A sound that finished before this call would not
@@ -476,7 +474,6 @@ public class Exercise26Activity extends AppCompatActivity {
      * Same as playCorrectSound, with the failed sound and its own listener.
      */
     public void playWrongSound() {
-        mediaPlayer = new MediaPlayer();
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.failed);
         mediaPlayer.start();
         mediaPlayer.setOnCompletionListener(mp -> {
