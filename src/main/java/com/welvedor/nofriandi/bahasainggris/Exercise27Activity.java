@@ -403,7 +403,6 @@ public class Exercise27Activity extends AppCompatActivity {
      * the current question. The activity argument is not used.
      */
     public void playCorrectSound(Activity activity) {
-        mediaPlayer = new MediaPlayer();
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.benar);
         mediaPlayer.start();
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -424,7 +423,6 @@ public class Exercise27Activity extends AppCompatActivity {
      * completion.
      */
     public void playWrongSound(Activity activity) {
-        mediaPlayer = new MediaPlayer();
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.failed);
         mediaPlayer.start();
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
