@@ -67,7 +67,6 @@ public class Exercise28Activity extends AppCompatActivity {
      * completes. Moving to the next question therefore depends on playback reaching its end.
      */
     public void playCorrectSound(Activity context) {
-        mediaPlayer = new MediaPlayer();
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.benar);
         mediaPlayer.start();
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -84,7 +83,6 @@ public class Exercise28Activity extends AppCompatActivity {
      * after playback completes.
      */
     public void playWrongSound(Activity context) {
-        mediaPlayer = new MediaPlayer();
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.failed);
         mediaPlayer.start();
 
