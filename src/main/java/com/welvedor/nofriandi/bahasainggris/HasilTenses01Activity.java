@@ -54,6 +54,8 @@ public class HasilTenses01Activity extends AppCompatActivity {
         if (cursor.moveToFirst()){
             savedScore = bestScore + (Integer.parseInt(cursor.getString(1)));
         }
+        cursor.close();
+        dbHelper.close();
     }
     /**
      * Writes only when this run beats the stored score. For example, a stored 60 and a new 70
