@@ -73,6 +73,8 @@ public class HasilTenses02Activity extends AppCompatActivity {
             // example, "070" parses to 70.
             previousScore = Integer.parseInt(cursor.getString(1));
         }
+        cursor.close();
+        dbHelper.close();
     }
 
     /**
