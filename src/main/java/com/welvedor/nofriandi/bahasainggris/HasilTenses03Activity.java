@@ -72,6 +72,8 @@ public class HasilTenses03Activity extends AppCompatActivity {
             // The score is stored as text in column 1. For example, "080" parses to 80.
             previousScore = Integer.parseInt(cursor.getString(1));
         }
+        cursor.close();
+        dbHelper.close();
     }
 
     /**
