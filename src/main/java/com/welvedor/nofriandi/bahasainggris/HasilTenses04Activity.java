@@ -72,6 +72,8 @@ public class HasilTenses04Activity extends AppCompatActivity {
             // The score is stored as text in column 1. For example, "090" parses to 90.
             previousScore = Integer.parseInt(cursor.getString(1));
         }
+        cursor.close();
+        dbHelper.close();
     }
 
     /**
