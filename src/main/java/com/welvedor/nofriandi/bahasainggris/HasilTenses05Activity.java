@@ -72,6 +72,8 @@ public class HasilTenses05Activity extends AppCompatActivity {
             // The score is stored as text in column 1. For example, "050" parses to 50.
             previousScore = Integer.parseInt(cursor.getString(1));
         }
+        cursor.close();
+        dbHelper.close();
     }
 
     /**
