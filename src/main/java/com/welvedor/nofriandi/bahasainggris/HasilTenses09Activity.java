@@ -175,6 +175,8 @@ public class HasilTenses09Activity extends AppCompatActivity {
     if (cursor.moveToFirst()) {
       scoreGot = 0 + Integer.parseInt(cursor.getString(1));
     }
+    cursor.close();
+    dbHelper.close();
   }
 
   /**
