@@ -139,6 +139,8 @@ public class HasilTenses12Activity extends AppCompatActivity {
 			// gets written.
 			savedScore = CursorIntReader.readInt(cursor, 1, 0);
 		}
+		cursor.close();
+		dbHelper.close();
 		// the score is stored as a three-digit, zero-padded string
 		if(scoreValue<10){
 			formattedScore="00"+scoreValue;
