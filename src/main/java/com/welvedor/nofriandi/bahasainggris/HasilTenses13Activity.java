@@ -195,6 +195,8 @@ public class HasilTenses13Activity extends AppCompatActivity {
             //dbnilai ini nilai berdasarkan tabel dan kolomnya
            dbnilai = CursorIntReader.readInt(myCursor, 1, 0);
         }
+        myCursor.close();
+        dbHelper.close();
 
         /** membandingkan nilai berdasarkan tabelnya kemudian menyimpan nilai yg lebih besar **/
         if (databaseNilai < 10) {
