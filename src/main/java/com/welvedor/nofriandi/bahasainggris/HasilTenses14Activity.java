@@ -57,6 +57,8 @@ public class HasilTenses14Activity extends AppCompatActivity {
         if (cursor.moveToFirst()) {
             savedScore = Integer.parseInt(cursor.getString(1));
         }
+        cursor.close();
+        dbHelper.close();
     }
     /**
      * Writes only when this run beats the stored best, so a lower score never overwrites a higher
