@@ -56,6 +56,8 @@ public class HasilTenses15Activity extends AppCompatActivity {
         if (cursor.moveToFirst()) {
             savedScore = Integer.parseInt(cursor.getString(1));
         }
+        cursor.close();
+        dbHelper.close();
     }
     /**
      * Writes only when this run beats the stored best, so a lower result never replaces a higher
