@@ -56,6 +56,8 @@ public class HasilTenses16Activity extends AppCompatActivity {
         if (cursor.moveToFirst()) {
             savedScore = Integer.parseInt(cursor.getString(1));
         }
+        cursor.close();
+        dbHelper.close();
     }
     /**
      * Stores only a strictly higher score, so equal or lower results leave the record as it is. It
