@@ -56,6 +56,8 @@ public class HasilUjian01Activity extends AppCompatActivity {
         if (cursor.moveToFirst()) {
             savedScore = Integer.parseInt(cursor.getString(1));
         }
+        cursor.close();
+        dbHelper.close();
     }
     /**
      * Stores only a strictly higher score, so worse attempts never replace the record. It needs
