@@ -60,6 +60,8 @@ public class HasilUjian08Activity extends AppCompatActivity {
         if (cursor.moveToFirst()) {
             savedScore = 0 + Integer.parseInt(cursor.getString(1));
         }
+        cursor.close();
+        dbHelper.close();
     }
 
     /**
