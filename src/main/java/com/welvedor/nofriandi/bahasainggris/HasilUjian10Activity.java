@@ -151,6 +151,8 @@ public class HasilUjian10Activity extends AppCompatActivity {
 		if (cursor.moveToFirst()) {
 			savedPoints = CursorIntReader.readInt(cursor, 1, 0);
 		}
+		cursor.close();
+		dbHelper.close();
 		
 		// Zero-pad the score to three digits
 		for(int i = 1; i < 2; i++) {
