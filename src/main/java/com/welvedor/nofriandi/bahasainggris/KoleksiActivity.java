@@ -722,6 +722,8 @@ public class KoleksiActivity extends AppCompatActivity {
             }
             while (cursor.moveToNext());
         }
+        cursor.close();
+        dbHelper.close();
     }
 
     @Override
