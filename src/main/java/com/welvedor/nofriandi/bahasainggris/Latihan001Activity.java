@@ -75,6 +75,8 @@ public class Latihan001Activity extends AppCompatActivity {
             savedScore = Integer.parseInt(cursor.getString(1)) + 0;
 
         }
+        cursor.close();
+        dbHelper.close();
 
     }
 
