@@ -178,6 +178,8 @@ public class Latihan002Activity extends AppCompatActivity {
             // non-numeric value would throw NumberFormatException here.
             savedScore = 0 + Integer.parseInt(cursor.getString((1)));
         }
+        cursor.close();
+        scoreDbHelper.close();
     }
 
 
