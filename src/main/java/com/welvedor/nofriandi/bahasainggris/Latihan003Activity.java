@@ -125,6 +125,8 @@ public class Latihan003Activity extends AppCompatActivity {
         if (cursor.moveToFirst()) {
             savedScore = 0 + Integer.parseInt(cursor.getString(1));
         }
+        cursor.close();
+        dbHelper.close();
     }
 
     /**
