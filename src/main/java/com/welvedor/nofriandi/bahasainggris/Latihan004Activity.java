@@ -168,6 +168,8 @@ public class Latihan004Activity extends AppCompatActivity {
             // its default of 0.
             savedScore += Integer.parseInt(cursor.getString(1));
         }
+        cursor.close();
+        dbHelper.close();
     }
 
     /**
