@@ -163,6 +163,8 @@ public class Latihan005Activity extends AppCompatActivity {
             // back into a number for the comparison in saveScore.
             savedScore = Integer.parseInt(cursor.getString(1));
         };
+        cursor.close();
+        dbHelper.close();
     }
 
     public void saveScore(){
