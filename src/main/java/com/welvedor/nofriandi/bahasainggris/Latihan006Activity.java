@@ -158,7 +158,7 @@ public class Latihan006Activity extends AppCompatActivity {
     public void loadSavedScore(){
         dbHelper = new ExerciseDatabase(getApplicationContext());
         database = dbHelper.getReadableDatabase();
-        // The returned cursor stays open and is held in a field. Only the first row is read.
+        // The returned cursor is held in a field and closed once read. Only the first row is read.
         scoreCursor = dbHelper.getBestScore(database, lessonId);
 
         if (scoreCursor.moveToFirst()) {
@@ -166,6 +166,8 @@ public class Latihan006Activity extends AppCompatActivity {
             // 70. When the cursor has no row, savedScore keeps its default of 0.
             savedScore = 0 + Integer.parseInt(scoreCursor.getString(1));
         }
+        scoreCursor.close();
+        dbHelper.close();
     }
 
     public void saveScore(){
