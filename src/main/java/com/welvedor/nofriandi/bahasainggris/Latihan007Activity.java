@@ -97,6 +97,8 @@ public class Latihan007Activity extends AppCompatActivity {
 		if (cursor.moveToFirst()) {
 		   savedScore = Integer.parseInt(cursor.getString(1));
 		}
+		cursor.close();
+		dbHelper.close();
 	}
 	
 	/**
