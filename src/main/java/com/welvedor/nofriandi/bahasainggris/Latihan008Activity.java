@@ -176,6 +176,8 @@ public class Latihan008Activity extends AppCompatActivity {
             int previousScoreInt = Integer.parseInt(previousScore);
             savedScore = 0 + previousScoreInt;
         }
+        cursor.close();
+        dbHelper.close();
     }
 
     /**
