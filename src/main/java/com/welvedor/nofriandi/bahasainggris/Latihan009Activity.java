@@ -129,6 +129,8 @@ public class Latihan009Activity extends AppCompatActivity {
             storedScore = Integer.parseInt(cursor.getString(1)) + storedScore;
             savedScore = storedScore;
         }
+        cursor.close();
+        dbHelper.close();
     }
 
 
