@@ -151,6 +151,8 @@ public class Latihan010Activity extends AppCompatActivity {
             // zeros from the three-digit format do not affect the parsed value.
             savedScore = savedScore + Integer.parseInt(cursor.getString(1));
         }
+        cursor.close();
+        dbHelper.close();
     }
 
     /**
