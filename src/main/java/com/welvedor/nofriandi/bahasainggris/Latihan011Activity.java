@@ -163,6 +163,8 @@ public class Latihan011Activity extends AppCompatActivity {
             // If the cursor has no row, savedScore keeps its default of 0.
             savedScore = 0 + Integer.parseInt(cursor.getString(1));
         }
+        cursor.close();
+        scoreDb.close();
     }
 
     public void saveScore() {
