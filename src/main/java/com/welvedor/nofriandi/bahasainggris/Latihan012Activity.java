@@ -125,6 +125,8 @@ public class Latihan012Activity extends AppCompatActivity {
             int oldScore = Integer.parseInt(cursor.getString(1));
             storedScore = 0+oldScore;
         }
+        cursor.close();
+        dbHelper.close();
     }
 
     /**
@@ -138,7 +140,7 @@ public class Latihan012Activity extends AppCompatActivity {
         String finalLessonId = lessonId;
         String finalScore = scoreText;
         // Opens a separate writable helper and closes it afterwards. The readable one opened in
-        // loadStoredScore is left as it is.
+        // loadStoredScore is already closed.
         dbHelper = new ExerciseDatabase(activityContext);
         database = dbHelper.getWritableDatabase();
         dbHelper.updateExercise(finalSubject, finalLessonId, finalScore, database);
