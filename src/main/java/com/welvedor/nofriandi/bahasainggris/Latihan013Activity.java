@@ -125,6 +125,8 @@ public class Latihan013Activity extends AppCompatActivity
             // throws.
             savedScore = Integer.parseInt(cursor.getString(1)) + 0;
         }
+        cursor.close();
+        databaseHelper.close();
     }
 
 
@@ -134,7 +136,7 @@ public class Latihan013Activity extends AppCompatActivity
         if (savedScore < score) {
             String formatedScore = formattedScore;
             // This opens a new helper and a writable database for each save and closes it
-            // afterward. The reading helper from loadSavedScore stays open.
+            // afterward. The reading helper from loadSavedScore is already closed.
             databaseHelper = new ExerciseDatabase(context);
             database = databaseHelper.getWritableDatabase();
             // The lesson code is passed as both of the first two arguments, and the padded score
