@@ -93,6 +93,8 @@ public class Latihan014Activity extends AppCompatActivity {
             // saved on the first check.
             this.savedScore = 0 + Integer.parseInt(cursor.getString(1));
         }
+        cursor.close();
+        dbHelper.close();
     }
 
     public void saveScore()
@@ -106,7 +108,7 @@ public class Latihan014Activity extends AppCompatActivity {
             String level = levelCode;
 
             // The writable helper is closed after the update. The readable database opened in
-            // loadSavedScore and its cursor stay held in the fields.
+            // loadSavedScore and its cursor were closed there.
             dbHelper = new ExerciseDatabase(context);
             database = dbHelper.getWritableDatabase();
             // levelCode is passed as both the question id and the level, so one row is keyed and
