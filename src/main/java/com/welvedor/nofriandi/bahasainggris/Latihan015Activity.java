@@ -161,6 +161,8 @@ public class Latihan015Activity extends AppCompatActivity {
             // keeps its default of 0, so only a score above 0 is ever written for a new level.
             savedScore = Integer.parseInt(cursor.getString(1));
         }
+        cursor.close();
+        dbHelper.close();
     }
 
     /**
