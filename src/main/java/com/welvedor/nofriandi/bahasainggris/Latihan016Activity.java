@@ -99,6 +99,8 @@ public class Latihan016Activity extends AppCompatActivity {
 			// parseInt throw and stops onCreate.
 			previousScore = Integer.parseInt(cursor.getString(1)) + 0;
 		}
+		cursor.close();
+		dbHelper.close();
 	}
 	
 	/**
