@@ -108,6 +108,8 @@ public class Latihan018Activity extends AppCompatActivity {
 			// saved. Text that is not a number throws NumberFormatException here, during onCreate.
 			savedScore = 0 + Integer.parseInt(cursor.getString(1));
 		}
+		cursor.close();
+		dbHelper.close();
 	}
 
 	public void saveScore() {
