@@ -157,6 +157,8 @@ public class Latihan019Activity extends AppCompatActivity {
         if (cursor.moveToFirst()) {
             savedScore = Integer.parseInt(cursor.getString(1));
         }
+        cursor.close();
+        scoreHelper.close();
     }
 
     /**
