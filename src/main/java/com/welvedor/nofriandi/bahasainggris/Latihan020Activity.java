@@ -230,6 +230,8 @@ public class Latihan020Activity extends AppCompatActivity {
             // reader.
             nilaiTersimpan = CursorIntReader.readInt(cursor, 1, 0);
         }
+        cursor.close();
+        dbHelper.close();
 
         // menampilkan soal
         instruksiText.setText(instruksiTeks.trim());
