@@ -224,6 +224,8 @@ public class Latihan021Activity extends AppCompatActivity {
         if (cursor.moveToFirst()){
             savedScore = CursorIntReader.readInt(cursor, 1, 0);
         }
+        cursor.close();
+        databaseHelper.close();
 
         // Every text constant ends with a tab, so each one is trimmed before display. The answer
         // constants are passed to AnswerMatcher untrimmed.
