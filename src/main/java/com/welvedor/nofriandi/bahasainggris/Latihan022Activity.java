@@ -406,7 +406,7 @@ public class Latihan022Activity extends AppCompatActivity {
 
     /**
      * Opens a readable database and fetches the stored row for lessonId. The cursor and helper are
-     * kept in fields, not closed here.
+     * kept in fields and closed once the row is read.
      */
     public void loadScore() {
         dbHelper = new ExerciseDatabase(getApplicationContext());
@@ -420,6 +420,8 @@ public class Latihan022Activity extends AppCompatActivity {
             // back to 70, so comparisons in saveScore work on numbers, not on the stored text.
             savedScore = savedScore + Integer.parseInt(cursor.getString(1));
         }
+        cursor.close();
+        dbHelper.close();
     }
 
     /**
