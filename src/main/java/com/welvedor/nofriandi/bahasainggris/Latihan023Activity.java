@@ -86,6 +86,8 @@ public class Latihan023Activity extends AppCompatActivity {
             savedScore = 0 + Integer.parseInt( cursor.getString( 1 ) );
             break;
         }
+        cursor.close();
+        scoreDatabase.close();
     }
 
     public void saveScore() {
