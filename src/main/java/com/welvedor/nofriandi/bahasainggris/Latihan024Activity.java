@@ -93,8 +93,8 @@ public class Latihan024Activity extends AppCompatActivity {
     String scoreText;
 
     /**
-     * Reads the stored score for levelCode into savedScore. The cursor and database stay open in
-     * fields.
+     * Reads the stored score for levelCode into savedScore. The cursor and database are closed
+     * once it is read.
      */
     public void loadSavedScore() {
         dbHelper = new ExerciseDatabase(getApplicationContext());
@@ -109,6 +109,8 @@ public class Latihan024Activity extends AppCompatActivity {
             // onCreate.
             savedScore = savedScore + Integer.parseInt(cursor.getString(1));
         }
+        cursor.close();
+        dbHelper.close();
 
     }
 
