@@ -284,6 +284,8 @@ public class Latihan025Activity extends AppCompatActivity {
         if (cursor.moveToFirst()) {
             savedScore = CursorIntReader.readInt(cursor, 1, 0);
         }
+        cursor.close();
+        sd.close();
 
         instructionText.setText(instructionString.trim());
         question1Text.setText(questionPrompt1.trim());
