@@ -48,8 +48,8 @@ public class Latihan026Activity extends AppCompatActivity {
     int savedScore;
 
     public void loadSavedScore(){
-        // This opens the helper with the application context rather than the activity, so that the
-        // helper outlives the lookup. Neither the cursor nor the database is closed here.
+        // This opens the helper with the application context rather than the activity. The cursor
+        // and the helper are closed once the row is read.
         databaseHelper = new ExerciseDatabase(getApplicationContext());
         database = databaseHelper.getReadableDatabase();
         cursor = databaseHelper.getBestScore(database, lessonId);
@@ -61,6 +61,8 @@ public class Latihan026Activity extends AppCompatActivity {
             // a number throws NumberFormatException here.
             savedScore = 0+Integer.parseInt(cursor.getString(1));
         }
+        cursor.close();
+        databaseHelper.close();
     }
 
     public void saveScore(){
