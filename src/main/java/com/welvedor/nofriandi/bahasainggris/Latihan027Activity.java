@@ -98,6 +98,8 @@ public class Latihan027Activity extends AppCompatActivity {
             // be saved.
             savedScore = 0 + Integer.parseInt(cursor.getString(1));
          }
+        cursor.close();
+        scoreDatabase.close();
     }
 
     /** Save scores to database when higher than the stored one */
