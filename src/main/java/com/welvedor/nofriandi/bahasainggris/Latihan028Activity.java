@@ -112,6 +112,8 @@ public class Latihan028Activity extends AppCompatActivity {
         if (cursor.moveToFirst ()) {
             savedScore = Integer.parseInt(cursor.getString(1));
         }
+        cursor.close ( );
+        dbHelper.close ( );
     }
 
     /**
