@@ -205,6 +205,8 @@ public class Latihan029Activity extends AppCompatActivity {
             saved = 0;
             savedScore = saved + Integer.parseInt(cursor.getString(1));
         }
+        cursor.close();
+        dbHelper.close();
 
     }
 
