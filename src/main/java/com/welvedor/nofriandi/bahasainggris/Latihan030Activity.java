@@ -102,7 +102,7 @@ public class Latihan030Activity extends AppCompatActivity {
 
     /**
      * This opens a readable database and keeps the helper, database and cursor in fields. The
-     * cursor is not closed here.
+     * cursor and helper are closed once the row is read.
      */
     public void loadSavedScore() {
         scoreHelper = new ExerciseDatabase(getApplicationContext());
@@ -114,6 +114,8 @@ public class Latihan030Activity extends AppCompatActivity {
             // value in that column throws NumberFormatException from onCreate.
             savedScore = 0 + Integer.parseInt(scoreCursor.getString(1));
         }
+        scoreCursor.close();
+        scoreHelper.close();
     }
 
 
