@@ -103,6 +103,8 @@ public class Latihan031Activity extends AppCompatActivity {
         // saveScore do not affect the number.
         if (cursor.moveToFirst())
             savedScore = Integer.parseInt(cursor.getString(1)) + 0;
+        cursor.close();
+        dbHelper.close();
     }
 
     /**
