@@ -235,6 +235,8 @@ public class Latihan032Activity extends AppCompatActivity {
             // comparison in saveScore is numeric.
             storedScore = Integer.parseInt(cursor.getString(1));
         }
+        cursor.close();
+        dbHelper.close();
     }
 
     public void saveScore() {
