@@ -155,6 +155,8 @@ public class Latihan033Activity extends AppCompatActivity {
             // Text that is not numeric would throw here, during onCreate.
             savedScore = Integer.parseInt(cursor.getString(1));
         }
+        cursor.close();
+        dbHelper.close();
     }
 
     /**
