@@ -104,6 +104,8 @@ public class Latihan034Activity extends AppCompatActivity {
 			// written.
 			savedScore =  0 + Integer.parseInt(cursor.getString(1));
 		}
+		cursor.close();
+		dbHelper.close();
 	}
 	public void saveScore(){
 		// The comparison is strict, so an equal score leaves the stored row untouched. The padded
