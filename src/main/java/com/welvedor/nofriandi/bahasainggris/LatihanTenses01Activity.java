@@ -29,7 +29,7 @@ public class LatihanTenses01Activity extends AppCompatActivity {
    */
   private String correctAnswer;   // This variable holds the correct answer for the active question
   /*START Variables for Quiz*/
-  private MediaPlayer mediaPlayer = new MediaPlayer();
+  private MediaPlayer mediaPlayer;
   private int questionIndex = 0;
   private int questionNumber = 0;
   private int pointsPerAnswer = 1;
