@@ -32,7 +32,7 @@ public class LatihanTenses02Activity extends AppCompatActivity {
     InterstitialAd interstitialAd;
     private String correctAnswer;
 
-    private MediaPlayer mediaPlayer = new MediaPlayer();
+    private MediaPlayer mediaPlayer;
 
     private int questionIndex = 0;
     private int questionNumber = 0;
