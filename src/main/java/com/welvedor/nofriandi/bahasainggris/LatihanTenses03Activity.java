@@ -44,7 +44,7 @@ public class LatihanTenses03Activity extends AppCompatActivity {
     /**
      * This player is replaced by each sound call and released and nulled when playback completes.
      */
-    private MediaPlayer mediaPlayer = new MediaPlayer();
+    private MediaPlayer mediaPlayer;
     private int currentQuestion = 0;
     private int nomorSoal = 0;
     /**
