@@ -25,7 +25,7 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
 public class LatihanTenses04Activity extends AppCompatActivity {
 
     InterstitialAd adView;
-    private MediaPlayer mediaPlayer = new MediaPlayer();
+    private MediaPlayer mediaPlayer;
 
     private int questionIndex = 0;
     private int questionNumber = 0;
