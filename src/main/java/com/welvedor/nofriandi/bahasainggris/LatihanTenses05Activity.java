@@ -159,7 +159,7 @@ public class LatihanTenses05Activity extends AppCompatActivity {
     public int nomorSoal = 0;
     // 0 while the current question is still open, 1 once it has been answered
     public int sudahJawab = 0;
-    public MediaPlayer mp = new MediaPlayer();
+    public MediaPlayer mp;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
