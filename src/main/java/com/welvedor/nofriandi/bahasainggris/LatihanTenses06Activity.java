@@ -23,7 +23,7 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
 
 public class LatihanTenses06Activity extends AppCompatActivity {
 
-    private MediaPlayer player = new MediaPlayer();
+    private MediaPlayer player;
     private int questionIndex = 0;
     private int questionNumber = 0;
     /**
