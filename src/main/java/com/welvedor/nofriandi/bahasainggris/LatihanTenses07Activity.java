@@ -24,7 +24,7 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
 
 public class LatihanTenses07Activity extends AppCompatActivity {
 
-    private MediaPlayer mp = new MediaPlayer();
+    private MediaPlayer mp;
 
     Button optionA, optionB, optionC, optionD;
     TextView questionText, timerText, pointsText, numberText;
