@@ -69,7 +69,7 @@ public class LatihanTenses08Activity extends AppCompatActivity {
         });
     }
 
-    private MediaPlayer mediaPlayer = new MediaPlayer();
+    private MediaPlayer mediaPlayer;
 
     private int questionIndex = 0;
     private int questionNumber = 0;
