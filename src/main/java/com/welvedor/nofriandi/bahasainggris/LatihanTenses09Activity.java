@@ -27,7 +27,7 @@ public class LatihanTenses09Activity extends AppCompatActivity {
 
     TextView questionText, timerText, scoreText, numberText;
     Button optionA, optionB, optionC, optionD;
-    private MediaPlayer mediaPlayer = new MediaPlayer();
+    private MediaPlayer mediaPlayer;
     private int questionIndex = 0;
     private int questionCount = 0;
     private int answered = 0;
