@@ -44,7 +44,7 @@ public class LatihanTenses10Activity extends AppCompatActivity {
      * Each answer replaces this with a new player from MediaPlayer.create. The completion listener
      * releases it and sets it to null.
      */
-    private MediaPlayer mediaPlayer = new MediaPlayer();
+    private MediaPlayer mediaPlayer;
     /**
      * questionIndex points at the next array row to show and moves forward when an option is
      * tapped. questionNumber counts questions shown. answered blocks extra taps on one question.
