@@ -121,7 +121,7 @@ public class LatihanTenses11Activity extends AppCompatActivity {
      */
     private int tambahPlus = 1;
     private int plusNilai = 0;
-    private MediaPlayer mp = new MediaPlayer();
+    private MediaPlayer mp;
 
     /**
      * Plays the correct-answer sound and advances only when it finishes, so the marked buttons
