@@ -27,7 +27,7 @@ public class LatihanTenses12Activity extends AppCompatActivity {
     TextView questionText, timerText;
     Button optionA, optionB, optionC, optionD;
     TextView scoreText, numberText;
-    private MediaPlayer mediaPlayer = new MediaPlayer();
+    private MediaPlayer mediaPlayer;
     private int questionIndex = 0;
     private int questionNumber = 0;
     private int answered = 0;
