@@ -52,7 +52,7 @@ public class LatihanTenses13Activity extends AppCompatActivity {
     public String answer;
     public TextView questionView;
     public TextView timerView;
-    public MediaPlayer mediaPlayer = new MediaPlayer();
+    public MediaPlayer mediaPlayer;
     public TextView scoreView;
     public TextView numberView;
     public InterstitialAd adManager;
