@@ -24,7 +24,7 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
 
 public class LatihanTenses14Activity extends AppCompatActivity {
 
-    private MediaPlayer mediaPlayer = new MediaPlayer();
+    private MediaPlayer mediaPlayer;
     private int questionIndex = 0;
     private int questionNumber = 0;
     private int answered = 0;
