@@ -55,7 +55,7 @@ public class LatihanTenses15Activity extends AppCompatActivity {
      * the moment the timer hits zero.
      */
     private int timeState = 1;
-    private MediaPlayer mediaPlayer = new MediaPlayer();
+    private MediaPlayer mediaPlayer;
     /**
      * The question, option and key arrays are parallel: entry i of each belongs to the same
      * question, so all five must keep the same length and order. Entries are wrapped in tabs that
