@@ -33,7 +33,7 @@ public class LatihanTenses16Activity extends AppCompatActivity {
     TextView questionText, timerText, scoreText, numberText;
     Button buttonA, buttonB, buttonC, buttonD;
     private String correctAnswer;
-    private MediaPlayer mediaPlayer = new MediaPlayer();
+    private MediaPlayer mediaPlayer;
     /**
      * Index into the question and option arrays. Each click adds one to it before the sound
      * starts, so by the time showNextQuestion runs it already points at the next row.
