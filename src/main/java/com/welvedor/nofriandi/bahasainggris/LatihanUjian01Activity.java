@@ -399,7 +399,6 @@ public class LatihanUjian01Activity extends AppCompatActivity {
      * keeps the coloured feedback visible for the length of the clip.
      */
     public void playCorrectSound(Activity activity){
-        mediaPlayer = new MediaPlayer();
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.benar);
         mediaPlayer.start();
 
@@ -420,7 +419,6 @@ public class LatihanUjian01Activity extends AppCompatActivity {
      * playback completes.
      */
     public void playWrongSound(Activity activity){
-        mediaPlayer = new MediaPlayer();
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.failed);
         mediaPlayer.start();
 
