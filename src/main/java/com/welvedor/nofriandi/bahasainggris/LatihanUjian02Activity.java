@@ -723,9 +723,8 @@ public class LatihanUjian02Activity extends AppCompatActivity {
     }
 
     public void playCorrectSound(){
-        mediaPlayer = new MediaPlayer();
-        // create returns a new player that is already prepared and replaces the one built on the
-        // previous line. Each answer sound gets its own player.
+        // create returns a new player that is already prepared. Each answer sound gets its own
+        // player.
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.benar);
         mediaPlayer.start();
 
@@ -737,7 +736,6 @@ public class LatihanUjian02Activity extends AppCompatActivity {
     }
 
     public void playWrongSound(){
-        mediaPlayer = new MediaPlayer();
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.failed);
         mediaPlayer.start();
 
