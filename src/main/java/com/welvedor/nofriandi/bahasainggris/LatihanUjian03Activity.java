@@ -376,7 +376,6 @@ public class LatihanUjian03Activity extends AppCompatActivity {
      * finishes playing.
      */
     public void playCorrectSound(Activity activity) {
-        player = new MediaPlayer();
         player = MediaPlayer.create(getBaseContext(), R.raw.benar);
         player.start();
         player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -394,7 +393,6 @@ public class LatihanUjian03Activity extends AppCompatActivity {
      * when its clip completes.
      */
     public void playWrongSound(Activity activity) {
-        player = new MediaPlayer();
         player = MediaPlayer.create(getBaseContext(), R.raw.failed);
         player.start();
         player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
