@@ -346,7 +346,6 @@ public class LatihanUjian04Activity extends AppCompatActivity {
      * answer.
      */
     public void playCorrectSound(Activity activity) {
-        player = new MediaPlayer();
         player = MediaPlayer.create(getBaseContext(), R.raw.benar);
         player.start();
         player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -365,7 +364,6 @@ public class LatihanUjian04Activity extends AppCompatActivity {
      * after playback completes.
      */
     public void playWrongSound(Activity activity) {
-        player = new MediaPlayer();
         player = MediaPlayer.create(getBaseContext(), R.raw.failed);
         player.start();
         player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
