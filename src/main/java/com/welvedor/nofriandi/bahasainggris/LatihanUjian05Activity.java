@@ -363,7 +363,6 @@ public class LatihanUjian05Activity extends AppCompatActivity
 	 * the quiz forward, and the player is released at that point.
 	 */
 	public void playCorrectSound(Activity activity) {
-		mediaPlayer = new MediaPlayer();
 		mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.benar);
 		mediaPlayer.start();
 		mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -379,7 +378,6 @@ public class LatihanUjian05Activity extends AppCompatActivity
 	 * This mirrors playCorrectSound. The quiz advances only after the failure sound completes.
 	 */
 	public void playWrongSound(Activity activity) {
-		mediaPlayer = new MediaPlayer();
 		mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.failed);
 		mediaPlayer.start();
 		mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
