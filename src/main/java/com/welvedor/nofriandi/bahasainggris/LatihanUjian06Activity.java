@@ -404,7 +404,6 @@ public class LatihanUjian06Activity extends AppCompatActivity {
      * That completion callback is the only path from one question to the next.
      */
     public void playCorrectSound(final Activity activity) {
-        mediaPlayer = new MediaPlayer();
         // MediaPlayer.create() returns an already prepared player, so start() can be called at
         // once.
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.benar);
@@ -429,7 +428,6 @@ public class LatihanUjian06Activity extends AppCompatActivity {
      * after this sound finishes.
      */
     public void playWrongSound(final Activity activity) {
-        mediaPlayer = new MediaPlayer();
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.failed);
         mediaPlayer.start(); // no need to call prepare(); create() does that for you
 
