@@ -405,7 +405,6 @@ public class LatihanUjian07Activity extends AppCompatActivity {
      * the highlighted answer stays visible until then.
      */
     public void mainkanSuaraBenar(final Activity activity){
-           mp  = new MediaPlayer();
            mp = MediaPlayer.create(getBaseContext(), R.raw.benar);
            mp.start();
 
@@ -426,7 +425,6 @@ public class LatihanUjian07Activity extends AppCompatActivity {
      * Same flow as mainkanSuaraBenar, but with the "failed" sound.
      */
     public void mainkanSuaraSalah(Activity activity){
-        mp = new MediaPlayer();
         mp = MediaPlayer.create(getBaseContext(), R.raw.failed);
         mp.start();
 
