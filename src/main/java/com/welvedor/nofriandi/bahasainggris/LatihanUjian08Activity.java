@@ -86,7 +86,6 @@ public class LatihanUjian08Activity extends AppCompatActivity {
     public void playCorrectSound(Activity activity) {
         // The player from MediaPlayer.create on the next line is the one that plays and is
         // released.
-        mediaPlayer = new MediaPlayer();
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.benar);
         mediaPlayer.start();
         // The next question appears only after the sound has finished, so the coloured answer
@@ -105,7 +104,6 @@ public class LatihanUjian08Activity extends AppCompatActivity {
     //play the wrong-answer sound, then show the next question
     public void playWrongSound(Activity activity){
         // Same steps as playCorrectSound, using the failure clip.
-        mediaPlayer = new MediaPlayer();
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.failed);
         mediaPlayer.start();
         // As with the correct sound, the move to the next question waits for playback to end.
