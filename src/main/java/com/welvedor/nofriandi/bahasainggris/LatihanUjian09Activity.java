@@ -392,7 +392,6 @@ public class LatihanUjian09Activity extends AppCompatActivity {
      * player is released and cleared in the completion callback, so each answer creates a new one.
      */
     public void playBGMPengumumanBenar(Activity activity) {
-        bgmpengumuman = new MediaPlayer();
         bgmpengumuman = MediaPlayer.create(getBaseContext(), R.raw.benar);
         bgmpengumuman.start();
 
@@ -415,7 +414,6 @@ public class LatihanUjian09Activity extends AppCompatActivity {
      * only after playback completes.
      */
     public void playBGMPengumumanSalah(Activity activity) {
-        bgmpengumuman = new MediaPlayer();
         bgmpengumuman = MediaPlayer.create(getBaseContext(), R.raw.failed);
         bgmpengumuman.start();
 
