@@ -230,7 +230,6 @@ public class LatihanUjian10Activity extends AppCompatActivity {
     //sound when answer is correct
     public void playCorrectSound(final Activity thisDialog){
 
-        mediaPlayer = new MediaPlayer();
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.benar);
         mediaPlayer.start();
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -248,7 +247,6 @@ public class LatihanUjian10Activity extends AppCompatActivity {
 
     //sound when answer is wrong
     public void playWrongSound(final Activity thisDialog){
-        mediaPlayer = new MediaPlayer();
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.failed);
         mediaPlayer.start();
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
