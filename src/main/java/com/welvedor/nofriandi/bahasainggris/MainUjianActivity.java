@@ -199,7 +199,7 @@ public class MainUjianActivity extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        // A new helper and database handle are made on each start and are never closed here.
+        // A new helper and database handle are made on each start and closed once the row is read.
         progressHelper = new LevelDatabaseHelper(getApplicationContext());
         database = progressHelper.getReadableDatabase();
 
@@ -244,6 +244,8 @@ public class MainUjianActivity extends AppCompatActivity {
         if (cursor.moveToFirst()) {
             progress = Integer.parseInt(cursor.getString(0));
         }
+        cursor.close();
+        progressHelper.close();
 
         // Each level n from 2 to 12 unlocks once progress exceeds 98 + n. Example: progress 103
         // unlocks levels 2 to 5 and leaves 6 to 12 in whatever state they were in. A value of
