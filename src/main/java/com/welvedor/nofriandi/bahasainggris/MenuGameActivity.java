@@ -203,6 +203,8 @@ RewardedVideoAdListener{
 				}
 			} while (coinCursor.moveToNext());
 		}
+		coinCursor.close();
+		progressDatabase.close();
 	}
 
 	@Override
@@ -551,7 +553,11 @@ RewardedVideoAdListener{
 		if (c.moveToFirst()) {
 			coins = Integer.parseInt(c.getString(0));
 			coinText.setText(String.valueOf(coins));
+			c.close();
+			coinDatabase.close();
 		} else {
+			c.close();
+			coinDatabase.close();
 			initCoins();
 			coinText.setText("50");
 		}
@@ -703,6 +709,8 @@ RewardedVideoAdListener{
 		} else {
 			coins = 0;
 		}
+		c.close();
+		coinDatabase.close();
 		coinText.setText(String.valueOf(coins));
 	}
 	
