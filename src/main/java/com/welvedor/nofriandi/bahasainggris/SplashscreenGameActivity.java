@@ -89,6 +89,8 @@ public class SplashscreenGameActivity extends AppCompatActivity {
 	        			ex.printStackTrace();
 	        		}
 	        	 }
+	        	cursor.close();
+	        	SQLDB.close();
         	
 		
 		// proses Mulai
