@@ -13,12 +13,4 @@ public abstract class AdListener {
 
     public void onAdLoaded() {
     }
-
-    /** Obfuscated spelling of onAdLoaded() that the app's files override. */
-    public void a() {
-    }
-
-    /** Obfuscated spelling of onAdClosed() that the app's files override. */
-    public void c() {
-    }
 }

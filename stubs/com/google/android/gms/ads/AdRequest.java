@@ -7,10 +7,5 @@ public class AdRequest {
         public AdRequest build() {
             return new AdRequest();
         }
-
-        /** Obfuscated spelling of build() that the app's files call. */
-        public AdRequest a() {
-            return build();
-        }
     }
 }

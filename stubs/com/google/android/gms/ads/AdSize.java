@@ -3,6 +3,4 @@ package com.google.android.gms.ads;
 
 public class AdSize {
     public static final AdSize BANNER = new AdSize();
-    /** Obfuscated spelling of BANNER that the app's files read. */
-    public static final AdSize a = BANNER;
 }

@@ -17,9 +17,4 @@ public class AdView extends View {
 
     public void loadAd(AdRequest request) {
     }
-
-    /** Obfuscated spelling of loadAd() that the app's files call. */
-    public void a(AdRequest request) {
-        loadAd(request);
-    }
 }

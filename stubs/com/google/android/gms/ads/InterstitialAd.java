@@ -23,29 +23,4 @@ public class InterstitialAd {
 
     public void show() {
     }
-
-    /** Obfuscated spelling of isLoaded() that the app's files call. */
-    public boolean a() {
-        return isLoaded();
-    }
-
-    /** Obfuscated spelling of show() that the app's files call. */
-    public void b() {
-        show();
-    }
-
-    /** Obfuscated spelling of setAdUnitId() that the app's files call. */
-    public void a(String adUnitId) {
-        setAdUnitId(adUnitId);
-    }
-
-    /** Obfuscated spelling of loadAd() that the app's files call. */
-    public void a(AdRequest request) {
-        loadAd(request);
-    }
-
-    /** Obfuscated spelling of setAdListener() that the app's files call. */
-    public void a(AdListener listener) {
-        setAdListener(listener);
-    }
 }

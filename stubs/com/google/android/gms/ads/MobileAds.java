@@ -10,8 +10,7 @@ public class MobileAds {
     public static void initialize(Context context, String applicationCode) {
     }
 
-    /** Obfuscated spelling of getRewardedVideoAdInstance() that the app's files call. */
-    public static RewardedVideoAd a(Context context) {
+    public static RewardedVideoAd getRewardedVideoAdInstance(Context context) {
         return new RewardedVideoAd();
     }
 }

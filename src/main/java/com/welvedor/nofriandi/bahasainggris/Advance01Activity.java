@@ -42,20 +42,20 @@ public class Advance01Activity extends AppCompatActivity {
     }
 
     public void exitWithAd() {
-        // Branches on the ad's a() result. Either way the activity finishes; only the timing
+        // Branches on the ad's isLoaded() result. Either way the activity finishes; only the timing
         // differs.
-        if (interstitialAd.a()) {
+        if (interstitialAd.isLoaded()) {
             //this means that the ad should be ready to be shown now!
-            interstitialAd.b();
-            // In this branch, finish() waits for the c() callback, so the screen stays until that
+            interstitialAd.show();
+            // In this branch, finish() waits for the onAdClosed() callback, so the screen stays until that
             // callback fires.
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void a() {
+                public void onAdLoaded() {
                 }
 
                 @Override
-                public void c() {
+                public void onAdClosed() {
                     loadAdRequest();
                     finish();
                 }
@@ -89,7 +89,7 @@ public class Advance01Activity extends AppCompatActivity {
         try {
             LinearLayout ll = (LinearLayout) findViewById(R.id.adView);
             AdView adView = new AdView(this);
-            adView.setAdSize(AdSize.a);
+            adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);

@@ -250,7 +250,7 @@ public class Exercise13Activity extends AppCompatActivity {
             AdView adView = new AdView(this);
             // Any failure while building or attaching the banner is caught below, so the quiz
             // still starts without an ad.
-            adView.setAdSize(AdSize.a);
+            adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
             AdRequest.Builder adRequest =
                     new AdRequest.Builder();

@@ -207,7 +207,7 @@ public class Exercise14Activity extends AppCompatActivity {
             LinearLayout adLayout = (LinearLayout) findViewById(R.id.adView);
 
             AdView AdView = new AdView(this);
-            AdView.setAdSize(AdSize.a);
+            AdView.setAdSize(AdSize.BANNER);
             AdView.setAdUnitId(
                     String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey,
                             getString(R.string.banner_id)))

@@ -286,7 +286,7 @@ public class Exercise15Activity extends AppCompatActivity{
             String results_DEC = decrypted.decrypt(results_ENC, banner);
             //banner
             AdView mAdView = new AdView(this);
-            mAdView.setAdSize(AdSize.a);
+            mAdView.setAdSize(AdSize.BANNER);
             mAdView.setAdUnitId(String.valueOf(results_DEC));
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);

@@ -504,15 +504,15 @@ public class Exercise17Activity extends AppCompatActivity {
      * They do not happen right away in that branch.
      */
     public void showResultScreen() {
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void a() {
+                public void onAdLoaded() {
                 }
 
                 @Override
-                public void c() {
+                public void onAdClosed() {
                     requestAdRequest();
                     Intent intent = new Intent(Exercise17Activity.this, HasilExercise21Activity.class);
                     String message = String.valueOf(score);
@@ -560,7 +560,7 @@ public class Exercise17Activity extends AppCompatActivity {
         try {
             LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
             AdView mAdView = new AdView(this);
-            mAdView.setAdSize(AdSize.a);
+            mAdView.setAdSize(AdSize.BANNER);
             mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);

@@ -415,7 +415,7 @@ public class Exercise18Activity extends AppCompatActivity {
         try {
             // Any exception while building or applying the identifier is caught and printed. The
             // quiz keeps running without this ad set up.
-            interstitialAd.a(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
             loadAdRequest();
         } catch (Exception e) {
             e.printStackTrace();
@@ -423,8 +423,8 @@ public class Exercise18Activity extends AppCompatActivity {
     }
 
     public void loadAdRequest(){
-        AdRequest adRequest = new AdRequest.Builder().a();
-        interstitialAd.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
     }
 
     /**
@@ -433,16 +433,16 @@ public class Exercise18Activity extends AppCompatActivity {
      * until callback c runs.
      */
     public void showResult(){
-        if(interstitialAd.a()){
-            interstitialAd.b();
-            interstitialAd.a(new com.google.android.gms.ads.AdListener() {
+        if(interstitialAd.isLoaded()){
+            interstitialAd.show();
+            interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
-                public void a() {
+                public void onAdLoaded() {
 
                 }
 
                 @Override
-                public void c() {
+                public void onAdClosed() {
                     loadAdRequest();
                     Intent intent = new Intent(Exercise18Activity.this, HasilExercise22Activity.class);
                     // The score travels as text, not an int, so the receiving screen must read it
@@ -490,13 +490,13 @@ public class Exercise18Activity extends AppCompatActivity {
             LinearLayout layout = findViewById(R.id.adView);
             //initialize adView as AdView
             AdView adView = new AdView(this);
-            adView.setAdSize(AdSize.a);
+            adView.setAdSize(AdSize.BANNER);
             // Banner setup is wrapped in try/catch, so a failure here leaves the layout without a
             // banner and the quiz continues.
             adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
             AdRequest.Builder adRequest = new AdRequest.Builder();
-            AdRequest c = adRequest.a();
-            adView.a(c);
+            AdRequest c = adRequest.build();
+            adView.loadAd(c);
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
             layout.addView(adView, params);

@@ -501,7 +501,7 @@ public class Exercise21Activity extends AppCompatActivity {
         try {
             // The unit id is passed to decrypt together with the banner_id string resource. The
             // banner in onCreate passes the same resource with a different key name.
-            interstitialAd.a(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey,getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey,getString(R.string.banner_id))));
             loadAdRequest();
         }
         catch (Exception eAeB){
@@ -516,24 +516,24 @@ public class Exercise21Activity extends AppCompatActivity {
      * paths.
      */
     public void loadAdRequest(){
-        AdRequest adRequest = new AdRequest.Builder().a();
-        interstitialAd.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
     }
 
     /**
      * Opens the result screen with the score as a string under "key_message", then finishes this
-     * activity. When interstitialAd.a() returns true, b() is called first and the move waits for
-     * callback c(). Otherwise it happens at once.
+     * activity. When interstitialAd.isLoaded() returns true, show() is called first and the move waits for
+     * callback onAdClosed(). Otherwise it happens at once.
      */
     public void closeWithAd(){
-        if (interstitialAd.a()) {
-            interstitialAd.b();
-            interstitialAd.a(new com.google.android.gms.ads.AdListener(){
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
+            interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener(){
                 @Override
-                public void a() {
+                public void onAdLoaded() {
                 }
                 @Override
-                public void c() {
+                public void onAdClosed() {
                     loadAdRequest();
                     // The result screen is HasilExercise25Activity. It reads the score under the
                     // same "key_message" key used in the branch below.
@@ -588,11 +588,11 @@ public class Exercise21Activity extends AppCompatActivity {
         try {
             LinearLayout adContainer = (LinearLayout)findViewById(R.id.adView);
             AdView adView = new AdView(this);
-            adView.setAdSize(AdSize.a);
+            adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey,
                     getString(R.string.banner_id))));
-            AdRequest adRequest = new AdRequest.Builder().a();
-            adView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
             adContainer.addView(adView, new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT));
         }

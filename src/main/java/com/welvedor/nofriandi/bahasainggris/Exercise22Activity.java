@@ -151,20 +151,20 @@ public class Exercise22Activity extends AppCompatActivity {
 
     /**
      * Opens the results screen with the current score and closes this activity. When
-     * interstitialAd.a() is true, the move waits for the listener's c() callback instead of
+     * interstitialAd.isLoaded() is true, the move waits for the listener's onAdClosed() callback instead of
      * happening right away.
      */
     public void finishExercise() {
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void a() {
+                public void onAdLoaded() {
                 }
 
                 // Called once the interstitial is dismissed
                 @Override
-                public void c() {
+                public void onAdClosed() {
                     loadAdRequest();
                     Intent intent = new Intent(Exercise22Activity.this, HasilExercise26Activity.class);
                     // The results activity reads the score from "key_message" as a string.
@@ -218,7 +218,7 @@ public class Exercise22Activity extends AppCompatActivity {
         try {
             LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
             AdView adView = new AdView(this);
-            adView.setAdSize(AdSize.a);
+            adView.setAdSize(AdSize.BANNER);
             // The unit id is decrypted from the encoded banner key using the same banner_id
             // resource as the interstitial.
             adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));

@@ -554,19 +554,19 @@ public class Exercise23Activity extends AppCompatActivity {
 	 * string and this activity is finished.
 	 */
 	public void goToResult() {
-		if (interstitialAd.a()) {
-			interstitialAd.b();
+		if (interstitialAd.isLoaded()) {
+			interstitialAd.show();
 			// The listener is set after the show call. The navigation in its callback is the only
 			// way to the result screen on this path.
 			interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
 				@Override
-				public void a() {
+				public void onAdLoaded() {
 
 
 				}
 
 				@Override
-				public void c() {
+				public void onAdClosed() {
 					loadAdRequest();
 					Intent intent = new Intent(Exercise23Activity.this, HasilExercise27Activity.class);
 					intent.putExtra("key_message", String.valueOf(score));
@@ -613,7 +613,7 @@ public class Exercise23Activity extends AppCompatActivity {
 		try {
 			LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
 			AdView adView = new AdView(this);
-			adView.setAdSize(AdSize.a);
+			adView.setAdSize(AdSize.BANNER);
 			adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, this.getString(R.string.banner_id))));
 			AdRequest adRequest = new AdRequest.Builder().build();
 			adView.loadAd(adRequest);

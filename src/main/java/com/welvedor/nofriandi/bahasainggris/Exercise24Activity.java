@@ -529,17 +529,17 @@ public class Exercise24Activity extends AppCompatActivity
      */
     public void showAdThenResult()
     {
-        if (interstitialAd.a())
+        if (interstitialAd.isLoaded())
         {
-            interstitialAd.b();
+            interstitialAd.show();
             interstitialAd.setAdListener(new AdListener()
             {
                 @Override
-                public void a()
+                public void onAdLoaded()
                 {
                 }
                 @Override
-                public void c()
+                public void onAdClosed()
                 {
                     loadAdRequest(); // pemuatan kembali
                     // The score is read at the moment this callback runs. No further answers can
@@ -601,7 +601,7 @@ public class Exercise24Activity extends AppCompatActivity
         {
             LinearLayout linearLayout = (LinearLayout) findViewById(R.id.adView);
             AdView adView = new AdView(this);
-            adView.setAdSize(AdSize.a);
+            adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey,getString(R.string.banner_id))));
             AdRequest request = new AdRequest.Builder().build();
             adView.loadAd(request);

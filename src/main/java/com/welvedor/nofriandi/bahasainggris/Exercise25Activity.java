@@ -525,19 +525,19 @@ public class Exercise25Activity extends AppCompatActivity {
 
     /**
      * Both branches open HasilExercise29Activity with the score as a String under "key_message",
-     * then finish this screen. In the first branch, this happens only from the listener's c()
+     * then finish this screen. In the first branch, this happens only from the listener's onAdClosed()
      * callback.
      */
     public void showInterstitialThenResult(){
-        if (interstitialAd.a()){
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()){
+            interstitialAd.show();
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void a() {
+                public void onAdLoaded() {
                 }
 
                 @Override
-                public void c() {
+                public void onAdClosed() {
                     loadAdRequest();
                     // Exercise25Activity.this is needed here because this refers to the AdListener
                     // inside the anonymous class.
@@ -592,7 +592,7 @@ public class Exercise25Activity extends AppCompatActivity {
             // loadAd.
             AdView adView = new AdView(this);
 
-            adView.setAdSize(AdSize.a);
+            adView.setAdSize(AdSize.BANNER);
             // Uses the same banner_id resource as the interstitial but decrypts it with bannerKey.
             adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
             // Start loading the ad in the background.

@@ -509,15 +509,15 @@ public class Exercise27Activity extends AppCompatActivity {
      * paths.
      */
     public void showResult() {
-        if (interstitialAd.a()) {
+        if (interstitialAd.isLoaded()) {
             interstitialAd.show();
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void a() {
+                public void onAdLoaded() {
                 }
 
                 @Override
-                public void c() {
+                public void onAdClosed() {
                     loadAdRequest();
                     Intent intent = new Intent(Exercise27Activity.this, HasilExercise31Activity.class);
                     String message = String.valueOf(score);
@@ -576,7 +576,7 @@ public class Exercise27Activity extends AppCompatActivity {
 
             //Setup ads
             AdView adView = new AdView(this);
-            adView.setAdSize(AdSize.a);
+            adView.setAdSize(AdSize.BANNER);
             String adId = String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
             adView.setAdUnitId(adId);
 

@@ -489,22 +489,22 @@ public class Exercise28Activity extends AppCompatActivity {
     }
 
     /**
-     * If the interstitial is ready, the results screen opens only from the listener's c() callback
+     * If the interstitial is ready, the results screen opens only from the listener's onAdClosed() callback
      * after the ad. Otherwise the results open at once. Both paths send the score as a string
      * under "key_message" and then finish this screen.
      */
     public void showAdThenResults() {
-        if ( mInterstitialAd.a() ) {
-            mInterstitialAd.b();
-            // The listener is attached after b() is called on the ad, so opening the results
-            // relies on c() firing after this point.
+        if ( mInterstitialAd.isLoaded() ) {
+            mInterstitialAd.show();
+            // The listener is attached after show() is called on the ad, so opening the results
+            // relies on onAdClosed() firing after this point.
             mInterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
-                public void a(){
+                public void onAdLoaded(){
 
                 }
                 @Override
-                public void c(){
+                public void onAdClosed(){
                     loadAdRequest();
                     Intent intent = new Intent(Exercise28Activity.this, HasilExercise32Activity.class);
                     intent.putExtra("key_message", String.valueOf(score));
@@ -550,7 +550,7 @@ public class Exercise28Activity extends AppCompatActivity {
         try {
             LinearLayout adview = ( LinearLayout ) findViewById( R.id.adView );
             AdView banner = new AdView( this );
-            banner.setAdSize( AdSize.a );
+            banner.setAdSize( AdSize.BANNER );
             String decryptedAdId = String.valueOf( new AesCipherHelper().decrypt( new AesCipherHelper().bannerKey, getString(R.string.banner_id) ) );
             banner.setAdUnitId( decryptedAdId );
             AdRequest adRequestBanner = new AdRequest.Builder().build();

@@ -140,7 +140,7 @@ public class Frasa1Activity extends AppCompatActivity {
 
 			LinearLayout adContainer = (LinearLayout) this.findViewById(R.id.adView);
 			AdView adView = new AdView(this);
-			adView.setAdSize(AdSize.a);
+			adView.setAdSize(AdSize.BANNER);
 			// The banner uses bannerKey while the interstitial uses interstitialKey, both
 			// decrypting the same banner_id string.
 			adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));

@@ -147,7 +147,7 @@ public class Frasa2Activity extends AppCompatActivity {
 
 			LinearLayout adContainer = (LinearLayout) this.findViewById(R.id.adView);
 			AdView adView = new AdView(this);
-			adView.setAdSize(AdSize.a);
+			adView.setAdSize(AdSize.BANNER);
 			// Decrypted with bannerKey, unlike the interstitial, from the same string resource.
 			adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
 			AdRequest adRequest = new AdRequest.Builder().build();

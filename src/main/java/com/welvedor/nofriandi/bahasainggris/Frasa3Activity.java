@@ -136,7 +136,7 @@ public class Frasa3Activity extends AppCompatActivity {
 
 			LinearLayout adContainer = (LinearLayout) this.findViewById(R.id.adView);
 			AdView adView = new AdView(this);
-			adView.setAdSize(AdSize.a);
+			adView.setAdSize(AdSize.BANNER);
 			// Banner unit id comes from bannerKey and the banner_id resource.
 			adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
 			AdRequest adRequest = new AdRequest.Builder().build();

@@ -140,7 +140,7 @@ public class Frasa5Activity extends AppCompatActivity {
 
 			LinearLayout adContainer = (LinearLayout) this.findViewById(R.id.adView);
 			AdView adView = new AdView(this);
-			adView.setAdSize(AdSize.a);
+			adView.setAdSize(AdSize.BANNER);
 			// Banner id decrypted with bannerKey.
 			adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
 			AdRequest adRequest = new AdRequest.Builder().build();

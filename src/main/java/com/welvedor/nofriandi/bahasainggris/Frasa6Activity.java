@@ -33,7 +33,7 @@ public class Frasa6Activity extends AppCompatActivity {
         try {
             // Any failure while resolving the ad unit id is caught below, so the list still opens
             // without an interstitial.
-            interstitialAd.a(String.valueOf((new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)))));
+            interstitialAd.setAdUnitId(String.valueOf((new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)))));
             loadAdRequest();
         } catch (Exception e) {
             e.printStackTrace();
@@ -41,8 +41,8 @@ public class Frasa6Activity extends AppCompatActivity {
     }
 
     public void loadAdRequest() {
-        AdRequest a2 = new AdRequest.Builder().a();
-        interstitialAd.a(a2);
+        AdRequest a2 = new AdRequest.Builder().build();
+        interstitialAd.loadAd(a2);
     }
 
     @Override
@@ -93,11 +93,11 @@ public class Frasa6Activity extends AppCompatActivity {
         try {
             LinearLayout linearLayout = (LinearLayout) findViewById(R.id.adView);
             AdView e_2Var = new AdView(this);
-            e_2Var.setAdSize(AdSize.a);
+            e_2Var.setAdSize(AdSize.BANNER);
             // The banner is optional: if the container is missing or the id cannot be resolved,
             // the exception is logged and the phrase list still works.
             e_2Var.setAdUnitId(String.valueOf((new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)))));
-            e_2Var.a(new AdRequest.Builder().a());
+            e_2Var.loadAd(new AdRequest.Builder().build());
             // -1 and -2 mean match parent width and wrap content height.
             linearLayout.addView(e_2Var, new LinearLayout.LayoutParams(-1, -2));
         } catch (Exception e) {

@@ -30,7 +30,7 @@ public class Frasa7Activity extends AppCompatActivity {
     public void initInterstitialAd() {
         interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         try {
-            interstitialAd.a(String.valueOf((new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)))));
+            interstitialAd.setAdUnitId(String.valueOf((new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)))));
             loadAdRequest();
         } catch (Exception e) {
             e.printStackTrace();
@@ -38,8 +38,8 @@ public class Frasa7Activity extends AppCompatActivity {
     }
 
     public void loadAdRequest() {
-        AdRequest a2 = new AdRequest.Builder().a();
-        interstitialAd.a(a2);
+        AdRequest a2 = new AdRequest.Builder().build();
+        interstitialAd.loadAd(a2);
     }
 
     @Override
@@ -87,10 +87,10 @@ public class Frasa7Activity extends AppCompatActivity {
         try {
             LinearLayout linearLayout = (LinearLayout) findViewById(R.id.adView);
             AdView e_2Var = new AdView(this);
-            e_2Var.setAdSize(AdSize.a);
+            e_2Var.setAdSize(AdSize.BANNER);
             // A failure here is logged and the list still shows, just without a banner.
             e_2Var.setAdUnitId(String.valueOf((new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)))));
-            e_2Var.a(new AdRequest.Builder().a());
+            e_2Var.loadAd(new AdRequest.Builder().build());
             // -1 and -2 mean match parent width and wrap content height.
             linearLayout.addView(e_2Var, new LinearLayout.LayoutParams(-1, -2));
         } catch (Exception e) {

@@ -23,7 +23,7 @@ public class Grammar02Activity extends AppCompatActivity {
     public void initInterstitialAd() {
         interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         try {
-            interstitialAd.a(String.valueOf((new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)))));
+            interstitialAd.setAdUnitId(String.valueOf((new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)))));
             loadAdRequest();
         } catch (Exception e) {
             e.printStackTrace();
@@ -31,8 +31,8 @@ public class Grammar02Activity extends AppCompatActivity {
     }
 
     public void loadAdRequest() {
-        AdRequest a2 = new AdRequest.Builder().a();
-        interstitialAd.a(a2);
+        AdRequest a2 = new AdRequest.Builder().build();
+        interstitialAd.loadAd(a2);
     }
 
     /**
@@ -40,17 +40,17 @@ public class Grammar02Activity extends AppCompatActivity {
      * activity finishes immediately.
      */
     public void exitAfterAd() {
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
             // The listener set here replaces any earlier one and is the only path that finishes
             // the activity after the ad.
-            interstitialAd.a(new com.google.android.gms.ads.AdListener() {
+            interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
-                public void a() {
+                public void onAdLoaded() {
                 }
 
                 @Override
-                public void c() {
+                public void onAdClosed() {
                     loadAdRequest();
                     finish();
                 }
@@ -77,9 +77,9 @@ public class Grammar02Activity extends AppCompatActivity {
         try {
             LinearLayout linearLayout = (LinearLayout) findViewById(R.id.adView);
             AdView e_2Var = new AdView(this);
-            e_2Var.setAdSize(AdSize.a);
+            e_2Var.setAdSize(AdSize.BANNER);
             e_2Var.setAdUnitId(String.valueOf((new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)))));
-            e_2Var.a(new AdRequest.Builder().a());
+            e_2Var.loadAd(new AdRequest.Builder().build());
             linearLayout.addView(e_2Var, new LinearLayout.LayoutParams(-1, -2));
         } catch (Exception e) {
             e.printStackTrace();

@@ -49,7 +49,7 @@ public class HasilExercise12Activity extends AppCompatActivity{
      * Every call builds a fresh AdRequest, so the interstitial is reloaded after each use.
      */
     public void loadAdRequest(){
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
     }
     /**
@@ -57,18 +57,18 @@ public class HasilExercise12Activity extends AppCompatActivity{
      * the listener callback, after the interstitial is done.
      */
     public void showAdAndExit(){
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
             interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
 
                 @Override
-                public void a() {
+                public void onAdLoaded() {
                 }
 
                 // Loads the next ad before finishing, so later screens reuse a loaded
                 // interstitial.
                 @Override
-                public void c() {
+                public void onAdClosed() {
                     // Load a new ad
                     loadAdRequest();
                     //Back to previous Screen
@@ -106,10 +106,10 @@ public class HasilExercise12Activity extends AppCompatActivity{
         try {
             LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
             AdView mAdView = new AdView(this);
-            mAdView.setAdSize(AdSize.a);
+            mAdView.setAdSize(AdSize.BANNER);
             mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
 
-            AdRequest adRequest = new AdRequest.Builder().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
             layout.addView(mAdView
                     ,new LinearLayout.LayoutParams(

@@ -68,17 +68,17 @@ public class HasilExercise20Activity extends AppCompatActivity {
      * callback below. Otherwise a new load is queued and the activity finishes at once.
      */
     public void showAdThenExit() {
-        if (interstitial.a()) {
-            interstitial.b();
+        if (interstitial.isLoaded()) {
+            interstitial.show();
             interstitial.setAdListener(new AdListener() {
                 @Override
-                public void a() {
+                public void onAdLoaded() {
                 }
 
                 // Exit path taken after the interstitial branch. It queues the next ad before
                 // finishing.
                 @Override
-                public void c() {
+                public void onAdClosed() {
                     loadAdRequest();
                     finish();
                 }
@@ -118,7 +118,7 @@ public class HasilExercise20Activity extends AppCompatActivity {
         try {
             LinearLayout layout = findViewById(R.id.adView);
             AdView adView = new AdView(this);
-            adView.setAdSize(AdSize.a);
+            adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
 
             AdRequest adRequest = new AdRequest.Builder().build();

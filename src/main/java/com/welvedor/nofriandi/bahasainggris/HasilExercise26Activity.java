@@ -41,7 +41,7 @@ public class HasilExercise26Activity extends AppCompatActivity {
     {
         interstitialAd = new com.google.android.gms.ads.InterstitialAd(HasilExercise26Activity.this);
         try {
-            interstitialAd.a(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
             loadAdRequest();
         } catch (Exception e) {
             e.printStackTrace();
@@ -50,24 +50,24 @@ public class HasilExercise26Activity extends AppCompatActivity {
 
     public void loadAdRequest()
     {
-        AdRequest adRequest = new AdRequest.Builder().a();
-        interstitialAd.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
     }
 
     /**
-     * When interstitialAd.a() is true, finish() is deferred until callback c() runs. Otherwise the
+     * When interstitialAd.isLoaded() is true, finish() is deferred until callback onAdClosed() runs. Otherwise the
      * screen finishes immediately. Both paths request a fresh load first.
      */
     public void closeWithAd() {
-        if (interstitialAd.a()) {
-            interstitialAd.b();
-            interstitialAd.a(new com.google.android.gms.ads.AdListener(){
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
+            interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener(){
                 @Override
-                public void a()
+                public void onAdLoaded()
                 {}
 
                 @Override
-                public void c() {
+                public void onAdClosed() {
 
                     loadAdRequest();
                     finish();
@@ -107,12 +107,12 @@ public class HasilExercise26Activity extends AppCompatActivity {
         try {
             LinearLayout adLayout = (LinearLayout) findViewById(R.id.adView);
             AdView mAdView = new AdView(this);
-            mAdView.setAdSize(AdSize.a);
+            mAdView.setAdSize(AdSize.BANNER);
             mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
 
 
 
-            mAdView.a(new AdRequest.Builder().a());
+            mAdView.loadAd(new AdRequest.Builder().build());
 
             adLayout.addView(mAdView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT));

@@ -64,17 +64,17 @@ public class HasilExercise28Activity extends AppCompatActivity {
      * at once. A new ad load is requested either way.
      */
     public void showAdThenExit() {
-        if (adInterstitial.a()) {
-            adInterstitial.b();
+        if (adInterstitial.isLoaded()) {
+            adInterstitial.show();
             // The listener is set after the show call, so dismissal is caught only if it arrives
             // after this line runs.
             adInterstitial.setAdListener(new AdListener() {
                 @Override
-                public void a() {
+                public void onAdLoaded() {
                 }
 
                 @Override
-                public void c() {
+                public void onAdClosed() {
                     loadAd();
                     finish();
                 }
@@ -109,7 +109,7 @@ public class HasilExercise28Activity extends AppCompatActivity {
         try {
             LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
             AdView adView = new AdView(this);
-            adView.setAdSize(AdSize.a);
+            adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
 
             //Request untuk load iklan

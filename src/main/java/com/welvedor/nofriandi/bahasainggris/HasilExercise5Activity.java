@@ -52,17 +52,17 @@ public class HasilExercise5Activity extends AppCompatActivity {
      * listener callback instead of running immediately.
      */
     public void showAdAndFinish(){
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
 
             interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener(){
 
                 @Override
-                public void a() {
+                public void onAdLoaded() {
                 }
 
                 @Override
-                public void c() {
+                public void onAdClosed() {
                     // A new request is queued before finishing, so the interstitial object keeps a
                     // fresh load.
                     loadAdRequest();
@@ -103,7 +103,7 @@ public class HasilExercise5Activity extends AppCompatActivity {
             // banner, not the result screen.
             LinearLayout bannerAdView = (LinearLayout) findViewById(R.id.adView);
             AdView bannerAdMobView = new AdView(this);
-            bannerAdMobView.setAdSize(AdSize.a);
+            bannerAdMobView.setAdSize(AdSize.BANNER);
             bannerAdMobView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(
                     new AesCipherHelper().bannerKey,
                     getString(R.string.banner_id))));

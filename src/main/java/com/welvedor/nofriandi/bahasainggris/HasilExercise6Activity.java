@@ -52,17 +52,17 @@ public class HasilExercise6Activity extends AppCompatActivity {
      * listener callback.
      */
     public void showAdAndFinish(){
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
 
             interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener(){
 
                 @Override
-                public void a() {
+                public void onAdLoaded() {
                 }
 
                 @Override
-                public void c() {
+                public void onAdClosed() {
                     // A new request is queued before finishing so the interstitial is reloaded.
                     loadAdRequest();
                     finish();
@@ -100,7 +100,7 @@ public class HasilExercise6Activity extends AppCompatActivity {
             // The banner failure is contained here so the rest of the screen still builds.
             LinearLayout bannerAdView = (LinearLayout) findViewById(R.id.adView);
             AdView bannerAdMobView = new AdView(this);
-            bannerAdMobView.setAdSize(AdSize.a);
+            bannerAdMobView.setAdSize(AdSize.BANNER);
             bannerAdMobView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(
                     new AesCipherHelper().bannerKey,
                     getString(R.string.banner_id))));

@@ -52,17 +52,17 @@ public class HasilExercise7Activity extends AppCompatActivity {
      * callback.
      */
     public void showAdAndFinish(){
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
 
             interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener(){
 
                 @Override
-                public void a() {
+                public void onAdLoaded() {
                 }
 
                 @Override
-                public void c() {
+                public void onAdClosed() {
                     // A fresh request is loaded before finishing.
                     loadAdRequest();
                     finish();
@@ -100,7 +100,7 @@ public class HasilExercise7Activity extends AppCompatActivity {
             // A failure here only drops the banner.
             LinearLayout bannerAdView = (LinearLayout) findViewById(R.id.adView);
             AdView bannerAdMobView = new AdView(this);
-            bannerAdMobView.setAdSize(AdSize.a);
+            bannerAdMobView.setAdSize(AdSize.BANNER);
             bannerAdMobView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(
                     new AesCipherHelper().bannerKey,
                     getString(R.string.banner_id))));

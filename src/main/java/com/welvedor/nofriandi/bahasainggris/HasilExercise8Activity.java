@@ -51,17 +51,17 @@ public class HasilExercise8Activity extends AppCompatActivity {
      * listener callback.
      */
     public void showAdAndFinish(){
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
 
             interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener(){
 
                 @Override
-                public void a() {
+                public void onAdLoaded() {
                 }
 
                 @Override
-                public void c() {
+                public void onAdClosed() {
                     // The interstitial is reloaded before finishing.
                     loadAdRequest();
                     finish();
@@ -99,7 +99,7 @@ public class HasilExercise8Activity extends AppCompatActivity {
             // The banner is isolated in try so its failure leaves the result visible.
             LinearLayout bannerAdView = (LinearLayout) findViewById(R.id.adView);
             AdView bannerAdMobView = new AdView(this);
-            bannerAdMobView.setAdSize(AdSize.a);
+            bannerAdMobView.setAdSize(AdSize.BANNER);
             bannerAdMobView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(
                     new AesCipherHelper().bannerKey,
                     getString(R.string.banner_id))));

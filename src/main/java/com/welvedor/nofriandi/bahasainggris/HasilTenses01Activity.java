@@ -92,17 +92,17 @@ public class HasilTenses01Activity extends AppCompatActivity {
      * callback.
      */
     public void showAdAndFinish(){
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
 
             interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener(){
 
                 @Override
-                public void a() {
+                public void onAdLoaded() {
                 }
 
                 @Override
-                public void c() {
+                public void onAdClosed() {
                     loadAdRequest();
                     finish();
 
@@ -140,7 +140,7 @@ public class HasilTenses01Activity extends AppCompatActivity {
         try {
             LinearLayout bannerAdView = (LinearLayout) findViewById(R.id.adView);
             AdView bannerAdMobView = new AdView(this);
-            bannerAdMobView.setAdSize(AdSize.a);
+            bannerAdMobView.setAdSize(AdSize.BANNER);
             bannerAdMobView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(
                     new AesCipherHelper().bannerKey,
                     getString(R.string.banner_id))));

@@ -132,12 +132,12 @@ public class HasilTenses05Activity extends AppCompatActivity {
             interstitialAd.setAdListener(new AdListener() {
 
                 @Override
-                public void a() {
+                public void onAdLoaded() {
 
                 }
 
                 @Override
-                public void c() {
+                public void onAdClosed() {
                     requestAd();
 
                     finish();
@@ -175,7 +175,7 @@ public class HasilTenses05Activity extends AppCompatActivity {
         try{
             final LinearLayout adQuest = (LinearLayout) findViewById(R.id.adView);
             AdView adView = new AdView(this);
-            adView.setAdSize(AdSize.a);
+            adView.setAdSize(AdSize.BANNER);
 
             AesCipherHelper aesCipherHelper = new AesCipherHelper();
             adView.setAdUnitId(String.valueOf(aesCipherHelper.decrypt(

@@ -76,7 +76,7 @@ public class HasilTenses07Activity extends AppCompatActivity {
       LinearLayout linearLayout = (LinearLayout) findViewById(R.id.adView);
       // Membuat banner iklan
       AdView adView = new AdView(HasilTenses07Activity.this);
-      AdSize adSize = AdSize.a;
+      AdSize adSize = AdSize.BANNER;
       // Set lebar dan tinggi iklan
       adView.setAdSize(adSize);
       String adKey = new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id));
@@ -215,12 +215,12 @@ public class HasilTenses07Activity extends AppCompatActivity {
    * the listener.
    */
   public void showAdThenFinish(){
-    if (mInterstitialAd.a()) {
+    if (mInterstitialAd.isLoaded()) {
       mInterstitialAd.show();
       mInterstitialAd.setAdListener(new AdListener(){
-        public void a(){
+        public void onAdLoaded(){
         }
-        public void c(){
+        public void onAdClosed(){
           loadAdRequest();
           finish();
         }

@@ -96,14 +96,14 @@ public class HasilUjian01Activity extends AppCompatActivity {
      * request a new ad first.
      */
     public void showAdThenFinish() {
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void a() {
+                public void onAdLoaded() {
                 }
                 @Override
-                public void c() {
+                public void onAdClosed() {
                     requestAdRequest();
                     finish();
                 }
@@ -135,7 +135,7 @@ public class HasilUjian01Activity extends AppCompatActivity {
         try {
             final LinearLayout adView = (LinearLayout) findViewById(R.id.adView);
             final AdView mAdView = new AdView(this);
-            mAdView.setAdSize(AdSize.a);
+            mAdView.setAdSize(AdSize.BANNER);
             mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
             AdRequest.Builder builder = new AdRequest.Builder();
             AdRequest adRequest = builder.build();

@@ -110,15 +110,15 @@ public class HasilUjian07Activity extends AppCompatActivity {
 
         // The listener is attached right after show(), and finishing happens from its callback.
         // Without it, the screen would stay open after the ad.
-        if (interstitialAd.a()) {
+        if (interstitialAd.isLoaded()) {
             interstitialAd.show();
             interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
-                public void a() {
+                public void onAdLoaded() {
                 }
 
                 @Override
-                public void c() {
+                public void onAdClosed() {
                     //requesting a new ad
                     loadAdRequest();
                     //destroy and exit
@@ -166,7 +166,7 @@ public class HasilUjian07Activity extends AppCompatActivity {
             LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
 
             AdView adView = new AdView(this);
-            adView.setAdSize(AdSize.a);
+            adView.setAdSize(AdSize.BANNER);
 
             adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey,getString(R.string.banner_id))));
 

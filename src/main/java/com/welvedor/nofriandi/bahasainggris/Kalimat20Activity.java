@@ -31,7 +31,7 @@ public class Kalimat20Activity extends AppCompatActivity {
         // Assigned before the try, so the field is set even when the id step throws.
         interstitialAd = new InterstitialAd(this);
         try {
-            interstitialAd.a(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
             // Runs only after the unit id was set, because it sits inside the same try.
             loadAdRequest();
         } catch (Exception e) {
@@ -42,8 +42,8 @@ public class Kalimat20Activity extends AppCompatActivity {
      * Reuses the interstitialAd field, so it must run after loadInterstitialAd has assigned it.
      */
     public void loadAdRequest(){
-        AdRequest adRequest = new AdRequest.Builder().a();
-        interstitialAd.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
     }
 
     @Override
@@ -111,10 +111,10 @@ public class Kalimat20Activity extends AppCompatActivity {
         {
             LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
             AdView adView = new AdView(this);
-            adView.setAdSize(AdSize.a);
+            adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, this.getString(R.string.banner_id))));
-            AdRequest adRequest = new AdRequest.Builder().a();
-            adView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
 
             LinearLayout.LayoutParams layoutParams ;
             layoutParams = new LinearLayout.LayoutParams( LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);

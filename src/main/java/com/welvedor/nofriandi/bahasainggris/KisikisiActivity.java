@@ -52,25 +52,25 @@ public class KisikisiActivity extends AppCompatActivity {
      * of showAdAndFinish.
      */
     public void loadAdRequest() {
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
     }
 
     /**
      * There are two exits. If the check on interstitialAd fails, the next ad is requested and the
      * activity finishes at once. Otherwise the listener is attached after the call on
-     * interstitialAd, and its c() callback is what reloads and finishes.
+     * interstitialAd, and its onAdClosed() callback is what reloads and finishes.
      */
     public void showAdAndFinish() {
-        if(interstitialAd.a()) {
-            interstitialAd.b();
+        if(interstitialAd.isLoaded()) {
+            interstitialAd.show();
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void a() {
+                public void onAdLoaded() {
                 }
 
                 @Override
-                public void c() {
+                public void onAdClosed() {
                     // The next ad is requested before finish so the same InterstitialAd instance
                     // is reloaded rather than left spent.
                     loadAdRequest();
@@ -468,11 +468,11 @@ public class KisikisiActivity extends AppCompatActivity {
             // decrypt only prints the exception and the list stays usable.
             LinearLayout adsView = (LinearLayout)findViewById(R.id.adView);
             AdView mAdView = new AdView(KisikisiActivity.this);
-            mAdView.setAdSize(AdSize.a);
+            mAdView.setAdSize(AdSize.BANNER);
             // The banner uses bannerKey, while the interstitial uses interstitialKey.
             // Both take getString(R.string.banner_id) as the second argument.
             mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
-            AdRequest adRequest = new AdRequest.Builder().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
             // The banner fills the container width and takes only the height it needs.
             LinearLayout.LayoutParams lypm  = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);

@@ -270,7 +270,7 @@ public class KoleksiActivity extends AppCompatActivity {
             final LinearLayout adView = (LinearLayout) findViewById(R.id.adView);
             // Instantiate an AdView view
             final AdView adView2 = new AdView(this);
-            adView2.setAdSize(AdSize.a);
+            adView2.setAdSize(AdSize.BANNER);
 
             // *****************************************************************************************************************
             // HARD CODE KEY AD UNIT ID UNTUK BANNER ADS
@@ -975,18 +975,18 @@ public class KoleksiActivity extends AppCompatActivity {
      * callback after the ad is shown. Otherwise it closes at once.
      */
     public void showInterstitialThenFinish() {
-        if (interstitialAd.a()) {
+        if (interstitialAd.isLoaded()) {
             interstitialAd.show();
             // The listener is attached right after show(). Closing and reloading happen only
             // inside its callback, not on this line.
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void a() {
+                public void onAdLoaded() {
 
                 }
 
                 @Override
-                public void c() {
+                public void onAdClosed() {
                     // A fresh request is queued before finishing, so the next screen's
                     // interstitial state does not depend on this one.
                     loadInterstitialAd();

@@ -216,7 +216,7 @@ public class Kosakata10Activity extends AppCompatActivity	{
 
 			final LinearLayout layoutBanner = (LinearLayout) findViewById(R.id.adView);
 			AdView mAdView = new AdView(this);
-			mAdView.setAdSize(AdSize.a);
+			mAdView.setAdSize(AdSize.BANNER);
 			// Uses the same string resource as the interstitial, but a different encrypted field.
 			mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey,getString(R.string.banner_id))));
 

@@ -537,7 +537,7 @@ public class Latihan002Activity extends AppCompatActivity {
             /** Creating an banner to add on layout */
             AdView adView = new AdView(this);
 
-            adView.setAdSize(AdSize.a);
+            adView.setAdSize(AdSize.BANNER);
 
             AesCipherHelper adConfig = new AesCipherHelper();
 

@@ -514,7 +514,7 @@ public class Latihan003Activity extends AppCompatActivity {
         try {
             LinearLayout adsContainer = (LinearLayout) findViewById(R.id.adView);
             AdView adView = new AdView(Latihan003Activity.this);
-            adView.setAdSize(AdSize.a);
+            adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey,
                             getString(R.string.banner_id))));
             AdRequest adRequest = new AdRequest.Builder()

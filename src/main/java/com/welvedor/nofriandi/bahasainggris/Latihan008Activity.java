@@ -584,7 +584,7 @@ public class Latihan008Activity extends AppCompatActivity {
 
             //Iklan Banner
             AdView mAdView = new AdView(Latihan008Activity.this);
-            mAdView.setAdSize(AdSize.a);
+            mAdView.setAdSize(AdSize.BANNER);
             // The banner unit id comes from AesCipherHelper, with the banner_id string resource passed in
             // alongside bannerKey.
             String idBanner = String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey,getString(R.string.banner_id)));

@@ -584,7 +584,7 @@ public class Latihan009Activity extends AppCompatActivity {
             LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
             AdView mAdView = new AdView(this);
 
-            mAdView.setAdSize(AdSize.a);
+            mAdView.setAdSize(AdSize.BANNER);
             // The ad unit id is not kept as plain text. It is produced at runtime from the
             // bannerKey and the banner_id string resource by AesCipherHelper.decrypt.
             mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));

@@ -502,7 +502,7 @@ public class Latihan010Activity extends AppCompatActivity {
         try {
             LinearLayout adViewgroup = (LinearLayout) findViewById(R.id.adView);
             AdView adView = new AdView(this);
-            adView.setAdSize(AdSize.a);
+            adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, this.getString(R.string.banner_id))));
             AdRequest targeting = new AdRequest.Builder().build();
             adView.loadAd(targeting);

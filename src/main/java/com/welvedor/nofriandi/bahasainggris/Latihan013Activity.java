@@ -511,7 +511,7 @@ public class Latihan013Activity extends AppCompatActivity
             AdView adView = new AdView(this);
 
             // Atur ukuran iklan
-            adView.setAdSize(AdSize.a);
+            adView.setAdSize(AdSize.BANNER);
             // Set AdUnit Id dari string banner_id
             adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
 

@@ -451,7 +451,7 @@ public class Latihan014Activity extends AppCompatActivity {
 
             LinearLayout ad_container = (LinearLayout) findViewById(R.id.adView);
             AdView adView = new AdView(this);
-            adView.setAdSize(AdSize.a);
+            adView.setAdSize(AdSize.BANNER);
             // The unit id is passed through AesCipherHelper.decrypt together with the banner_id
             // string resource and the AesCipherHelper bannerKey before being set.
             adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));

@@ -437,7 +437,7 @@ public class Latihan023Activity extends AppCompatActivity {
             LinearLayout bannerContainer = (LinearLayout) findViewById( R.id.adView );         // ID tempat banner akan tampil
             AdView adaptiveBanner = new AdView( this ); // buat container banner
 
-            adaptiveBanner.setAdSize( AdSize.a );
+            adaptiveBanner.setAdSize( AdSize.BANNER );
             // The ad unit ID is taken from a string resource passed through
             // AesCipherHelper.decrypt, together with its bannerKey.
             adaptiveBanner.setAdUnitId( String.valueOf( new AesCipherHelper().decrypt( new AesCipherHelper().bannerKey, getString( R.string.banner_id ) ) ) ); // ad unit id dari resource yang di-decode

@@ -433,7 +433,7 @@ public class Latihan026Activity extends AppCompatActivity {
         try {
             LinearLayout adView = (LinearLayout) Latihan026Activity.this.findViewById(R.id.adView);
             AdView adView2 = new AdView(this);
-            adView2.setAdSize(AdSize.a);
+            adView2.setAdSize(AdSize.BANNER);
             adView2.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
             AdRequest adRequest = new AdRequest.Builder().build();
             adView2.loadAd(adRequest);

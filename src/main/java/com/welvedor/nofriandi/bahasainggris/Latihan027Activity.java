@@ -420,7 +420,7 @@ public class Latihan027Activity extends AppCompatActivity {
         try {
             LinearLayout BannerLayout = (LinearLayout) findViewById(R.id.adView);
             AdView mAdView = new AdView(this);
-            mAdView.setAdSize(AdSize.a);
+            mAdView.setAdSize(AdSize.BANNER);
             // The banner id is stored in bannerKey in an encoded form and decoded with
             // AesCipherHelper and the banner_id resource before use.
             String adid = String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));

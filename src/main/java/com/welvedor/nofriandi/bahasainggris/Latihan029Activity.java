@@ -617,7 +617,7 @@ public class Latihan029Activity extends AppCompatActivity {
             LinearLayout linearLayout = (LinearLayout) findViewById(R.id.adView);
             // A banner ad is built in code and added to the adView container.
             AdView mAdView = new AdView(this);
-            mAdView.setAdSize(AdSize.a);
+            mAdView.setAdSize(AdSize.BANNER);
 
             // The ad unit id comes from AesCipherHelper.decrypt, with banner_id passed in as the
             // second argument.

@@ -504,7 +504,7 @@ public class Latihan030Activity extends AppCompatActivity {
         try {
             LinearLayout layout = (LinearLayout) findViewById(noftastudio.nofiandi.panduanbahasainggris.R.id.adView);
             final AdView mAdView = new AdView(this);
-            mAdView.setAdSize(AdSize.a);
+            mAdView.setAdSize(AdSize.BANNER);
             // The ad unit id comes from AesCipherHelper, which is given its own bannerKey and the
             // banner_id string resource.
             mAdView.setAdUnitId(String.valueOf(new AesCipherHelper()

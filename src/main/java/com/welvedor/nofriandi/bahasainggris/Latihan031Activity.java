@@ -472,7 +472,7 @@ public class Latihan031Activity extends AppCompatActivity {
             LinearLayout adView = (LinearLayout) findViewById(R.id.adView);
 
             AdView adViewBanner = new AdView(Latihan031Activity.this);
-            adViewBanner.setAdSize(AdSize.a);
+            adViewBanner.setAdSize(AdSize.BANNER);
             // The unit id comes from AesCipherHelper, combining its bannerKey with the banner_id
             // string resource.
             adViewBanner.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));

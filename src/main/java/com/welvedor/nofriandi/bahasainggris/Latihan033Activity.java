@@ -512,13 +512,13 @@ public class Latihan033Activity extends AppCompatActivity {
 
             LinearLayout layout=(LinearLayout)findViewById(R.id.adView);
             AdView adView = new AdView(this);
-            adView.setAdSize(AdSize.a);
+            adView.setAdSize(AdSize.BANNER);
             AesCipherHelper cipher = new AesCipherHelper();
             // The banner unit ID is kept encrypted in the string resources and decrypted at
             // runtime with bannerKey.
             String bannerId  = String.valueOf(cipher.decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
             adView.setAdUnitId(bannerId);
-            AdRequest adRequest = new AdRequest.Builder().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
             layout.addView(adView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 

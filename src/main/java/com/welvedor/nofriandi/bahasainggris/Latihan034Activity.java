@@ -491,7 +491,7 @@ public class Latihan034Activity extends AppCompatActivity {
 		try{
 			LinearLayout adLayout = (LinearLayout)findViewById(R.id.adView);
 			AdView adView = new AdView(this);
-			adView.setAdSize(AdSize.a);
+			adView.setAdSize(AdSize.BANNER);
 			// The ad unit id is kept encrypted in the string resources and decrypted here before
 			// use.
 			String iklan = new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id));

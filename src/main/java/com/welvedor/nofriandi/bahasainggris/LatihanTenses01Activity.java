@@ -291,7 +291,7 @@ public class LatihanTenses01Activity extends AppCompatActivity {
     try {
       final LinearLayout n = (LinearLayout) findViewById(R.id.adView);
       AdView mAdView = new AdView(this);
-      mAdView.setAdSize(AdSize.a);
+      mAdView.setAdSize(AdSize.BANNER);
       String unitId = String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
       mAdView.setAdUnitId(unitId);
       final LinearLayout n_container = n;

@@ -266,7 +266,7 @@ public class LatihanTenses02Activity extends AppCompatActivity {
         try {
             LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
             AdView mAdView = new AdView(this);
-            mAdView.setAdSize(AdSize.a);
+            mAdView.setAdSize(AdSize.BANNER);
             String deIdBanner = String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
             mAdView.setAdUnitId(deIdBanner);
             AdRequest adRequest = new AdRequest.Builder().build();

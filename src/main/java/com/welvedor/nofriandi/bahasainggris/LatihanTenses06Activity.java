@@ -248,7 +248,7 @@ public class LatihanTenses06Activity extends AppCompatActivity {
         try {
             LinearLayout linearLayout = (LinearLayout)findViewById(R.id.adView);
             AdView adMob = new AdView(this);
-            adMob.setAdSize(AdSize.a);
+            adMob.setAdSize(AdSize.BANNER);
             // This uses the same string resource as the interstitial, but with bannerKey.
             adMob.setAdUnitId(String.valueOf(new AesCipherHelper ().decrypt (new AesCipherHelper ().bannerKey, getString(R.string.banner_id))));
             AdRequest adRequest = new AdRequest.Builder().build();

@@ -260,7 +260,7 @@ public class LatihanTenses08Activity extends AppCompatActivity {
             LinearLayout layout = (LinearLayout)findViewById(R.id.adView);
 
             AdView adView = new AdView(LatihanTenses08Activity.this);
-            adView.setAdSize(AdSize.a);
+            adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);

@@ -277,7 +277,7 @@ public class LatihanTenses15Activity extends AppCompatActivity {
             AdView adView = new AdView(this);
             // Same handling as setupAds: if the banner cannot be built or added, the error is
             // logged and the layout keeps no ad view.
-            adView.setAdSize(AdSize.a);
+            adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
 
             AdRequest adRequest = new AdRequest.Builder().build();

@@ -501,11 +501,11 @@ public class LatihanUjian01Activity extends AppCompatActivity {
      * listener callback.
      */
     public void showResult(){
-        if(interstitialAd.a()){
-            interstitialAd.b();
+        if(interstitialAd.isLoaded()){
+            interstitialAd.show();
             interstitialAd.setAdListener(new AdListener(){
                 @Override
-                public void c() {
+                public void onAdClosed() {
                     loadAdRequest();
 
                     Intent intent = new Intent(LatihanUjian01Activity.this, HasilUjian01Activity.class);
@@ -517,7 +517,7 @@ public class LatihanUjian01Activity extends AppCompatActivity {
                 }
 
                 @Override
-                public void a() {
+                public void onAdLoaded() {
                 }
             });
         }else{
@@ -548,7 +548,7 @@ public class LatihanUjian01Activity extends AppCompatActivity {
         try {
             LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
             AdView mAdView = new AdView(this);
-            mAdView.setAdSize(AdSize.a);
+            mAdView.setAdSize(AdSize.BANNER);
             mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);

@@ -482,18 +482,18 @@ public class LatihanUjian03Activity extends AppCompatActivity {
      * so Back does not return to the quiz.
      */
     public void showResult() {
-        if (bannerAd.a()) {
+        if (bannerAd.isLoaded()) {
             bannerAd.show();
             // The listener is attached after show(), so the result screen depends on that callback
             // firing once the ad closes.
             bannerAd.setAdListener(new AdListener() {
                 @Override
-                public void a() {
+                public void onAdLoaded() {
 
                 }
 
                 @Override
-                public void c() {
+                public void onAdClosed() {
                     loadAdRequest();
                     Intent intent = new Intent(LatihanUjian03Activity.this, HasilUjian03Activity.class);
                     intent.putExtra("panduanbahasainggris.key_message", String.valueOf(score));
@@ -529,7 +529,7 @@ public class LatihanUjian03Activity extends AppCompatActivity {
         try {
             LinearLayout layout = findViewById(R.id.adView);
             AdView mAdView = new AdView(this);
-            mAdView.setAdSize(AdSize.a);
+            mAdView.setAdSize(AdSize.BANNER);
             mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);

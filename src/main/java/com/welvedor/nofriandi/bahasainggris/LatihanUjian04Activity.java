@@ -454,7 +454,7 @@ public class LatihanUjian04Activity extends AppCompatActivity {
             // navigates on this path. The result screen opens only once the user dismisses the ad.
             adView.setAdListener(new AdListener() {
                 @Override
-                public void a() {
+                public void onAdLoaded() {
 
                 }
 

@@ -439,7 +439,7 @@ public class LatihanUjian05Activity extends AppCompatActivity
 	public void loadBannerAd(){
 		bannerAd = new com.google.android.gms.ads.InterstitialAd(this);
 		try {
-			bannerAd.a(String
+			bannerAd.setAdUnitId(String
 							.valueOf(new AesCipherHelper().decrypt(
 											new AesCipherHelper().interstitialKey,
 											getString(R.string.banner_id))));
@@ -451,8 +451,8 @@ public class LatihanUjian05Activity extends AppCompatActivity
 
 	public void requestAdRequest(){
 		AdRequest.Builder builder = new AdRequest.Builder();
-		AdRequest adRequest = builder.a();
-		bannerAd.a(adRequest);
+		AdRequest adRequest = builder.build();
+		bannerAd.loadAd(adRequest);
 	}
 	/**
 	 * Both branches send the score as a decimal string under the
@@ -460,13 +460,13 @@ public class LatihanUjian05Activity extends AppCompatActivity
 	 * must use the same key and parse text.
 	 */
 	public void showResult(){
-		if(bannerAd.a()){
-			bannerAd.b();
+		if(bannerAd.isLoaded()){
+			bannerAd.show();
 			// In this branch, navigation to the result screen happens only inside this callback,
 			// not straight after the call above.
-			bannerAd.a(new com.google.android.gms.ads.AdListener() {
+			bannerAd.setAdListener(new com.google.android.gms.ads.AdListener() {
 				@Override
-				public void c() {
+				public void onAdClosed() {
 					requestAdRequest();
 					Intent intent = new Intent(LatihanUjian05Activity.this, HasilUjian05Activity.class);
 					intent.putExtra("panduanbahasainggris.key_message", String.valueOf(score));
@@ -475,7 +475,7 @@ public class LatihanUjian05Activity extends AppCompatActivity
 				}
 
 				@Override
-				public void a() {
+				public void onAdLoaded() {
 				}
 			});
 
@@ -510,13 +510,13 @@ public class LatihanUjian05Activity extends AppCompatActivity
 		try {
 			LinearLayout ll = (LinearLayout) findViewById(R.id.adView);
 			AdView mAdView = new AdView(this);
-			mAdView.setAdSize(AdSize.a);
+			mAdView.setAdSize(AdSize.BANNER);
 			mAdView.setAdUnitId(String
 					.valueOf(new AesCipherHelper().decrypt(
 							new AesCipherHelper().bannerKey,
 							getString(R.string.banner_id))));
-			AdRequest l = new AdRequest.Builder().a();
-			mAdView.a(l);
+			AdRequest l = new AdRequest.Builder().build();
+			mAdView.loadAd(l);
 			ll.addView(mAdView, new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.FILL_PARENT,
 					LinearLayout.LayoutParams.WRAP_CONTENT));

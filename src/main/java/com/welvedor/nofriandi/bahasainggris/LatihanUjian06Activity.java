@@ -515,16 +515,16 @@ public class LatihanUjian06Activity extends AppCompatActivity {
      * extra key.
      */
     public void goToResult() {
-        if(interstitialAd.a()) {
-            interstitialAd.b();
+        if(interstitialAd.isLoaded()) {
+            interstitialAd.show();
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void a() {
+                public void onAdLoaded() {
 
                 }
 
                 @Override
-                public void c() {
+                public void onAdClosed() {
                     loadAdRequest();
                     Intent intent = new Intent(LatihanUjian06Activity.this, HasilUjian06Activity.class);
                     // The score travels as a String under this key, and the result screen must
@@ -565,7 +565,7 @@ public class LatihanUjian06Activity extends AppCompatActivity {
         try {
             LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
             AdView bannerAdView = new AdView(this);
-            bannerAdView.setAdSize(AdSize.a);
+            bannerAdView.setAdSize(AdSize.BANNER);
             bannerAdView.setAdUnitId(String.valueOf(
                     new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)))
             );

@@ -514,15 +514,15 @@ public class LatihanUjian07Activity extends AppCompatActivity {
      * inside the listener callback rather than immediately.
      */
     public void TampilkanHasilKeLayarHasil(){
-        if (mInterstitialAd.a()) {
-            mInterstitialAd.b();
+        if (mInterstitialAd.isLoaded()) {
+            mInterstitialAd.show();
             mInterstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void a() {
+                public void onAdLoaded() {
                 }
 
                 @Override
-                public void c() {
+                public void onAdClosed() {
                     // Requests a fresh interstitial before leaving, on both paths.
                     muatIklanJadi();
 
@@ -565,7 +565,7 @@ public class LatihanUjian07Activity extends AppCompatActivity {
         try {
             LinearLayout AdContainer = (LinearLayout) findViewById(R.id.adView);
             AdView mAdView = new AdView(this);
-            mAdView.setAdSize(AdSize.a);
+            mAdView.setAdSize(AdSize.BANNER);
             AesCipherHelper adConfig = new AesCipherHelper();
             String banner_id = adConfig.decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id));
             mAdView.setAdUnitId(String.valueOf(banner_id));

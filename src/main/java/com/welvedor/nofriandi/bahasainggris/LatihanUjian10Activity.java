@@ -329,20 +329,20 @@ public class LatihanUjian10Activity extends AppCompatActivity {
      */
     public void showResultScreen() {
         // If an ad is loaded, it is shown first. The listener is attached after show(), and
-        // navigation happens only in its c() callback. With no ad loaded, the app goes straight to
+        // navigation happens only in its onAdClosed() callback. With no ad loaded, the app goes straight to
         // the result.
         if (interstitialAd.isLoaded()) {
             interstitialAd.show();
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void a() {
+                public void onAdLoaded() {
 
                 }
 
                 // Requests a new ad, opens the result screen with the score, and then closes this
                 // quiz.
                 @Override
-                public void c() {
+                public void onAdClosed() {
                     requestAd();
                     Intent intent = new Intent(LatihanUjian10Activity.this,HasilUjian10Activity.class);
                     intent.putExtra("panduanbahasainggris.key_message", String.valueOf(score));

@@ -57,7 +57,7 @@ public class MainUjianActivity extends AppCompatActivity {
         try {
             LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
             AdView adView = new AdView(this);
-            adView.setAdSize(AdSize.a);
+            adView.setAdSize(AdSize.BANNER);
             // The ad unit id is the decrypted value of a stored cipher text, using the banner_id
             // string resource as the second argument; if decryption throws, the catch below skips
             // the banner.

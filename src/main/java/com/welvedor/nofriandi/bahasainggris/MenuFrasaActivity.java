@@ -43,21 +43,21 @@ public class MenuFrasaActivity extends AppCompatActivity {
     }
 
     /**
-     * When the interstitial is ready it is shown and finish waits for the listener callback c();
+     * When the interstitial is ready it is shown and finish waits for the listener callback onAdClosed();
      * otherwise the activity finishes at once. A new ad request is made in both cases.
      */
     public void showAdThenFinish() {
-        if (interstitialAd.a()) {
-            interstitialAd.b();
-            // The listener is set after the show call; c() reloads and finishes, so leaving the
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
+            // The listener is set after the show call; onAdClosed() reloads and finishes, so leaving the
             // activity depends on that callback firing.
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void a() {
+                public void onAdLoaded() {
                 }
 
                 @Override
-                public void c() {
+                public void onAdClosed() {
                     loadAdRequest();
                     finish();
                 }
@@ -86,7 +86,7 @@ public class MenuFrasaActivity extends AppCompatActivity {
         try {
             LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
             AdView adView = new AdView(this);
-            adView.setAdSize(AdSize.a);
+            adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
             adView.loadAd(new AdRequest.Builder().build());
             adContainer.addView(adView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -133,7 +133,7 @@ RewardedVideoAdListener{
 	
 	@Override
 	public void onRewarded(RewardItem rewardItem) {
-		pendingCoins = rewardItem.b();
+		pendingCoins = rewardItem.getAmount();
 	}
 	
 	void showError(String errorDescription) {
@@ -176,17 +176,17 @@ RewardedVideoAdListener{
 	}
 	
 	@Override
-	public void e() {
+	public void onRewardedVideoAdLoaded() {
 		
 	}
 	
 	@Override
-	public void i_() {
+	public void onRewardedVideoAdClosed() {
 		loadBannerAd();
 	}
 	
 	@Override
-	public void j_() {
+	public void onRewardedVideoAdOpened() {
 		
 	}
 	
@@ -208,7 +208,7 @@ RewardedVideoAdListener{
 	}
 
 	@Override
-	public void k_() {
+	public void onRewardedVideoStarted() {
 		
 	}
 	
@@ -246,7 +246,7 @@ RewardedVideoAdListener{
 		});
 		
 		// the rewarded-video option is only shown once an ad is ready
-		if(adHelper.a()){
+		if(adHelper.isLoaded()){
 			layoutTampil.setVisibility(View.VISIBLE);
 		}
 		else{
@@ -259,8 +259,8 @@ RewardedVideoAdListener{
 			public void onClick(View v) {
 				playClickSound(MenuGameActivity.this);
 				dialog.dismiss();
-				if (adHelper.a()){
-					adHelper.b();
+				if (adHelper.isLoaded()){
+					adHelper.show();
 				}
 			}
 		});
@@ -301,7 +301,7 @@ RewardedVideoAdListener{
 	}
 
 	@Override
-	public void l_() {
+	public void onRewardedVideoAdLeftApplication() {
 		
 	}
 	
@@ -505,13 +505,13 @@ RewardedVideoAdListener{
 		try {
 			LinearLayout adsLayout = (LinearLayout) this.findViewById(R.id.adView); 
 			AdView adView = new AdView(this);
-			adView.setAdSize(AdSize.a);
+			adView.setAdSize(AdSize.BANNER);
 			AesCipherHelper encryptHelper = new AesCipherHelper();
 			String banner_id= new AesCipherHelper().decrypt(encryptHelper.bannerKey, getString(R.string.banner_id));
 			adView.setAdUnitId(String.valueOf(banner_id));
 
 			AdRequest adRequest = new AdRequest.Builder().build();        
-			adView.a(adRequest);
+			adView.loadAd(adRequest);
 			
 			LinearLayout.LayoutParams lp=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			adsLayout.addView(adView, lp);
@@ -522,7 +522,7 @@ RewardedVideoAdListener{
 
 	@Override
 	protected void onDestroy() {
-		 adHelper.c(this);
+		 adHelper.destroy(this);
 		super.onDestroy();
 		if (billingHelper != null) {
 			billingHelper.dispose();
@@ -532,13 +532,13 @@ RewardedVideoAdListener{
 
 	@Override
 	protected void onPause() {
-		adHelper.a((Context)this);
+		adHelper.pause(this);
 		super.onPause();
 	}
 
 	@Override
 	protected void onResume() {
-		adHelper.b(this);
+		adHelper.resume(this);
 		if(pendingCoins > 0)
 			animateCoinReward();
 		super.onResume();
@@ -567,7 +567,7 @@ RewardedVideoAdListener{
 			AesCipherHelper encryptHelper = new AesCipherHelper();
 			String my_app_id = new AesCipherHelper().decrypt(encryptHelper.appIdKey, getString(R.string.banner_id));
 			MobileAds.initialize(this, my_app_id);
-			adHelper = MobileAds.a(this);
+			adHelper = MobileAds.getRewardedVideoAdInstance(this);
 			adHelper.setRewardedVideoAdListener((RewardedVideoAdListener) this);
 			loadBannerAd();
 		} catch (Exception e) {

@@ -38,15 +38,15 @@ public class MenuGrammarActivity extends AppCompatActivity {
             LinearLayout linearLayout = (LinearLayout) findViewById(R.id.adView);
 
             AdView mAdView = new AdView(this);
-            mAdView.setAdSize(AdSize.a);
+            mAdView.setAdSize(AdSize.BANNER);
             // The banner unit id is not stored in plain text. It comes from decrypting
             // bannerKey with the banner_id string resource as the second argument, and
             // String.valueOf turns a null result into the text "null" instead of throwing.
             mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
 
-            AdRequest adRequest = new AdRequest.Builder().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
 
-            mAdView.a(adRequest);
+            mAdView.loadAd(adRequest);
 
             // The banner fills the container's width and takes only the height it needs.
             linearLayout.addView(mAdView, new LinearLayout.LayoutParams(LinearLayout.

@@ -34,7 +34,7 @@ public class MenuHafalanActivity extends AppCompatActivity {
             // The interstitial unit id comes from decrypting interstitialKey with the
             // banner_id string as the second argument. If this throws, loadAdRequest is skipped,
             // so no ad is loaded at startup.
-            interstitialAd.a(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
             // The first load starts here so that an ad may be ready by the time the user leaves.
             // showAdThenFinish calls loadAdRequest again on every exit.
             loadAdRequest();
@@ -47,27 +47,27 @@ public class MenuHafalanActivity extends AppCompatActivity {
      * already created interstitialAd, or the call fails with a null reference.
      */
     public void loadAdRequest() {
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // load the interstitial ad
-        interstitialAd.a(adRequest);
+        interstitialAd.loadAd(adRequest);
     }
 
     /**
-     * When interstitialAd.a() is true, finish is deferred to the listener's c() callback, so the
+     * When interstitialAd.isLoaded() is true, finish is deferred to the listener's onAdClosed() callback, so the
      * activity stays open until that callback runs. When it is false, the activity finishes at
      * once.
      */
     public void showAdThenFinish() {
-        if (interstitialAd.a()) {
-            interstitialAd.b();
-            // The listener is attached after b() is called, so finishing depends on c() being
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
+            // The listener is attached after show() is called, so finishing depends on onAdClosed() being
             // delivered to this listener and not to an earlier one.
-            interstitialAd.a(new AdListener(){
+            interstitialAd.setAdListener(new AdListener(){
                 @Override
-                public void a(){}
+                public void onAdLoaded(){}
                 @Override
-                public void c(){
+                public void onAdClosed(){
                     // load the interstitial ad
                     loadAdRequest();
                     finish();
@@ -99,14 +99,14 @@ public class MenuHafalanActivity extends AppCompatActivity {
             LinearLayout linearLayout = (LinearLayout) findViewById(R.id.adView);
 
             AdView mAdView = new AdView(this);
-            mAdView.setAdSize(AdSize.a);
+            mAdView.setAdSize(AdSize.BANNER);
             // The banner shares the banner_id key with the interstitial and the check id. Changing
             // that resource affects the decryption of all three values.
             mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
 
-            AdRequest adRequest = new AdRequest.Builder().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
 
-            mAdView.a(adRequest);
+            mAdView.loadAd(adRequest);
 
             linearLayout.addView(mAdView, new LinearLayout.LayoutParams(LinearLayout.
                     LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));

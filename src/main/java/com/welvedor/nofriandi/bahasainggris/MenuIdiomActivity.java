@@ -31,29 +31,29 @@ public class MenuIdiomActivity extends AppCompatActivity {
         interstitialAd = new InterstitialAd(this);
 
         try {
-            interstitialAd.a(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
             loadAdRequest();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
     public void loadAdRequest() {
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // load the interstitial ad
-        interstitialAd.a(adRequest);
+        interstitialAd.loadAd(adRequest);
     }
 
     public void showAdThenFinish() {
         // If no ad is ready, the screen closes at once and a new ad load is started first.
-        // Otherwise closing waits for the listener's c() callback.
-        if (interstitialAd.a()) {
-            interstitialAd.b();
-            interstitialAd.a(new AdListener(){
+        // Otherwise closing waits for the listener's onAdClosed() callback.
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
+            interstitialAd.setAdListener(new AdListener(){
                 @Override
-                public void a(){}
+                public void onAdLoaded(){}
                 @Override
-                public void c(){
+                public void onAdClosed(){
                     // load the interstitial ad
                     loadAdRequest();
                     finish();
@@ -88,12 +88,12 @@ public class MenuIdiomActivity extends AppCompatActivity {
             LinearLayout linearLayout = (LinearLayout) findViewById(R.id.adView);
 
             AdView mAdView = new AdView(this);
-            mAdView.setAdSize(AdSize.a);
+            mAdView.setAdSize(AdSize.BANNER);
             mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
 
-            AdRequest adRequest = new AdRequest.Builder().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
 
-            mAdView.a(adRequest);
+            mAdView.loadAd(adRequest);
 
             linearLayout.addView(mAdView, new LinearLayout.LayoutParams(LinearLayout.
                     LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));

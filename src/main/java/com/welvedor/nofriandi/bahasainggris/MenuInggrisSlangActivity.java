@@ -38,14 +38,14 @@ public class MenuInggrisSlangActivity extends AppCompatActivity {
 		try {
 			LinearLayout layout = (LinearLayout)findViewById(R.id.adView);
 			AdView mAdView = new AdView(this);
-			mAdView.setAdSize(AdSize.a);
+			mAdView.setAdSize(AdSize.BANNER);
 			
 			// The ad unit id is decrypted at runtime from bannerKey, with the banner_id
 			// string as the second argument.
 			mAdView.setAdUnitId(String.valueOf(new AesCipherHelper()
 					.decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
-			AdRequest adRequest = new AdRequest.Builder().a();
-			mAdView.a(adRequest);
+			AdRequest adRequest = new AdRequest.Builder().build();
+			mAdView.loadAd(adRequest);
 			layout.addView(mAdView, new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 		} catch (Exception e) {

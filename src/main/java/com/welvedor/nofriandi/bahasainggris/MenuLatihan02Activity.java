@@ -43,7 +43,7 @@ public class MenuLatihan02Activity extends AppCompatActivity {
 		// decryption fails.
 		interstitialAd = new com.google.android.gms.ads.InterstitialAd(MenuLatihan02Activity.this);
 		try {
-			interstitialAd.a(String.valueOf(new AesCipherHelper().decrypt(
+			interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(
 					new AesCipherHelper().interstitialKey,
 							getString(R.string.banner_id))));
 			// Requests the first interstitial right after the unit id is set.
@@ -55,21 +55,21 @@ public class MenuLatihan02Activity extends AppCompatActivity {
 	
 	// Request AdMob - Interstitial Ad
 	public void loadAdRequest() {
-		AdRequest adRequest = new AdRequest.Builder().a();
-		interstitialAd.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		interstitialAd.loadAd(adRequest);
 	}
 	
 	// Show AdMob - Interstitial Ad
 	public void exitWithAd() {
-		if (interstitialAd.a()) {
-			interstitialAd.b();
-			interstitialAd.a(new com.google.android.gms.ads.AdListener() {
+		if (interstitialAd.isLoaded()) {
+			interstitialAd.show();
+			interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
 				@Override
-				public void a() {
+				public void onAdLoaded() {
 				}
 				
 				@Override
-				public void c() {
+				public void onAdClosed() {
 					loadAdRequest();
 					finish();
 				}
@@ -300,12 +300,12 @@ public class MenuLatihan02Activity extends AppCompatActivity {
 		try {
 			LinearLayout layout = (LinearLayout)findViewById(R.id.adView);
 			AdView mAdView = new AdView(this);
-			mAdView.setAdSize(AdSize.a);
+			mAdView.setAdSize(AdSize.BANNER);
 			
 			mAdView.setAdUnitId(String.valueOf(new AesCipherHelper()
 					.decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
-			AdRequest adRequest = new AdRequest.Builder().a();
-			mAdView.a(adRequest);
+			AdRequest adRequest = new AdRequest.Builder().build();
+			mAdView.loadAd(adRequest);
 			layout.addView(mAdView, new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 		} catch (Exception e) {

@@ -38,7 +38,7 @@ public class MenuTensesActivity extends AppCompatActivity {
         try {
             LinearLayout layout = (LinearLayout) findViewById( R.id.adView );
             AdView adView = new AdView(this);
-            adView.setAdSize(AdSize.a);
+            adView.setAdSize(AdSize.BANNER);
             // The unit id is decoded at runtime from two inputs. If decoding throws, the catch
             // below skips the banner and the list is still set up.
             adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));

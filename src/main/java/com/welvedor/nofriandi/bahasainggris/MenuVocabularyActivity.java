@@ -59,18 +59,18 @@ public class MenuVocabularyActivity extends AppCompatActivity {
      * the ad goes away. Otherwise the screen closes at once.
      */
     public void showInterstitialAndExit(){
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
 
             // The listener is attached after the show call, so it only handles callbacks that
             // arrive once this listener is set.
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void a() {
+                public void onAdLoaded() {
                 }
 
                 @Override
-                public void c() {
+                public void onAdClosed() {
                     loadInterstitialRequest();
                     finish();
                 }
@@ -105,7 +105,7 @@ public class MenuVocabularyActivity extends AppCompatActivity {
         try {
             LinearLayout layout = (LinearLayout) findViewById( R.id.adView );
             AdView adView = new AdView(this);
-            adView.setAdSize(AdSize.a);
+            adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);

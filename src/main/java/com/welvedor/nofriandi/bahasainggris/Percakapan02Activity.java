@@ -46,16 +46,16 @@ public class Percakapan02Activity extends AppCompatActivity {
     public void showInterstitialAndExit(){
         // When an ad is ready, finish waits for callback c. Otherwise the screen finishes at once
         // after starting a new load.
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
 
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void a() {
+                public void onAdLoaded() {
                 }
 
                 @Override
-                public void c() {
+                public void onAdClosed() {
                     loadInterstitialRequest();
                     finish();
                 }
@@ -90,7 +90,7 @@ public class Percakapan02Activity extends AppCompatActivity {
         try {
             LinearLayout layout = (LinearLayout) findViewById( R.id.adView );
             AdView adView = new AdView(this);
-            adView.setAdSize(AdSize.a);
+            adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);

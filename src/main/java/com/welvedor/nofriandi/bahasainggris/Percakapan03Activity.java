@@ -47,16 +47,16 @@ public class Percakapan03Activity extends AppCompatActivity {
     public void showInterstitialAndExit(){
         // A ready ad defers finish to callback c. Otherwise the screen finishes directly after a
         // reload request.
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
 
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void a() {
+                public void onAdLoaded() {
                 }
 
                 @Override
-                public void c() {
+                public void onAdClosed() {
                     loadInterstitialRequest();
                     finish();
                 }
@@ -91,7 +91,7 @@ public class Percakapan03Activity extends AppCompatActivity {
         try {
             LinearLayout layout = (LinearLayout) findViewById( R.id.adView );
             AdView adView = new AdView(this);
-            adView.setAdSize(AdSize.a);
+            adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);

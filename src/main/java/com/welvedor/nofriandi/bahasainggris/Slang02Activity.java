@@ -125,7 +125,7 @@ public class Slang02Activity extends AppCompatActivity
 		{
 			LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
 			AdView adView = new AdView(this);
-			adView.setAdSize(AdSize.a); //ukuranNya
+			adView.setAdSize(AdSize.BANNER); //ukuranNya
 			adView.setAdUnitId(String.valueOf((new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))))); //adUnitId
 			AdRequest adRequest = new AdRequest.Builder().build();
 			adView.loadAd(adRequest);

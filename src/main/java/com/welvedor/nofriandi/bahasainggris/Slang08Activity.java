@@ -33,7 +33,7 @@ public class Slang08Activity extends AppCompatActivity {
 		try {
 			// A failure while decoding the key or setting up the ad is only logged, so the word
 			// list still loads without it.
-			bannerAd.a(String.valueOf((new AesCipherHelper()).decrypt((new AesCipherHelper()).interstitialKey, getString(R.string.banner_id))));
+			bannerAd.setAdUnitId(String.valueOf((new AesCipherHelper()).decrypt((new AesCipherHelper()).interstitialKey, getString(R.string.banner_id))));
 			requestAd();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -46,9 +46,9 @@ public class Slang08Activity extends AppCompatActivity {
 	 */
 	public void requestAd(){
 		AdRequest adRequest = new AdRequest.Builder()
-		.a();
+		.build();
 
-		bannerAd.a(adRequest);
+		bannerAd.loadAd(adRequest);
 	}
 	
 	@Override
@@ -226,10 +226,10 @@ public class Slang08Activity extends AppCompatActivity {
 			AdView mAdView = new AdView(this);
 			// The key is decoded again here with bannerKey and attached before the request is
 			// made.
-			mAdView.setAdSize(AdSize.a);
+			mAdView.setAdSize(AdSize.BANNER);
 			mAdView.setAdUnitId(String.valueOf((new AesCipherHelper()).decrypt((new AesCipherHelper()).bannerKey, getString(R.string.banner_id))));
-			AdRequest adRequest = new AdRequest.Builder().a();
-			mAdView.a(adRequest);
+			AdRequest adRequest = new AdRequest.Builder().build();
+			mAdView.loadAd(adRequest);
 			// The view fills the container's width, and its height follows its content.
 			layout.addView(mAdView, new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));

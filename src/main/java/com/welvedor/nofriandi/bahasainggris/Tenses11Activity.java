@@ -28,7 +28,7 @@ public class Tenses11Activity extends AppCompatActivity  {
 		// in onCreate before any back or Up action.
 		interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
 		try {
-			interstitialAd.a(String.valueOf((new AesCipherHelper()).decrypt((new AesCipherHelper()).interstitialKey, getString(R.string.banner_id))));
+			interstitialAd.setAdUnitId(String.valueOf((new AesCipherHelper()).decrypt((new AesCipherHelper()).interstitialKey, getString(R.string.banner_id))));
 			requestAd();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -37,26 +37,26 @@ public class Tenses11Activity extends AppCompatActivity  {
 
 	public void requestAd(){
 		AdRequest adRequest = new AdRequest.Builder()
-		.a();
+		.build();
 
-		interstitialAd.a(adRequest);
+		interstitialAd.loadAd(adRequest);
 	}
 
 	public void showAdThenFinish() {
 
-		// finish() is called either immediately, or later from the listener's c() callback, so the
+		// finish() is called either immediately, or later from the listener's onAdClosed() callback, so the
 		// activity stays open until that callback runs.
-		if (interstitialAd.a()) {
+		if (interstitialAd.isLoaded()) {
 
-			interstitialAd.b();
-			interstitialAd.a(new com.google.android.gms.ads.AdListener() {
+			interstitialAd.show();
+			interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
 
 				@Override
-				public void a() {
+				public void onAdLoaded() {
 				}
 
 				@Override
-				public void c() {
+				public void onAdClosed() {
 					// A new request is issued before finishing, on both branches.
 					requestAd();
 					finish();
@@ -107,10 +107,10 @@ public class Tenses11Activity extends AppCompatActivity  {
 		try {
 			LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
 			AdView mAdView = new AdView(this);
-			mAdView.setAdSize(AdSize.a);
+			mAdView.setAdSize(AdSize.BANNER);
 			mAdView.setAdUnitId(String.valueOf((new AesCipherHelper()).decrypt((new AesCipherHelper()).bannerKey, getString(R.string.banner_id))));
-			AdRequest adRequest = new AdRequest.Builder().a();
-			mAdView.a(adRequest);
+			AdRequest adRequest = new AdRequest.Builder().build();
+			mAdView.loadAd(adRequest);
 			layout.addView(mAdView, new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 		} catch (Exception e) {

@@ -58,18 +58,18 @@ public class Tenses13Activity extends AppCompatActivity {
     }
 
     /**
-     * Every path ends in finish(). In the first branch the finish waits for the listener's c()
-     * callback. The listener is set after b() is called on the ad.
+     * Every path ends in finish(). In the first branch the finish waits for the listener's onAdClosed()
+     * callback. The listener is set after show() is called on the ad.
      */
     public void showAdAndFinish() {
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void a() {
+                public void onAdLoaded() {
                 }
                 @Override
-                public void c() {
+                public void onAdClosed() {
                     loadAdRequest();
                     finish();
                 }
@@ -121,7 +121,7 @@ public class Tenses13Activity extends AppCompatActivity {
             // create the BannerView
             AdView adView = new AdView(this);
             // set ad size
-            adView.setAdSize(AdSize.a);
+            adView.setAdSize(AdSize.BANNER);
             // set ad id
             adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
             AdRequest adRequest = new AdRequest.Builder().build();

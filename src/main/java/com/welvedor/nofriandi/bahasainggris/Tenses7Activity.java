@@ -44,7 +44,7 @@ public class Tenses7Activity extends AppCompatActivity {
     }
 
     public void requestAd() {
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         // Load ads into the Interstitial Ad
         interstitialAd.loadAd(adRequest);
     }
@@ -54,17 +54,17 @@ public class Tenses7Activity extends AppCompatActivity {
      * here.
      */
     public void finishWithAd() {
-        if (interstitialAd.a()) {
-            interstitialAd.b();
-            // The listener is attached after b() is called, so closing depends on the callback
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
+            // The listener is attached after show() is called, so closing depends on the callback
             // arriving after this point.
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void a() {
+                public void onAdLoaded() {
                 }
 
                 @Override
-                public void c() {
+                public void onAdClosed() {
                     // A new request is made before finishing in both branches.
                     requestAd();
                     finish();
@@ -118,9 +118,9 @@ public class Tenses7Activity extends AppCompatActivity {
             // Load Banner Ads
             LinearLayout ll = (LinearLayout)findViewById(R.id.adView);
             AdView adView = new AdView(this);
-            adView.setAdSize(AdSize.a);
+            adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
-            AdRequest adRequest = new AdRequest.Builder().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
             // Add the AdView to the view hierarchy.
             ll.addView(adView, new LinearLayout.LayoutParams(

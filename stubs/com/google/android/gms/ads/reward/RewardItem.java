@@ -3,6 +3,5 @@
 package com.google.android.gms.ads.reward;
 
 public interface RewardItem {
-    /** Obfuscated spelling of getAmount() that the app's files call. */
-    int b();
+    int getAmount();
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK (ad services are not rebuilt): no video ever loads, so
-// a() (isLoaded) is false, b() (show) does nothing and the listener is never called.
+// isLoaded() is false, show() does nothing and the listener is never called.
 package com.google.android.gms.ads.reward;
 
 import android.content.Context;
@@ -13,24 +13,19 @@ public class RewardedVideoAd {
     public void loadAd(String adUnitId, AdRequest request) {
     }
 
-    /** Obfuscated spelling of isLoaded() that the app's files call. */
-    public boolean a() {
+    public boolean isLoaded() {
         return false;
     }
 
-    /** Obfuscated spelling of show() that the app's files call. */
-    public void b() {
+    public void show() {
     }
 
-    /** Obfuscated spelling of pause() that the app's files call. */
-    public void a(Context context) {
+    public void pause(Context context) {
     }
 
-    /** Obfuscated spelling of resume() that the app's files call. */
-    public void b(Context context) {
+    public void resume(Context context) {
     }
 
-    /** Obfuscated spelling of destroy() that the app's files call. */
-    public void c(Context context) {
+    public void destroy(Context context) {
     }
 }

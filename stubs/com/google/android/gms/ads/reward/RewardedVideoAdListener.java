@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK (ad services are not rebuilt): the stand-in ad never calls
-// these. The app overrides each: two under their real names, the rest under obfuscated spellings.
+// these; the app overrides each.
 package com.google.android.gms.ads.reward;
 
 public interface RewardedVideoAdListener {
@@ -7,18 +7,13 @@ public interface RewardedVideoAdListener {
 
     void onRewardedVideoAdFailedToLoad(int errorCode);
 
-    /** Obfuscated spelling of onRewardedVideoAdClosed(), overridden by the app's files. */
-    void i_();
+    void onRewardedVideoAdClosed();
 
-    /** Obfuscated spelling of onRewardedVideoAdLoaded(), overridden by the app's files. */
-    void e();
+    void onRewardedVideoAdLoaded();
 
-    /** Obfuscated spelling of onRewardedVideoAdOpened(), overridden by the app's files. */
-    void j_();
+    void onRewardedVideoAdOpened();
 
-    /** Obfuscated spelling of onRewardedVideoStarted(), overridden by the app's files. */
-    void k_();
+    void onRewardedVideoStarted();
 
-    /** Obfuscated spelling of onRewardedVideoAdLeftApplication(), overridden by the app's files. */
-    void l_();
+    void onRewardedVideoAdLeftApplication();
 }
