@@ -252,9 +252,9 @@ public class Exercise13Activity extends AppCompatActivity {
             // still starts without an ad.
             adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
-            AdRequest.Builder adRequest =
+            AdRequest.Builder builder =
                     new AdRequest.Builder();
-            adView.loadAd(adRequest.build());
+            adView.loadAd(builder.build());
             layout.addView(adView, new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));

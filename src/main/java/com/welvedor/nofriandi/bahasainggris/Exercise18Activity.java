@@ -494,9 +494,9 @@ public class Exercise18Activity extends AppCompatActivity {
             // Banner setup is wrapped in try/catch, so a failure here leaves the layout without a
             // banner and the quiz continues.
             adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
-            AdRequest.Builder adRequest = new AdRequest.Builder();
-            AdRequest c = adRequest.build();
-            adView.loadAd(c);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = builder.build();
+            adView.loadAd(adRequest);
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
             layout.addView(adView, params);

@@ -504,8 +504,8 @@ public class Exercise21Activity extends AppCompatActivity {
             interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey,getString(R.string.banner_id))));
             loadAdRequest();
         }
-        catch (Exception eAeB){
-            eAeB.printStackTrace();
+        catch (Exception e){
+            e.printStackTrace();
         }
     }
 
@@ -596,8 +596,8 @@ public class Exercise21Activity extends AppCompatActivity {
             adContainer.addView(adView, new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT));
         }
-        catch (Exception en22){
-            en22.printStackTrace();
+        catch (Exception e){
+            e.printStackTrace();
         }
 
       /*Membuat timer*/

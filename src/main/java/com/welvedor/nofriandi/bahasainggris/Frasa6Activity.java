@@ -41,8 +41,8 @@ public class Frasa6Activity extends AppCompatActivity {
     }
 
     public void loadAdRequest() {
-        AdRequest a2 = new AdRequest.Builder().build();
-        interstitialAd.loadAd(a2);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
     }
 
     @Override
@@ -62,12 +62,12 @@ public class Frasa6Activity extends AppCompatActivity {
         listView = (ListView) findViewById(R.id.listView1);
         // Mode 1 is single choice, so only one row is marked checked at a time.
         listView.setChoiceMode(1);
-        final PhraseItem[] phraseItemArr = new PhraseItem[]{new PhraseItem("1.\t", "No way\t", "Tidak mungkin\t"), new PhraseItem("2.\t", "No offense\t", "Tidak bermaksud menyinggung\t"), new PhraseItem("3.\t", "Nobody\t", "Tidak seorang pun\t"), new PhraseItem("4.\t", "Nothing\t", "Tidak ada\t"), new PhraseItem("5.\t", "No matter\t", "Tidak masalah\t"), new PhraseItem("6.\t", "No choice\t", "Tidak ada pilihan\t"), new PhraseItem("7.\t", "No way out\t", "Tidak ada jalan keluar\t"), new PhraseItem("8.\t", "No more, no less\t", "Tidak lebih, tidak kurang\t"), new PhraseItem("9.\t", "No kidding\t", "Tidak bercanda/serius\t"), new PhraseItem("10.\t", "No problem\t", "Tidak masalah\t"), new PhraseItem("11.\t", "No end\t", "Tidak ada akhir\t"), new PhraseItem("12.\t", "No longer\t", "Tidak lagi\t"), new PhraseItem("13.\t", "On no condition\t", "Tanpa syarat\t")};
+        final PhraseItem[] phrases = new PhraseItem[]{new PhraseItem("1.\t", "No way\t", "Tidak mungkin\t"), new PhraseItem("2.\t", "No offense\t", "Tidak bermaksud menyinggung\t"), new PhraseItem("3.\t", "Nobody\t", "Tidak seorang pun\t"), new PhraseItem("4.\t", "Nothing\t", "Tidak ada\t"), new PhraseItem("5.\t", "No matter\t", "Tidak masalah\t"), new PhraseItem("6.\t", "No choice\t", "Tidak ada pilihan\t"), new PhraseItem("7.\t", "No way out\t", "Tidak ada jalan keluar\t"), new PhraseItem("8.\t", "No more, no less\t", "Tidak lebih, tidak kurang\t"), new PhraseItem("9.\t", "No kidding\t", "Tidak bercanda/serius\t"), new PhraseItem("10.\t", "No problem\t", "Tidak masalah\t"), new PhraseItem("11.\t", "No end\t", "Tidak ada akhir\t"), new PhraseItem("12.\t", "No longer\t", "Tidak lagi\t"), new PhraseItem("13.\t", "On no condition\t", "Tanpa syarat\t")};
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
-            public void onInit(int i) {
+            public void onInit(int status) {
                 // -1 is the error status; on error the engine keeps its default language and rate.
-                if (i != -1) {
+                if (status != -1) {
                     tts.setLanguage(Locale.UK);
                     tts.setSpeechRate(0.5f);
                 }
@@ -75,31 +75,31 @@ public class Frasa6Activity extends AppCompatActivity {
         });
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // Position 0 is the header view added below, so entry n of the array sits at list
                 // position n + 1; tapping the header speaks nothing.
-                if (i > 0) {
+                if (position > 0) {
                     // Queue mode 0 drops any phrase still being spoken and starts this one at
                     // once.
-                    tts.speak(phraseItemArr[i - 1].english.toString(), 0, null);
+                    tts.speak(phrases[position - 1].english.toString(), 0, null);
                 }
             }
         });
-        PhraseAdapter phraseAdapter = new PhraseAdapter(this, R.layout.list_item_row, phraseItemArr);
+        PhraseAdapter phraseAdapter = new PhraseAdapter(this, R.layout.list_item_row, phrases);
         // The header must be added before setAdapter so it takes list position 0, which the click
         // handler relies on.
         listView.addHeaderView((ViewGroup) getLayoutInflater().inflate(R.layout.listview_header_frasa6, listView, false));
         listView.setAdapter(phraseAdapter);
         try {
             LinearLayout linearLayout = (LinearLayout) findViewById(R.id.adView);
-            AdView e_2Var = new AdView(this);
-            e_2Var.setAdSize(AdSize.BANNER);
+            AdView adView = new AdView(this);
+            adView.setAdSize(AdSize.BANNER);
             // The banner is optional: if the container is missing or the id cannot be resolved,
             // the exception is logged and the phrase list still works.
-            e_2Var.setAdUnitId(String.valueOf((new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)))));
-            e_2Var.loadAd(new AdRequest.Builder().build());
+            adView.setAdUnitId(String.valueOf((new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)))));
+            adView.loadAd(new AdRequest.Builder().build());
             // -1 and -2 mean match parent width and wrap content height.
-            linearLayout.addView(e_2Var, new LinearLayout.LayoutParams(-1, -2));
+            linearLayout.addView(adView, new LinearLayout.LayoutParams(-1, -2));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -38,8 +38,8 @@ public class Frasa8Activity extends AppCompatActivity {
     }
 
     public void loadAdRequest() {
-        AdRequest a2 = new AdRequest.Builder().build();
-        interstitialAd.loadAd(a2);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
     }
 
     @Override
@@ -57,12 +57,12 @@ public class Frasa8Activity extends AppCompatActivity {
         listView = (ListView) findViewById(R.id.listView1);
         // Mode 1 is single choice, so only one row is marked checked at a time.
         listView.setChoiceMode(1);
-        final PhraseItem[] phraseItemArr = new PhraseItem[]{new PhraseItem("1.\t", "By accident\t", "Tidak sengaja\t"), new PhraseItem("2.\t", "By all means\t", "Tentu saja\t"), new PhraseItem("3.\t", "By no means\t", "Dengan tidak bermaksud\t"), new PhraseItem("4.\t", "By hand\t", "Dengan tangan\t"), new PhraseItem("5.\t", "By degrees\t", "Sedikit demi sedikit\t"), new PhraseItem("6.\t", "By the way\t", "Ngomong-ngomong\t"), new PhraseItem("7.\t", "By the time/by now\t", "Pada saat\t"), new PhraseItem("8.\t", "By oneself\t", "Sendiri\t"), new PhraseItem("9.\t", "By mistake\t", "Tidak sengaja\t"), new PhraseItem("10.\t", "By heart\t", "Dihafal\t"), new PhraseItem("11.\t", "By a mile\t", "Jarak jauh\t"), new PhraseItem("12.\t", "By courtesy\t", "Dengan gratis\t")};
+        final PhraseItem[] phrases = new PhraseItem[]{new PhraseItem("1.\t", "By accident\t", "Tidak sengaja\t"), new PhraseItem("2.\t", "By all means\t", "Tentu saja\t"), new PhraseItem("3.\t", "By no means\t", "Dengan tidak bermaksud\t"), new PhraseItem("4.\t", "By hand\t", "Dengan tangan\t"), new PhraseItem("5.\t", "By degrees\t", "Sedikit demi sedikit\t"), new PhraseItem("6.\t", "By the way\t", "Ngomong-ngomong\t"), new PhraseItem("7.\t", "By the time/by now\t", "Pada saat\t"), new PhraseItem("8.\t", "By oneself\t", "Sendiri\t"), new PhraseItem("9.\t", "By mistake\t", "Tidak sengaja\t"), new PhraseItem("10.\t", "By heart\t", "Dihafal\t"), new PhraseItem("11.\t", "By a mile\t", "Jarak jauh\t"), new PhraseItem("12.\t", "By courtesy\t", "Dengan gratis\t")};
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
-            public void onInit(int i) {
+            public void onInit(int status) {
                 // -1 is the error status; on error the engine keeps its default language and rate.
-                if (i != -1) {
+                if (status != -1) {
                     tts.setLanguage(Locale.UK);
                     tts.setSpeechRate(0.5f);
                 }
@@ -70,28 +70,28 @@ public class Frasa8Activity extends AppCompatActivity {
         });
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // Position 0 is the header, so list position i maps to array index i - 1; with
                 // twelve entries, positions 1 to 12 are valid.
-                if (i > 0) {
+                if (position > 0) {
                     // Queue mode 0 interrupts any phrase still being spoken.
-                    tts.speak(phraseItemArr[i - 1].english.toString(), 0, null);
+                    tts.speak(phrases[position - 1].english.toString(), 0, null);
                 }
             }
         });
-        PhraseAdapter phraseAdapter = new PhraseAdapter(this, R.layout.list_item_row, phraseItemArr);
+        PhraseAdapter phraseAdapter = new PhraseAdapter(this, R.layout.list_item_row, phrases);
         // Adding the header before setAdapter keeps it at position 0, matching the i - 1 offset.
         listView.addHeaderView((ViewGroup) getLayoutInflater().inflate(R.layout.listview_header_frasa8, listView, false));
         listView.setAdapter(phraseAdapter);
         try {
             LinearLayout linearLayout = (LinearLayout) findViewById(R.id.adView);
-            AdView e_2Var = new AdView(this);
-            e_2Var.setAdSize(AdSize.BANNER);
+            AdView adView = new AdView(this);
+            adView.setAdSize(AdSize.BANNER);
             // A failure here is logged and the list still shows, just without a banner.
-            e_2Var.setAdUnitId(String.valueOf((new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)))));
-            e_2Var.loadAd(new AdRequest.Builder().build());
+            adView.setAdUnitId(String.valueOf((new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)))));
+            adView.loadAd(new AdRequest.Builder().build());
             // -1 and -2 mean match parent width and wrap content height.
-            linearLayout.addView(e_2Var, new LinearLayout.LayoutParams(-1, -2));
+            linearLayout.addView(adView, new LinearLayout.LayoutParams(-1, -2));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -31,8 +31,8 @@ public class Grammar01Activity extends AppCompatActivity {
     }
 
     public void loadAdRequest() {
-        AdRequest a2 = new AdRequest.Builder().build();
-        interstitialAd.loadAd(a2);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
     }
 
     /**
@@ -77,11 +77,11 @@ public class Grammar01Activity extends AppCompatActivity {
         initInterstitialAd();
         try {
             LinearLayout linearLayout = (LinearLayout) findViewById(R.id.adView);
-            AdView e_2Var = new AdView(this);
-            e_2Var.setAdSize(AdSize.BANNER);
-            e_2Var.setAdUnitId(String.valueOf((new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)))));
-            e_2Var.loadAd(new AdRequest.Builder().build());
-            linearLayout.addView(e_2Var, new LinearLayout.LayoutParams(-1, -2));
+            AdView adView = new AdView(this);
+            adView.setAdSize(AdSize.BANNER);
+            adView.setAdUnitId(String.valueOf((new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)))));
+            adView.loadAd(new AdRequest.Builder().build());
+            linearLayout.addView(adView, new LinearLayout.LayoutParams(-1, -2));
         } catch (Exception e) {
             e.printStackTrace();
         }

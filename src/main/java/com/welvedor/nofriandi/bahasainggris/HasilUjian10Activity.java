@@ -31,14 +31,14 @@ import database.CursorIntReader;
  */
 @SuppressWarnings("deprecation")
 public class HasilUjian10Activity extends AppCompatActivity {
-	public TextView retVal,retVal2,retVal3,retVal4,retVal5;
+	public TextView messageView,scoreView,questionCountView,correctView,wrongView;
 	public Button retry,close;
 	public ImageView imageView;
 	public ExerciseDatabase dbHelper;
 	public Cursor cursor;
 	public Context context = this;
 	public String paddedScore;
-	public int pointsValue, amount, level, savedPoints;
+	public int pointsValue, wrongCount, correctCount, savedPoints;
 	public int newPoints = 0;
 	
 	/**
@@ -76,11 +76,11 @@ public class HasilUjian10Activity extends AppCompatActivity {
 		// parseInt throw and stops onCreate.
 		String message = intent.getStringExtra("panduanbahasainggris.key_message");
 		Log.e("Pesan", message);
-		level = Integer.parseInt(message);
+		correctCount = Integer.parseInt(message);
 				
 		// Two points per correct answer over 50 questions, so 35 correct gives 70, the lowest
 		// passing score.
-		pointsValue = level * 2;
+		pointsValue = correctCount * 2;
 		newPoints = pointsValue;
 		
 		 try  {
@@ -102,30 +102,29 @@ public class HasilUjian10Activity extends AppCompatActivity {
 		close = (Button)findViewById(R.id.close);
 		
 		imageView = (ImageView)findViewById(R.id.foto);
-		retVal = (TextView)findViewById(R.id.pesan);
-		retVal2 = (TextView)findViewById(R.id.nilai);
-		retVal3 = (TextView)findViewById(R.id.jmlsoal);
-		retVal4 = (TextView)findViewById(R.id.benar);
-		retVal5 = (TextView)findViewById(R.id.salah);
+		messageView = (TextView)findViewById(R.id.pesan);
+		scoreView = (TextView)findViewById(R.id.nilai);
+		questionCountView = (TextView)findViewById(R.id.jmlsoal);
+		correctView = (TextView)findViewById(R.id.benar);
+		wrongView = (TextView)findViewById(R.id.salah);
 		
 		// Wrong answers are 50 minus correct.
-		amount = level;
-		amount = 50 - amount;
+		wrongCount = 50 - correctCount;
 		
-		retVal2.setText(String.valueOf(pointsValue));
-		retVal3.setText(String.valueOf(51-1));
-		retVal4.setText(String.valueOf(level));
-		retVal5.setText(String.valueOf(amount));
+		scoreView.setText(String.valueOf(pointsValue));
+		questionCountView.setText(String.valueOf(51-1));
+		correctView.setText(String.valueOf(correctCount));
+		wrongView.setText(String.valueOf(wrongCount));
 		
 		// A score of 70 or more passes.
 		if(pointsValue > 69){
 			imageView.setImageResource(R.drawable.happy);
-			retVal.setText("Wow! Kamu lulus");
-			retVal.setTextColor(Color.parseColor("#009900"));
+			messageView.setText("Wow! Kamu lulus");
+			messageView.setTextColor(Color.parseColor("#009900"));
 		} else {
 			imageView.setImageResource(R.drawable.sad);
-			retVal.setText("Kamu gagal");
-			retVal.setTextColor(Color.parseColor("#ff0000"));
+			messageView.setText("Kamu gagal");
+			messageView.setTextColor(Color.parseColor("#ff0000"));
 		}
 		
 		retry.setOnClickListener(new View.OnClickListener() {

@@ -206,11 +206,11 @@ public class LatihanTenses14Activity extends AppCompatActivity {
     public void initInterstitialAd() {
         interstitialAd = new InterstitialAd(this);
         try {
-            AesCipherHelper md = new AesCipherHelper();
+            AesCipherHelper cipherHelper = new AesCipherHelper();
             // The interstitial unit id is decrypted from the same string resource as the banner
             // id, using a different key from the helper. Any exception here leaves the
             // interstitial without an ad unit or a load request.
-            String id = md.decrypt(new AesCipherHelper().interstitialKey,this.getString(R.string.banner_id));
+            String id = cipherHelper.decrypt(new AesCipherHelper().interstitialKey,this.getString(R.string.banner_id));
             interstitialAd.setAdUnitId(String.valueOf(id));
             loadAdRequest();
         } catch (Exception e) {
@@ -236,7 +236,7 @@ public class LatihanTenses14Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_latihan_satu);
 
-        AesCipherHelper md;
+        AesCipherHelper cipherHelper;
         String id;
         initInterstitialAd();
         try {
@@ -247,8 +247,8 @@ public class LatihanTenses14Activity extends AppCompatActivity {
             // The banner is built inside a try block so that any failure in decrypting the unit id
             // or adding the view is only logged, and the quiz below still gets its views and
             // timer.
-            md = new AesCipherHelper();
-            id = md.decrypt(new AesCipherHelper().bannerKey,this.getString(R.string.banner_id));
+            cipherHelper = new AesCipherHelper();
+            id = cipherHelper.decrypt(new AesCipherHelper().bannerKey,this.getString(R.string.banner_id));
             adView.setAdUnitId(String.valueOf(id));
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);

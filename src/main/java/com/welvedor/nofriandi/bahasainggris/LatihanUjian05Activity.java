@@ -515,8 +515,8 @@ public class LatihanUjian05Activity extends AppCompatActivity
 					.valueOf(new AesCipherHelper().decrypt(
 							new AesCipherHelper().bannerKey,
 							getString(R.string.banner_id))));
-			AdRequest l = new AdRequest.Builder().build();
-			mAdView.loadAd(l);
+			AdRequest adRequest = new AdRequest.Builder().build();
+			mAdView.loadAd(adRequest);
 			ll.addView(mAdView, new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.FILL_PARENT,
 					LinearLayout.LayoutParams.WRAP_CONTENT));
