@@ -279,15 +279,14 @@ public class Exercise15Activity extends AppCompatActivity{
         //banner
         try{
             LinearLayout mainLayout = findViewById(R.id.adView);
-            AesCipherHelper decrypted = new AesCipherHelper();
-            decrypted = new AesCipherHelper();
-            String results_ENC = decrypted.bannerKey;
+            AesCipherHelper cipherHelper = new AesCipherHelper();
+            String encryptedBannerId = cipherHelper.bannerKey;
             String banner = getString(R.string.banner_id);
-            String results_DEC = decrypted.decrypt(results_ENC, banner);
+            String bannerId = cipherHelper.decrypt(encryptedBannerId, banner);
             //banner
             AdView mAdView = new AdView(this);
             mAdView.setAdSize(AdSize.BANNER);
-            mAdView.setAdUnitId(String.valueOf(results_DEC));
+            mAdView.setAdUnitId(String.valueOf(bannerId));
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
             mainLayout.addView(mAdView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));

@@ -14,11 +14,11 @@ public class ExerciseItem {
         this.score = score;
     }
 
-    public String getEnglish() {
+    public String getName() {
         return name;
     }
 
-    public String getIndonesian() {
+    public String getScore() {
         return score;
     }
 }

@@ -22,8 +22,8 @@ public class ExerciseMenuAdapter extends ArrayAdapter {
 
     static class ExerciseHolder {
     	TextView numberView;
-    	TextView englishView;
-    	TextView indonesianView;
+    	TextView nameView;
+    	TextView scoreView;
     }
 
     public ExerciseMenuAdapter(Context context, int textViewResourceId) {
@@ -62,8 +62,8 @@ public class ExerciseMenuAdapter extends ArrayAdapter {
 
             holder = new ExerciseHolder();
             holder.numberView = (TextView)row.findViewById(R.id.nomor);
-            holder.englishView = (TextView)row.findViewById(R.id.inggris);
-            holder.indonesianView = (TextView)row.findViewById(R.id.indonesia);
+            holder.nameView = (TextView)row.findViewById(R.id.inggris);
+            holder.scoreView = (TextView)row.findViewById(R.id.indonesia);
             row.setTag(holder);
         } else {
             holder = (ExerciseHolder)row.getTag();
@@ -73,8 +73,8 @@ public class ExerciseMenuAdapter extends ArrayAdapter {
         ExerciseItem item = (ExerciseItem)this.getItem(position);
         // The number shown is 1-based and comes from the position, so position 0 shows "1".
         holder.numberView.setText(String.valueOf(position + 1));
-        holder.englishView.setText(item.getEnglish());
-        holder.indonesianView.setText(item.getIndonesian());
+        holder.nameView.setText(item.getName());
+        holder.scoreView.setText(item.getScore());
         
         return row;
     }

@@ -29,17 +29,17 @@ public class Frasa1Activity extends AppCompatActivity {
 
 	ListView listView;
 	TextToSpeech tts;
-	InterstitialAd bannerAd;
+	InterstitialAd interstitialAd;
 
 	/**
 	 * Creates an interstitial and starts loading it; nothing in this class ever shows it.
 	 */
-	public void loadBannerAd() {
-		bannerAd = new InterstitialAd(this);
+	public void setupInterstitialAd() {
+		interstitialAd = new InterstitialAd(this);
 		try {
 			// Any failure in decrypting the unit id or starting the request is caught and printed,
 			// so the screen still opens without an ad.
-			bannerAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+			interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
 			loadAdRequest();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -51,7 +51,7 @@ public class Frasa1Activity extends AppCompatActivity {
 		// it with an ad
 		AdRequest adRequest = new AdRequest.Builder().build();
 		// Load the ad with the ad request
-		bannerAd.loadAd(adRequest);
+		interstitialAd.loadAd(adRequest);
 	}
 
 	@Override
@@ -75,7 +75,7 @@ public class Frasa1Activity extends AppCompatActivity {
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		// Runs before the list is built, so a slow or failed ad load never delays the phrase list.
-		loadBannerAd();
+		setupInterstitialAd();
 
 		listView = (ListView) findViewById(R.id.listView1);
 		listView.setChoiceMode(AbsListView.CHOICE_MODE_SINGLE);

@@ -29,17 +29,17 @@ public class Frasa2Activity extends AppCompatActivity {
 
 	ListView listView;
 	TextToSpeech tts;
-	InterstitialAd bannerAd;
+	InterstitialAd interstitialAd;
 
 	/**
 	 * Builds and loads an interstitial that this class never displays.
 	 */
-	public void loadBannerAd() {
-		bannerAd = new InterstitialAd(this);
+	public void setupInterstitialAd() {
+		interstitialAd = new InterstitialAd(this);
 		try {
 			// Exceptions from decryption or loading are printed and ignored, leaving the screen
 			// without an interstitial.
-			bannerAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+			interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
 			loadAdRequest();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -51,7 +51,7 @@ public class Frasa2Activity extends AppCompatActivity {
 		// it with an ad
 		AdRequest adRequest = new AdRequest.Builder().build();
 		// Load the ad with the ad request
-		bannerAd.loadAd(adRequest);
+		interstitialAd.loadAd(adRequest);
 	}
 
 	@Override
@@ -76,7 +76,7 @@ public class Frasa2Activity extends AppCompatActivity {
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		// Started before the list is filled so ad loading runs in the background.
-		loadBannerAd();
+		setupInterstitialAd();
 
 		listView = (ListView) findViewById(R.id.listView1);
 		listView.setChoiceMode(AbsListView.CHOICE_MODE_SINGLE);

@@ -28,16 +28,16 @@ public class Frasa3Activity extends AppCompatActivity {
 
 	ListView listView;
 	TextToSpeech tts;
-	InterstitialAd bannerAd;
+	InterstitialAd interstitialAd;
 
 	/**
 	 * The interstitial is loaded but never shown here.
 	 */
-	public void loadBannerAd() {
-		bannerAd = new InterstitialAd(this);
+	public void setupInterstitialAd() {
+		interstitialAd = new InterstitialAd(this);
 		try {
 			// Failure to decrypt the id or request an ad is printed and swallowed.
-			bannerAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+			interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
 
 			loadAdRequest();
 		} catch (Exception e) {
@@ -50,7 +50,7 @@ public class Frasa3Activity extends AppCompatActivity {
 		// it with an ad
 		AdRequest adRequest = new AdRequest.Builder().build();
 		// Load the ad with the ad request
-		bannerAd.loadAd(adRequest);
+		interstitialAd.loadAd(adRequest);
 	}
 
 	@Override
@@ -73,7 +73,7 @@ public class Frasa3Activity extends AppCompatActivity {
 		// Show the Up button in the action bar.
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-		loadBannerAd();
+		setupInterstitialAd();
 
 		listView = (ListView) findViewById(R.id.listView1);
 		listView.setChoiceMode(AbsListView.CHOICE_MODE_SINGLE);

@@ -28,16 +28,16 @@ public class Frasa5Activity extends AppCompatActivity {
 
 	ListView listView;
 	TextToSpeech tts;
-	InterstitialAd bannerAd;
+	InterstitialAd interstitialAd;
 
 	/**
 	 * Loads an interstitial that this class never shows.
 	 */
-	public void loadBannerAd() {
-		bannerAd = new InterstitialAd(this);
+	public void setupInterstitialAd() {
+		interstitialAd = new InterstitialAd(this);
 		try {
 			// Decryption or load failure is printed and ignored.
-			bannerAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+			interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
 			loadAdRequest();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -49,7 +49,7 @@ public class Frasa5Activity extends AppCompatActivity {
 		// it with an ad
 		AdRequest adRequest = new AdRequest.Builder().build();
 		// Load the ad with the ad request
-		bannerAd.loadAd(adRequest);
+		interstitialAd.loadAd(adRequest);
 	}
 
 	@Override
@@ -72,7 +72,7 @@ public class Frasa5Activity extends AppCompatActivity {
 		// Show the Up button in the action bar.
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-		loadBannerAd();
+		setupInterstitialAd();
 
 		listView = (ListView) findViewById(R.id.listView1);
 		listView.setChoiceMode(AbsListView.CHOICE_MODE_SINGLE);

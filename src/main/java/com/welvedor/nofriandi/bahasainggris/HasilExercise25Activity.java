@@ -37,7 +37,7 @@ public class HasilExercise25Activity extends AppCompatActivity {
     com.google.android.gms.ads.InterstitialAd interstitialAd;
 
 
-    public void loadBannerAd()
+    public void setupInterstitialAd()
     {
         interstitialAd = new com.google.android.gms.ads.InterstitialAd(HasilExercise25Activity.this);
         try {
@@ -89,7 +89,7 @@ public class HasilExercise25Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hasil_ujian);
 
-        loadBannerAd();
+        setupInterstitialAd();
 
         String no = getIntent().getStringExtra("key_message");
         Log.e("Pesan", no);

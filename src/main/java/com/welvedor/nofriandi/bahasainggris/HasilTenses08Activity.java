@@ -41,7 +41,7 @@ public class HasilTenses08Activity extends AppCompatActivity {
   ExerciseDatabase dbHelper;
   String kode_latihan = "042";
 
-  int scoreGot = 0, targetScore = 0, rightAnswer=0;
+  int savedScore = 0, newScore = 0, rightAnswer=0;
   Context context = this;
 
   String finalScore;
@@ -68,7 +68,7 @@ public class HasilTenses08Activity extends AppCompatActivity {
     // correct gives a score of 70.
     benar = Integer.parseInt(message);
     score = benar * 10;
-    targetScore = benar * 10;
+    newScore = benar * 10;
 
     // A failure while building the banner is caught so that the result views below still get
     // filled in.
@@ -139,15 +139,15 @@ public class HasilTenses08Activity extends AppCompatActivity {
 
     // The score is zero-padded to three characters before it is stored: 0 becomes "000", 70
     // becomes "070" and 100 stays "100".
-    if(targetScore<10){
-      finalScore = "00"+targetScore;
-    }else if(targetScore>=100){
-      finalScore = String.valueOf(targetScore);
+    if(newScore<10){
+      finalScore = "00"+newScore;
+    }else if(newScore>=100){
+      finalScore = String.valueOf(newScore);
     }else{
-      finalScore = "0"+targetScore;
+      finalScore = "0"+newScore;
     }
 
-    // The save runs 700 ms later on the main thread. By then loadScore has already set scoreGot
+    // The save runs 700 ms later on the main thread. By then loadScore has already set savedScore
     // above.
     runOnUiThread(new Runnable() {
       @Override
@@ -164,7 +164,7 @@ public class HasilTenses08Activity extends AppCompatActivity {
   }
 
   /**
-   * Reads the stored best score from column 1 of the first row. If there is no row, scoreGot stays
+   * Reads the stored best score from column 1 of the first row. If there is no row, savedScore stays
    * 0.
    */
   public void loadScore() {
@@ -173,7 +173,7 @@ public class HasilTenses08Activity extends AppCompatActivity {
     //menampilkan skor terbaik
     cursor = dbHelper.getBestScore(db, kode_latihan);
     if (cursor.moveToFirst()) {
-      scoreGot = 0 + Integer.parseInt(cursor.getString(1));
+      savedScore = 0 + Integer.parseInt(cursor.getString(1));
     }
     cursor.close();
     dbHelper.close();
@@ -184,7 +184,7 @@ public class HasilTenses08Activity extends AppCompatActivity {
    * not written again. The exercise code is passed as both the id and the code.
    */
   public void saveScore() {
-    if (scoreGot < targetScore) {
+    if (savedScore < newScore) {
       String data = finalScore;
       dbHelper = new ExerciseDatabase(context);
       db = dbHelper.getWritableDatabase();

@@ -78,7 +78,7 @@ public class HasilTenses14Activity extends AppCompatActivity {
      * Builds the interstitial and starts loading it at once, so it may be ready by the time Close
      * is pressed. Any setup failure is printed and the screen still works without the ad.
      */
-    public void loadBannerAd() {
+    public void setupInterstitialAd() {
         interstitialAd = new InterstitialAd(this);
         try {
             String bannerKey = new AesCipherHelper().bannerKey;
@@ -125,7 +125,7 @@ public class HasilTenses14Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hasil_ujian_dan_tenses);
-        loadBannerAd();
+        setupInterstitialAd();
         // get score
         Intent intent = getIntent();
         // Number of correct answers as a string. A missing or non-numeric extra makes parseInt

@@ -76,7 +76,7 @@ public class HasilTenses15Activity extends AppCompatActivity {
      * Starts loading the interstitial early so it may be ready when Close is pressed. Setup errors
      * are printed and ignored.
      */
-    public void loadBannerAd() {
+    public void setupInterstitialAd() {
         interstitialAd = new InterstitialAd(this);
         try {
             String bannerKey = new AesCipherHelper().bannerKey;
@@ -123,7 +123,7 @@ public class HasilTenses15Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hasil_ujian_dan_tenses);
-        loadBannerAd();
+        setupInterstitialAd();
         // get score
         Intent intent = getIntent();
         // Correct-answer count as a string. If it is missing or not a number, parseInt throws.

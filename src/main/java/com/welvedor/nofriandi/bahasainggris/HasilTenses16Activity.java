@@ -76,7 +76,7 @@ public class HasilTenses16Activity extends AppCompatActivity {
      * Begins loading the interstitial as the screen opens. Any setup exception is printed so the
      * result still shows.
      */
-    public void loadBannerAd() {
+    public void setupInterstitialAd() {
         interstitialAd = new InterstitialAd(this);
         try {
             String bannerKey = new AesCipherHelper().bannerKey;
@@ -123,7 +123,7 @@ public class HasilTenses16Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hasil_ujian_dan_tenses);
-        loadBannerAd();
+        setupInterstitialAd();
         // get score
         Intent intent = getIntent();
         // Correct-answer count as a string. A missing or non-numeric value makes parseInt throw.

@@ -75,7 +75,7 @@ public class HasilUjian01Activity extends AppCompatActivity {
     /**
      * Starts loading the interstitial early. Setup failures are printed and the screen carries on.
      */
-    public void loadBannerAd() {
+    public void setupInterstitialAd() {
         interstitialAd = new InterstitialAd(this);
         try {
             String bannerKey = new AesCipherHelper().bannerKey;
@@ -122,7 +122,7 @@ public class HasilUjian01Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hasil_ujian_dan_tenses);
-        loadBannerAd();
+        setupInterstitialAd();
         // get score
         Intent intent = getIntent();
         // Correct-answer count as a string. A missing or non-numeric value makes parseInt throw.

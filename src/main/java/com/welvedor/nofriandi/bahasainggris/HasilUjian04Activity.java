@@ -43,7 +43,7 @@ public class HasilUjian04Activity extends AppCompatActivity {
     Cursor cursor;
 
     String examCode = "054";
-    int savedScore = 0, firstSpare = 0, secondSpare = 0, targetScore = 0;
+    int savedScore = 0, firstSpare = 0, secondSpare = 0, newScore = 0;
 
     Context context = this;
 
@@ -69,7 +69,7 @@ public class HasilUjian04Activity extends AppCompatActivity {
      */
     public void saveScore() {
         // An equal score counts as no improvement, so the stored row is left untouched.
-        if (savedScore >= targetScore) {
+        if (savedScore >= newScore) {
 
         } else {
             String valueScore = scoreText;
@@ -86,7 +86,7 @@ public class HasilUjian04Activity extends AppCompatActivity {
      * Sets up the interstitial shown on close. If the unit id cannot be produced, the exception is
      * printed and no request is made.
      */
-    public void loadBannerAd() {
+    public void setupInterstitialAd() {
         interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         try {
             interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey,getString(R.string.banner_id))));
@@ -140,7 +140,7 @@ public class HasilUjian04Activity extends AppCompatActivity {
         finish();
     }
     /**
-     * Order matters here. targetScore must be set before loadSavedScore and the scoreText padding,
+     * Order matters here. newScore must be set before loadSavedScore and the scoreText padding,
      * and all three must be done before the delayed save runs.
      */
     @Override
@@ -149,7 +149,7 @@ public class HasilUjian04Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hasil_ujian_dan_tenses);
 
-        loadBannerAd();
+        setupInterstitialAd();
 
         String message = getIntent().getStringExtra("panduanbahasainggris.key_message");
         Log.e("Pesan", message);
@@ -158,7 +158,7 @@ public class HasilUjian04Activity extends AppCompatActivity {
         correctCount = Integer.parseInt(message);
         // Example: 36 correct gives 72.
         score = correctCount*2;
-        targetScore = correctCount*2;
+        newScore = correctCount*2;
 
         // A failure building the banner only leaves the container empty. The rest of the screen is
         // still set up.
@@ -237,12 +237,12 @@ public class HasilUjian04Activity extends AppCompatActivity {
 
         // Pads the score to three characters. 4 becomes "004", 72 becomes "072", and 100 stays
         // "100".
-        if (targetScore < 10){
-            scoreText = 0+"0"+targetScore;
-        }else if(targetScore >=100){
-            scoreText = String.valueOf(targetScore);
+        if (newScore < 10){
+            scoreText = 0+"0"+newScore;
+        }else if(newScore >=100){
+            scoreText = String.valueOf(newScore);
         }else{
-            scoreText = 0+""+targetScore;
+            scoreText = 0+""+newScore;
         }
 
         // The save runs 700 ms later on the main thread, after onCreate has returned.

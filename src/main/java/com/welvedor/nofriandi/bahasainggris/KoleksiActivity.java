@@ -247,7 +247,7 @@ public class KoleksiActivity extends AppCompatActivity {
 
         // Called before the views are bound, so the interstitial starts loading as early as
         // possible in the screen's life.
-        loadBannerAd();
+        setupInterstitialAd();
 
         // Trophy views piala_01 to piala_12 are bound in order. Each one's listener below opens
         // the reward dialog for the matching level threshold.
@@ -939,7 +939,7 @@ public class KoleksiActivity extends AppCompatActivity {
      * built before the try block, so showInterstitialThenFinish never sees a null field, even when
      * setup fails.
      */
-    public void loadBannerAd() {
+    public void setupInterstitialAd() {
         interstitialAd = new InterstitialAd(this);
         // *****************************************************************************************************************
         // HARD CODE KEY AD UNIT ID UNTUK INTERSTITIAL ADS

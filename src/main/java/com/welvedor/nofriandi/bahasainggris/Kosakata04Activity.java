@@ -29,15 +29,15 @@ public class Kosakata04Activity extends AppCompatActivity {
 
     TextToSpeech tts;
 
-    InterstitialAd bannerAd;
+    InterstitialAd interstitialAd;
     /**
      * Builds the interstitial ad and requests it. Any exception while building the unit id or
      * loading is printed and then ignored, so a failed ad never stops onCreate.
      */
-    public void loadBannerAd() {
-        bannerAd = new InterstitialAd(this);
+    public void setupInterstitialAd() {
+        interstitialAd = new InterstitialAd(this);
         try {
-            bannerAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
             loadAdRequest();
         } catch (Exception e) {
             e.printStackTrace();
@@ -46,7 +46,7 @@ public class Kosakata04Activity extends AppCompatActivity {
     public void loadAdRequest()
     {
         AdRequest adRequest = new AdRequest.Builder().build(); // Create Valid Ad Request
-        bannerAd.loadAd(adRequest); // Load interstitial Ad
+        interstitialAd.loadAd(adRequest); // Load interstitial Ad
     }
     /**
      * finish() after super.onBackPressed() makes sure the activity is closed, even if the default
@@ -65,7 +65,7 @@ public class Kosakata04Activity extends AppCompatActivity {
         setContentView( R.layout.activity_hafalan);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Runs after setContentView, so the ad requests start while the list is still being built.
-        loadBannerAd();
+        setupInterstitialAd();
         listView = (ListView) findViewById( R.id.listView1);
 
         listView.setChoiceMode( ListView.CHOICE_MODE_SINGLE);

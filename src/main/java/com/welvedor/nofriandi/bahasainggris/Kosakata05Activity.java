@@ -31,28 +31,28 @@ public class Kosakata05Activity extends AppCompatActivity {
 
     TextToSpeech tts;
 
-    InterstitialAd bannerAd;
+    InterstitialAd interstitialAd;
     /**
      * Builds the interstitial ad and requests it. Any exception while building the unit id or
      * loading is printed and then swallowed, so the activity keeps starting without the ad.
      */
-    public void loadBannerAd() {
-        bannerAd = new InterstitialAd(this);
+    public void setupInterstitialAd() {
+        interstitialAd = new InterstitialAd(this);
         try {
-            bannerAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
             loadAdRequest();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
     /**
-     * Sends a plain request for the ad unit that loadBannerAd just set. It must run after
+     * Sends a plain request for the ad unit that setupInterstitialAd just set. It must run after
      * setAdUnitId, because a request without a unit id cannot be served.
      */
     public void loadAdRequest()
     {
         AdRequest adRequest = new AdRequest.Builder().build(); // Create Valid Ad Request
-        bannerAd.loadAd(adRequest); // Load interstitial Ad
+        interstitialAd.loadAd(adRequest); // Load interstitial Ad
     }
     /**
      * finish() after super.onBackPressed() makes sure the activity is closed, even if the default
@@ -72,7 +72,7 @@ public class Kosakata05Activity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Runs after setContentView and before the list is filled, so the ad loads alongside list
         // setup rather than after it.
-        loadBannerAd();
+        setupInterstitialAd();
         listView = (ListView) findViewById( R.id.listView1);
 
         // Single choice mode marks the last tapped row as checked. Speech is triggered only by the

@@ -27,16 +27,16 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
 public class Kosakata06Activity extends AppCompatActivity {
 
     ListView listView;
-    InterstitialAd bannerAd;
+    InterstitialAd interstitialAd;
 
-    public void loadBannerAd(){
-        bannerAd = new InterstitialAd(this);
+    public void setupInterstitialAd(){
+        interstitialAd = new InterstitialAd(this);
         // Any failure in decrypting or loading is only logged. The screen still opens without this
         // ad.
         try {
             // The ad unit id is decrypted from a stored ciphertext with the banner_id string
             // resource as key. The same key is used for the AdView below.
-            bannerAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
             loadAdRequest();
         } catch (Exception e) {
             e.printStackTrace();
@@ -45,7 +45,7 @@ public class Kosakata06Activity extends AppCompatActivity {
 
     public void loadAdRequest(){
         AdRequest adRequest = new AdRequest.Builder().build();
-        bannerAd.loadAd(adRequest);
+        interstitialAd.loadAd(adRequest);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class Kosakata06Activity extends AppCompatActivity {
         setContentView(R.layout.activity_hafalan);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        loadBannerAd();
+        setupInterstitialAd();
 
         listView = findViewById(R.id.listView1);
         listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);

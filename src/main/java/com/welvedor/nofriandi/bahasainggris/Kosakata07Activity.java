@@ -27,14 +27,14 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
 public class Kosakata07Activity extends AppCompatActivity {
 
     ListView listView;
-    InterstitialAd bannerAd;
+    InterstitialAd interstitialAd;
 
-    public void loadBannerAd(){
-        bannerAd = new InterstitialAd(this);
+    public void setupInterstitialAd(){
+        interstitialAd = new InterstitialAd(this);
         try {
             // The ciphertext is decrypted with the banner_id resource as key. Any exception is
             // logged and the screen continues without this ad.
-            bannerAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
             loadAdRequest();
         } catch (Exception e) {
             e.printStackTrace();
@@ -43,7 +43,7 @@ public class Kosakata07Activity extends AppCompatActivity {
 
     public void loadAdRequest(){
         AdRequest adRequest = new AdRequest.Builder().build();
-        bannerAd.loadAd(adRequest);
+        interstitialAd.loadAd(adRequest);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class Kosakata07Activity extends AppCompatActivity {
         setContentView(R.layout.activity_hafalan);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        loadBannerAd();
+        setupInterstitialAd();
 
         listView = findViewById(R.id.listView1);
         listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);

@@ -25,18 +25,18 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
  */
 public class Kosakata19Activity extends AppCompatActivity {
     ListView wordList;
-    InterstitialAd bannerAd;
+    InterstitialAd interstitialAd;
     TextToSpeech textToSpeech;
 
     /* Fungsi untuk iklan Interstitial */
     public void initBannerAd() {
         // The interstitial is created and loaded here but is never shown in this class.
-        bannerAd = new InterstitialAd(this);
+        interstitialAd = new InterstitialAd(this);
         try {
             // The unit id comes from decrypting the banner_id string resource with
             // interstitialKey. Any exception from decrypting or loading is caught, so the screen
             // still opens, just without an interstitial.
-            bannerAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
             loadAdRequest();
         } catch (Exception e1) {
             e1.printStackTrace();
@@ -45,10 +45,10 @@ public class Kosakata19Activity extends AppCompatActivity {
 
     /* Fungsi untuk membuat Ad Request */
     public void loadAdRequest() {
-        // A fresh default request is built for each load. This relies on bannerAd having been
+        // A fresh default request is built for each load. This relies on interstitialAd having been
         // assigned by initBannerAd first.
         AdRequest adRequest = new AdRequest.Builder().build();
-        bannerAd.loadAd(adRequest);
+        interstitialAd.loadAd(adRequest);
     }
 
     @Override

@@ -25,16 +25,16 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
  */
 public class Kosakata20Activity extends AppCompatActivity {
     ListView wordList;
-    InterstitialAd bannerAd;
+    InterstitialAd interstitialAd;
     TextToSpeech textToSpeech;
 
     /* Fungsi untuk iklan Interstitial */
     public void initBannerAd() {
-        bannerAd = new InterstitialAd(this);
+        interstitialAd = new InterstitialAd(this);
         try {
             // The interstitial unit id is decrypted from banner_id with interstitialKey. A failure
             // is only logged, and the activity keeps running without that ad.
-            bannerAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
             loadAdRequest();
         } catch (Exception e1) {
             e1.printStackTrace();
@@ -44,7 +44,7 @@ public class Kosakata20Activity extends AppCompatActivity {
     /* Fungsi untuk membuat Ad Request */
     public void loadAdRequest() {
         AdRequest adRequest = new AdRequest.Builder().build();
-        bannerAd.loadAd(adRequest);
+        interstitialAd.loadAd(adRequest);
     }
 
     @Override

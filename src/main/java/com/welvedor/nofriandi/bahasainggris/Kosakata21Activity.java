@@ -22,18 +22,18 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
 public class Kosakata21Activity extends AppCompatActivity {
     ListView listView;
     TextToSpeech textToSpeech;
-    com.google.android.gms.ads.InterstitialAd bannerAd;
+    com.google.android.gms.ads.InterstitialAd interstitialAd;
 
     /**
      * Builds an interstitial, sets its unit id and requests an ad. Any exception is printed and
      * swallowed, so ad setup can never abort onCreate.
      */
-    public void loadBannerAd() {
-        bannerAd = new com.google.android.gms.ads.InterstitialAd(this);
+    public void setupInterstitialAd() {
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         try {
             // The unit id comes from AesCipherHelper, keyed by interstitialKey, with
             // R.string.banner_id also passed in. The result is forced to a String before use.
-            bannerAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, this.getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, this.getString(R.string.banner_id))));
             loadAdRequest();
         }
         catch (Exception e) {
@@ -42,12 +42,12 @@ public class Kosakata21Activity extends AppCompatActivity {
     }
 
     /**
-     * Sends a fresh default request each call. It relies on bannerAd already being created and
-     * given a unit id by loadBannerAd.
+     * Sends a fresh default request each call. It relies on interstitialAd already being created and
+     * given a unit id by setupInterstitialAd.
      */
     public void loadAdRequest() {
         AdRequest adRequest = new AdRequest.Builder().build();
-        bannerAd.loadAd(adRequest);
+        interstitialAd.loadAd(adRequest);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class Kosakata21Activity extends AppCompatActivity {
         // getSupportActionBar returns null when the theme has no action bar, and this call would
         // then throw. The up arrow is handled in onOptionsItemSelected.
         actionBar.setDisplayHomeAsUpEnabled(true);
-        loadBannerAd();
+        setupInterstitialAd();
 
         listView = (ListView) findViewById(R.id.listView1);
         listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);

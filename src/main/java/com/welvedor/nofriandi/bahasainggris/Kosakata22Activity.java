@@ -22,18 +22,18 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
 public class Kosakata22Activity extends AppCompatActivity {
     ListView listView;
     TextToSpeech textToSpeech;
-    com.google.android.gms.ads.InterstitialAd bannerAd;
+    com.google.android.gms.ads.InterstitialAd interstitialAd;
 
     /**
      * Creates the interstitial and requests an ad. Exceptions are printed and swallowed, so a
      * failure here leaves the rest of onCreate running.
      */
-    public void loadBannerAd() {
-        bannerAd = new com.google.android.gms.ads.InterstitialAd(this);
+    public void setupInterstitialAd() {
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         try {
             // The unit id is resolved by AesCipherHelper from interstitialKey, with
             // R.string.banner_id also supplied. String.valueOf turns the result into text.
-            bannerAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, this.getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, this.getString(R.string.banner_id))));
             loadAdRequest();
         }
         catch (Exception e) {
@@ -42,12 +42,12 @@ public class Kosakata22Activity extends AppCompatActivity {
     }
 
     /**
-     * Needs bannerAd to exist with a unit id, which is why it is only called from loadBannerAd
+     * Needs interstitialAd to exist with a unit id, which is why it is only called from setupInterstitialAd
      * after setAdUnitId.
      */
     public void loadAdRequest() {
         AdRequest adRequest = new AdRequest.Builder().build();
-        bannerAd.loadAd(adRequest);
+        interstitialAd.loadAd(adRequest);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class Kosakata22Activity extends AppCompatActivity {
         // This would throw if the theme supplied no action bar, because getSupportActionBar would
         // return null. The home item is handled in onOptionsItemSelected.
         actionBar.setDisplayHomeAsUpEnabled(true);
-        loadBannerAd();
+        setupInterstitialAd();
 
         listView = (ListView) findViewById(R.id.listView1);
         listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);

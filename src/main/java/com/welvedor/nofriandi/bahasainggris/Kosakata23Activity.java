@@ -22,18 +22,18 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
 public class Kosakata23Activity extends AppCompatActivity {
     ListView listView;
     TextToSpeech textToSpeech;
-    com.google.android.gms.ads.InterstitialAd bannerAd;
+    com.google.android.gms.ads.InterstitialAd interstitialAd;
 
     /**
      * Creates the interstitial and starts loading it. Any exception during setup is printed and
      * ignored.
      */
-    public void loadBannerAd() {
-        bannerAd = new com.google.android.gms.ads.InterstitialAd(this);
+    public void setupInterstitialAd() {
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         try {
             // AesCipherHelper picks the unit id from interstitialKey, also given R.string.banner_id.
             // The value is converted with String.valueOf.
-            bannerAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, this.getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, this.getString(R.string.banner_id))));
             loadAdRequest();
         }
         catch (Exception e) {
@@ -42,11 +42,11 @@ public class Kosakata23Activity extends AppCompatActivity {
     }
 
     /**
-     * Assumes loadBannerAd has already created bannerAd and set its unit id.
+     * Assumes setupInterstitialAd has already created interstitialAd and set its unit id.
      */
     public void loadAdRequest() {
         AdRequest adRequest = new AdRequest.Builder().build();
-        bannerAd.loadAd(adRequest);
+        interstitialAd.loadAd(adRequest);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class Kosakata23Activity extends AppCompatActivity {
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         // getSupportActionBar is null without an action bar theme, and this line would then throw.
         actionBar.setDisplayHomeAsUpEnabled(true);
-        loadBannerAd();
+        setupInterstitialAd();
 
         listView = (ListView) findViewById(R.id.listView1);
         listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);

@@ -543,8 +543,8 @@ public class Latihan002Activity extends AppCompatActivity {
 
             // The unit id comes from AesCipherHelper.decrypt, given the bannerKey field and the
             // banner_id string resource.
-            String adMobAppKey = adConfig.decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id));
-            adView.setAdUnitId(String.valueOf(adMobAppKey));
+            String bannerId = adConfig.decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id));
+            adView.setAdUnitId(String.valueOf(bannerId));
 
             AdRequest adRequest = new AdRequest.Builder().build();
 

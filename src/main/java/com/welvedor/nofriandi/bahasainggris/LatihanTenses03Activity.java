@@ -30,7 +30,7 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
  * the score goes to HasilTenses03Activity.
  */
 public class LatihanTenses03Activity extends AppCompatActivity {
-    InterstitialAd bannerAd;
+    InterstitialAd interstitialAd;
 
     TextView soal;
     TextView timer;
@@ -239,11 +239,11 @@ public class LatihanTenses03Activity extends AppCompatActivity {
 
 
     public void initAds() {
-        bannerAd = new InterstitialAd(this);
+        interstitialAd = new InterstitialAd(this);
         try {
             // If the ad unit id cannot be decrypted, the exception is caught and logged, and no
             // interstitial is loaded. The quiz still runs without it.
-            bannerAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
             loadAd();
         } catch (Exception e) {
             e.printStackTrace();
@@ -251,11 +251,11 @@ public class LatihanTenses03Activity extends AppCompatActivity {
     }
 
     /**
-     * bannerAd must already have been created by initAds before this is called.
+     * interstitialAd must already have been created by initAds before this is called.
      */
     public void loadAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
-        bannerAd.loadAd(adRequest);
+        interstitialAd.loadAd(adRequest);
     }
 
     @Override

@@ -24,7 +24,7 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
 
 public class LatihanTenses04Activity extends AppCompatActivity {
 
-    InterstitialAd adView;
+    InterstitialAd interstitialAd;
     private MediaPlayer mediaPlayer;
 
     private int questionIndex = 0;
@@ -90,11 +90,11 @@ public class LatihanTenses04Activity extends AppCompatActivity {
     TextView questionView;
     TextView scoreView;
     public void initAdView(){
-        adView = new InterstitialAd(this);
+        interstitialAd = new InterstitialAd(this);
         try {
             // Any failure setting up the interstitial is caught and printed, so the quiz still
             // starts without the ad.
-            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
             loadAd();
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -422,6 +422,6 @@ public class LatihanTenses04Activity extends AppCompatActivity {
      */
     public void loadAd(){
         AdRequest adRequest = new AdRequest.Builder().build();
-        adView.loadAd(adRequest);
+        interstitialAd.loadAd(adRequest);
     }
 }

@@ -25,7 +25,7 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
 
 public class LatihanTenses11Activity extends AppCompatActivity {
 
-    com.google.android.gms.ads.InterstitialAd adView;
+    com.google.android.gms.ads.InterstitialAd interstitialAd;
     TextView soal, plus, nomor, timer;
     Button pilihanA, pilihanB, pilihanC, pilihanD;
     private String jawabanBenar;
@@ -216,11 +216,11 @@ public class LatihanTenses11Activity extends AppCompatActivity {
     }
 
     public void setupAds() {
-        adView = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         try {
             // Any exception while setting up the banner is printed and skipped so the quiz still
             // opens.
-            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
             loadAdRequest();
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -229,7 +229,7 @@ public class LatihanTenses11Activity extends AppCompatActivity {
 
     public void loadAdRequest() {
         AdRequest adRequest = new AdRequest.Builder().build();
-        adView.loadAd(adRequest);
+        interstitialAd.loadAd(adRequest);
     }
 
     @Override

@@ -142,7 +142,7 @@ public class LatihanTenses15Activity extends AppCompatActivity {
     private String correctAnswer;
     private int pointsPerQuestion = 1;
     private int score = 0;
-    InterstitialAd bannerAd;
+    InterstitialAd interstitialAd;
 
     /**
      * Method yang digunakan saat program memutar suara benar jika jawaban benar
@@ -241,11 +241,11 @@ public class LatihanTenses15Activity extends AppCompatActivity {
     }
 
     public void setupAds() {
-        bannerAd = new InterstitialAd(this);
+        interstitialAd = new InterstitialAd(this);
         try {
             // Any failure while setting up the ad is printed and swallowed, so the quiz still runs
             // without it.
-            bannerAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
             requestBannerAd();
         } catch (Exception e) {
             e.printStackTrace();
@@ -254,7 +254,7 @@ public class LatihanTenses15Activity extends AppCompatActivity {
 
     public void requestBannerAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
-        bannerAd.loadAd(adRequest);
+        interstitialAd.loadAd(adRequest);
     }
 
     @Override

@@ -29,7 +29,7 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
  */
 public class LatihanTenses16Activity extends AppCompatActivity {
 
-    InterstitialAd bannerAd;
+    InterstitialAd interstitialAd;
     TextView questionText, timerText, scoreText, numberText;
     Button buttonA, buttonB, buttonC, buttonD;
     private String correctAnswer;
@@ -227,10 +227,10 @@ public class LatihanTenses16Activity extends AppCompatActivity {
      * Builds the interstitial ad. Its unit id comes from AesCipherHelper.decrypt using a string
      * resource. Any failure there is printed and skipped, so the quiz still runs without the ad.
      */
-    public void loadBannerAd() {
-        bannerAd = new InterstitialAd(this);
+    public void setupInterstitialAd() {
+        interstitialAd = new InterstitialAd(this);
         try {
-            bannerAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
             requestAd();
         } catch (Exception e) {
             e.printStackTrace();
@@ -240,7 +240,7 @@ public class LatihanTenses16Activity extends AppCompatActivity {
     public void requestAd() {
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
-        bannerAd.loadAd(adRequest);
+        interstitialAd.loadAd(adRequest);
     }
 
     @Override
@@ -253,7 +253,7 @@ public class LatihanTenses16Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_latihan_satu);
-        loadBannerAd();
+        setupInterstitialAd();
 
         // The banner ad is optional. An exception while building it is printed and the rest of
         // onCreate continues.

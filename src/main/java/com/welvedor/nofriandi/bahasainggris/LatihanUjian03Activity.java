@@ -31,7 +31,7 @@ public class LatihanUjian03Activity extends AppCompatActivity {
     // Declare variables
     TextView questionView, timerView, pointsView, numberView;
     Button optionA, optionB, optionC, optionD;
-    com.google.android.gms.ads.InterstitialAd bannerAd;
+    com.google.android.gms.ads.InterstitialAd interstitialAd;
     private MediaPlayer player;
     /**
      * answered is a 0/1 latch: it is set on the first tap and cleared only in showNextQuestion, so
@@ -455,12 +455,12 @@ public class LatihanUjian03Activity extends AppCompatActivity {
      * Builds the full-screen ad and requests its first load. Any exception while setting the unit
      * id is printed and the activity carries on without that ad loaded.
      */
-    public void loadBannerAd() {
-        bannerAd = new com.google.android.gms.ads.InterstitialAd(this);
+    public void setupInterstitialAd() {
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         try {
             // The unit id comes from AesCipherHelper.decrypt with the banner_id string resource.
             // If that throws, loadAdRequest is skipped.
-            bannerAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
             loadAdRequest();
         } catch (Exception e) {
             e.printStackTrace();
@@ -472,7 +472,7 @@ public class LatihanUjian03Activity extends AppCompatActivity {
      */
     public void loadAdRequest() {
         AdRequest adRequest = new AdRequest.Builder().build();
-        bannerAd.loadAd(adRequest);
+        interstitialAd.loadAd(adRequest);
     }
 
     /**
@@ -482,11 +482,11 @@ public class LatihanUjian03Activity extends AppCompatActivity {
      * so Back does not return to the quiz.
      */
     public void showResult() {
-        if (bannerAd.isLoaded()) {
-            bannerAd.show();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
             // The listener is attached after show(), so the result screen depends on that callback
             // firing once the ad closes.
-            bannerAd.setAdListener(new AdListener() {
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
 
@@ -524,7 +524,7 @@ public class LatihanUjian03Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // set the content view
         setContentView(R.layout.activity_latihan_satu);
-        loadBannerAd();
+        setupInterstitialAd();
         // set the adView
         try {
             LinearLayout layout = findViewById(R.id.adView);

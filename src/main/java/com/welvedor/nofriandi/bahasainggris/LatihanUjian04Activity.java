@@ -55,7 +55,7 @@ public class LatihanUjian04Activity extends AppCompatActivity {
      */
     private int timerRunning = 1;
 
-    InterstitialAd adView;
+    InterstitialAd interstitialAd;
 
     /**
      * Questions, optionsA to optionsD and answers are parallel arrays, one entry per question and
@@ -421,12 +421,12 @@ public class LatihanUjian04Activity extends AppCompatActivity {
 
     /**
      * Creates the interstitial shown before the result screen. The ad unit id is decrypted from a
-     * string resource. Any failure is only printed, and adView stays created but without an id.
+     * string resource. Any failure is only printed, and interstitialAd stays created but without an id.
      */
     public void loadAdView() {
-        adView = new InterstitialAd(this);
+        interstitialAd = new InterstitialAd(this);
         try {
-            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
             loadAdRequest();
         } catch (Exception e) {
             e.printStackTrace();
@@ -439,7 +439,7 @@ public class LatihanUjian04Activity extends AppCompatActivity {
      */
     public void loadAdRequest() {
         AdRequest adRequest = new AdRequest.Builder().build();
-        adView.loadAd(adRequest);
+        interstitialAd.loadAd(adRequest);
     }
 
     /**
@@ -448,11 +448,11 @@ public class LatihanUjian04Activity extends AppCompatActivity {
      */
     public void showResult() {
 
-        if (adView.isLoaded()) {
-            adView.show();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
             // The listener is attached after show(), and onAdClosed is the only place that
             // navigates on this path. The result screen opens only once the user dismisses the ad.
-            adView.setAdListener(new AdListener() {
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
 

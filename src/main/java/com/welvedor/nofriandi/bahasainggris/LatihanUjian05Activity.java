@@ -25,7 +25,7 @@ public class LatihanUjian05Activity extends AppCompatActivity
 {
 	Button optionAButton, optionBButton, optionCButton, optionDButton;
 	TextView questionView, timerView, scoreView, numberView;
-	com.google.android.gms.ads.InterstitialAd bannerAd;
+	com.google.android.gms.ads.InterstitialAd interstitialAd;
 	private MediaPlayer mediaPlayer;
 	private int questionIndex = 0;
 	private int questionNumber = 0;
@@ -436,10 +436,10 @@ public class LatihanUjian05Activity extends AppCompatActivity
 		optionDButton.setEnabled(true);
 
 	}
-	public void loadBannerAd(){
-		bannerAd = new com.google.android.gms.ads.InterstitialAd(this);
+	public void setupInterstitialAd(){
+		interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
 		try {
-			bannerAd.setAdUnitId(String
+			interstitialAd.setAdUnitId(String
 							.valueOf(new AesCipherHelper().decrypt(
 											new AesCipherHelper().interstitialKey,
 											getString(R.string.banner_id))));
@@ -452,7 +452,7 @@ public class LatihanUjian05Activity extends AppCompatActivity
 	public void requestAdRequest(){
 		AdRequest.Builder builder = new AdRequest.Builder();
 		AdRequest adRequest = builder.build();
-		bannerAd.loadAd(adRequest);
+		interstitialAd.loadAd(adRequest);
 	}
 	/**
 	 * Both branches send the score as a decimal string under the
@@ -460,11 +460,11 @@ public class LatihanUjian05Activity extends AppCompatActivity
 	 * must use the same key and parse text.
 	 */
 	public void showResult(){
-		if(bannerAd.isLoaded()){
-			bannerAd.show();
+		if(interstitialAd.isLoaded()){
+			interstitialAd.show();
 			// In this branch, navigation to the result screen happens only inside this callback,
 			// not straight after the call above.
-			bannerAd.setAdListener(new com.google.android.gms.ads.AdListener() {
+			interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
 				@Override
 				public void onAdClosed() {
 					requestAdRequest();
@@ -501,10 +501,10 @@ public class LatihanUjian05Activity extends AppCompatActivity
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// loadBannerAd runs before the views are looked up. showResult relies on bannerAd being
+		// setupInterstitialAd runs before the views are looked up. showResult relies on interstitialAd being
 		// assigned, which happens here even if the try block inside fails.
 		setContentView(R.layout.activity_latihan_satu);
-		loadBannerAd();
+		setupInterstitialAd();
 
 		//banner
 		try {

@@ -37,7 +37,7 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
 public class MenuGameActivity extends AppCompatActivity implements 
 RewardedVideoAdListener{
 	
-	private RewardedVideoAd adHelper;
+	private RewardedVideoAd rewardedVideoAd;
 	int p12Value = 0;
 	BillingHelper billingHelper;
 	SQLiteDatabase database;
@@ -57,7 +57,7 @@ RewardedVideoAdListener{
 	View dialogView;
 	private MediaPlayer clickSound = new MediaPlayer();
 	private MediaPlayer coinSound = new MediaPlayer();
-	Cursor coinCursor;
+	Cursor trophyCursor;
 	private int coins = 0;
 	Context context = this;
 	Animation coinAnimation;
@@ -102,12 +102,12 @@ RewardedVideoAdListener{
         }
     };
 	
-	private void loadBannerAd() {
+	private void loadRewardedVideoAd() {
 		try {
 			AesCipherHelper encryptHelper = new AesCipherHelper();
-			String my_banner_id= new AesCipherHelper().decrypt(encryptHelper.rewardedAdUnitKey, getString(R.string.banner_id));
+			String rewardedAdUnitId= new AesCipherHelper().decrypt(encryptHelper.rewardedAdUnitKey, getString(R.string.banner_id));
 			AdRequest adRequest = new AdRequest.Builder().build();
-			adHelper.loadAd(my_banner_id, adRequest);
+			rewardedVideoAd.loadAd(rewardedAdUnitId, adRequest);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -147,7 +147,7 @@ RewardedVideoAdListener{
 	
 	@Override
 	public void onRewardedVideoAdFailedToLoad(int errorCode) {
-		loadBannerAd();
+		loadRewardedVideoAd();
 	}
 	
 	public void playCoinSound(Activity activityName) {
@@ -182,7 +182,7 @@ RewardedVideoAdListener{
 	
 	@Override
 	public void onRewardedVideoAdClosed() {
-		loadBannerAd();
+		loadRewardedVideoAd();
 	}
 	
 	@Override
@@ -193,17 +193,17 @@ RewardedVideoAdListener{
 	public void loadProgress(){
 		progressDatabase = new TrophyCollectionDatabase(getApplicationContext());
 		database = progressDatabase.getReadableDatabase();
-		coinCursor = progressDatabase.getTrophyCollection(database);
-		if (coinCursor.moveToFirst()) {
+		trophyCursor = progressDatabase.getTrophyCollection(database);
+		if (trophyCursor.moveToFirst()) {
 			do {
-				String pId = coinCursor.getString(0);
-				String progress = coinCursor.getString(1);
+				String pId = trophyCursor.getString(0);
+				String progress = trophyCursor.getString(1);
 				if(pId.equals("P12")){
 					p12Value = Integer.parseInt(progress);
 				}
-			} while (coinCursor.moveToNext());
+			} while (trophyCursor.moveToNext());
 		}
-		coinCursor.close();
+		trophyCursor.close();
 		progressDatabase.close();
 	}
 
@@ -246,7 +246,7 @@ RewardedVideoAdListener{
 		});
 		
 		// the rewarded-video option is only shown once an ad is ready
-		if(adHelper.isLoaded()){
+		if(rewardedVideoAd.isLoaded()){
 			layoutTampil.setVisibility(View.VISIBLE);
 		}
 		else{
@@ -259,8 +259,8 @@ RewardedVideoAdListener{
 			public void onClick(View v) {
 				playClickSound(MenuGameActivity.this);
 				dialog.dismiss();
-				if (adHelper.isLoaded()){
-					adHelper.show();
+				if (rewardedVideoAd.isLoaded()){
+					rewardedVideoAd.show();
 				}
 			}
 		});
@@ -522,7 +522,7 @@ RewardedVideoAdListener{
 
 	@Override
 	protected void onDestroy() {
-		 adHelper.destroy(this);
+		 rewardedVideoAd.destroy(this);
 		super.onDestroy();
 		if (billingHelper != null) {
 			billingHelper.dispose();
@@ -532,13 +532,13 @@ RewardedVideoAdListener{
 
 	@Override
 	protected void onPause() {
-		adHelper.pause(this);
+		rewardedVideoAd.pause(this);
 		super.onPause();
 	}
 
 	@Override
 	protected void onResume() {
-		adHelper.resume(this);
+		rewardedVideoAd.resume(this);
 		if(pendingCoins > 0)
 			animateCoinReward();
 		super.onResume();
@@ -567,9 +567,9 @@ RewardedVideoAdListener{
 			AesCipherHelper encryptHelper = new AesCipherHelper();
 			String my_app_id = new AesCipherHelper().decrypt(encryptHelper.appIdKey, getString(R.string.banner_id));
 			MobileAds.initialize(this, my_app_id);
-			adHelper = MobileAds.getRewardedVideoAdInstance(this);
-			adHelper.setRewardedVideoAdListener((RewardedVideoAdListener) this);
-			loadBannerAd();
+			rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
+			rewardedVideoAd.setRewardedVideoAdListener((RewardedVideoAdListener) this);
+			loadRewardedVideoAd();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -22,18 +22,18 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
 public class Slang08Activity extends AppCompatActivity {
 
 	ListView listView;
-	com.google.android.gms.ads.InterstitialAd bannerAd;
+	com.google.android.gms.ads.InterstitialAd interstitialAd;
 	TextToSpeech tts;
 	
-	public void loadBannerAd() {
+	public void setupInterstitialAd() {
 
 		// The field is replaced on every call, so only the most recent object receives the request
 		// made by requestAd().
-		bannerAd = new com.google.android.gms.ads.InterstitialAd(this);
+		interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
 		try {
 			// A failure while decoding the key or setting up the ad is only logged, so the word
 			// list still loads without it.
-			bannerAd.setAdUnitId(String.valueOf((new AesCipherHelper()).decrypt((new AesCipherHelper()).interstitialKey, getString(R.string.banner_id))));
+			interstitialAd.setAdUnitId(String.valueOf((new AesCipherHelper()).decrypt((new AesCipherHelper()).interstitialKey, getString(R.string.banner_id))));
 			requestAd();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -41,14 +41,14 @@ public class Slang08Activity extends AppCompatActivity {
 	}
 
 	/**
-	 * This must not run before loadBannerAd() has assigned bannerAd, or the call dereferences
+	 * This must not run before setupInterstitialAd() has assigned interstitialAd, or the call dereferences
 	 * null.
 	 */
 	public void requestAd(){
 		AdRequest adRequest = new AdRequest.Builder()
 		.build();
 
-		bannerAd.loadAd(adRequest);
+		interstitialAd.loadAd(adRequest);
 	}
 	
 	@Override
@@ -66,7 +66,7 @@ public class Slang08Activity extends AppCompatActivity {
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		
 		/* Memuat iklan interstisial. */
-		loadBannerAd();
+		setupInterstitialAd();
 		
 		listView = (ListView) findViewById(R.id.listView1);
 		// With single choice mode, only the last tapped row stays checked.

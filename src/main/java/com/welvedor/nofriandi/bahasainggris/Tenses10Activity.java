@@ -22,7 +22,7 @@ public class Tenses10Activity extends AppCompatActivity  {
 	ImageView homeButton;
 	com.google.android.gms.ads.InterstitialAd interstitialAd;
 
-	public void loadBannerAd() {
+	public void setupInterstitialAd() {
 
 		// The field is replaced on every call, and showAdThenFinish() reads it, so this must run
 		// in onCreate before any back or Up action.
@@ -84,7 +84,7 @@ public class Tenses10Activity extends AppCompatActivity  {
 		Toast.makeText(this, "Tunggu beberapa saat.\nSedang memuat data....", Toast.LENGTH_LONG).show();
 
 		/* Memuat iklan interstisial. */
-		loadBannerAd();
+		setupInterstitialAd();
 
 		WebView mainWebview = (WebView) findViewById(R.id.webView1);
 		// The charset goes in the MIME type so that non-ASCII text in the resource renders
