@@ -24,7 +24,7 @@ public class Advance07Activity extends AppCompatActivity {
         try {
             // Both ad unit ids decrypt the same string resource and differ only in the key field
             // used. Any failure is printed and leaves the ad without a unit id or a load request.
-            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)));
             loadAdRequest();
         } catch (Exception e) {
             e.printStackTrace();
@@ -90,7 +90,7 @@ public class Advance07Activity extends AppCompatActivity {
             LinearLayout ll = (LinearLayout) findViewById(R.id.adView);
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.BANNER);
-            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
             // Add the AdView to the view hierarchy.

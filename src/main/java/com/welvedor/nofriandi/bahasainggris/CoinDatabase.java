@@ -61,7 +61,7 @@ public class CoinDatabase extends SQLiteOpenHelper {
      */
     public void insertCoin(int nilai, SQLiteDatabase db){
         ContentValues cv = new ContentValues();
-        cv.put(String.valueOf("jumlah_coin"), nilai);
+        cv.put("jumlah_coin", nilai);
         db.insert("tabel_coin", null, cv);
         Log.e("DATABASE OPERATION", "1 ROW INSERTED....");
 

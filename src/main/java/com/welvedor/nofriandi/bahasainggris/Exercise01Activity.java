@@ -189,7 +189,7 @@ public class Exercise01Activity extends AppCompatActivity {
             LinearLayout ll = (LinearLayout) findViewById(R.id.adView);
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.BANNER);
-            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
             // Add the AdView to the view hierarchy.

@@ -205,7 +205,7 @@ public class Exercise02Activity extends AppCompatActivity {
             LinearLayout adViewPlaceHolder = (LinearLayout) findViewById(R.id.adView);
             AdView adView = new AdView(Exercise02Activity.this);
             adView.setAdSize(AdSize.BANNER);
-            String adViewId = String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
+            String adViewId = new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id));
             adView.setAdUnitId(adViewId);
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);

@@ -192,7 +192,7 @@ public class Exercise04Activity extends AppCompatActivity {
             // The ad unit id is read from a string resource and passed through AesCipherHelper.decrypt
             // before use. Any exception in the banner setup is caught and printed, so the quiz
             // still opens without an ad.
-            mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            mAdView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
             layout.addView(mAdView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));

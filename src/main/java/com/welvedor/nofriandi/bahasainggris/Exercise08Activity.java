@@ -237,7 +237,7 @@ public class Exercise08Activity extends AppCompatActivity {
             mAdView.setAdSize(AdSize.BANNER);
             // The ad unit id is produced by AesCipherHelper.decrypt from its key and the banner_id string
             // resource.
-            mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey,getString(R.string.banner_id))));
+            mAdView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey,getString(R.string.banner_id)));
             AdRequest adRequestMain = new AdRequest.Builder().build();
             mAdView.loadAd(adRequestMain);
             LinearLayout.LayoutParams adParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,

@@ -194,7 +194,7 @@ public class Exercise09Activity extends AppCompatActivity {
             // result becomes the ad unit id.
             String adserverKeymaterial = adConfig.bannerKey;
             String baseAdserverKey = getString(R.string.banner_id);
-            String adserver = String.valueOf(adserverDecrypt.decrypt(adserverKeymaterial, baseAdserverKey));
+            String adserver = adserverDecrypt.decrypt(adserverKeymaterial, baseAdserverKey);
 
             adView.setAdUnitId(adserver);
             AdRequest adRequest = new AdRequest.Builder().build();

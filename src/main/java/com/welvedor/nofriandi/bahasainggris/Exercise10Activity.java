@@ -226,7 +226,7 @@ public class Exercise10Activity extends AppCompatActivity {
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.BANNER);
             // The ad unit id comes from AesCipherHelper.decrypt applied to the banner_id string resource.
-            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
             AdRequest.Builder adRequestbuilder = new AdRequest.Builder();
             adView.loadAd(adRequestbuilder.build());
             // Add the AdView to the view hierarchy.

@@ -222,7 +222,7 @@ public class Exercise11Activity extends AppCompatActivity {
             final AdView b = new AdView(this);
 
             b.setAdSize(AdSize.BANNER);
-            b.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            b.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
             AdRequest adRequest = new AdRequest.Builder().build();
             b.loadAd(adRequest);
 

@@ -210,7 +210,7 @@ public class Exercise12Activity extends AppCompatActivity {
             LinearLayout adView = (LinearLayout)findViewById(R.id.adView);
             AdView mAdView = new AdView(this);
             mAdView.setAdSize(AdSize.BANNER);
-            String key = String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
+            String key = new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id));
             mAdView.setAdUnitId(key);
             AdRequest adRequest = new AdRequest.Builder()
                     .build();

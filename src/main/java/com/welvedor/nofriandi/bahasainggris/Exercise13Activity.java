@@ -251,7 +251,7 @@ public class Exercise13Activity extends AppCompatActivity {
             // Any failure while building or attaching the banner is caught below, so the quiz
             // still starts without an ad.
             adView.setAdSize(AdSize.BANNER);
-            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
             AdRequest.Builder builder =
                     new AdRequest.Builder();
             adView.loadAd(builder.build());

@@ -209,8 +209,8 @@ public class Exercise14Activity extends AppCompatActivity {
             AdView AdView = new AdView(this);
             AdView.setAdSize(AdSize.BANNER);
             AdView.setAdUnitId(
-                    String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey,
-                            getString(R.string.banner_id)))
+                    new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey,
+                            getString(R.string.banner_id))
             );
 
             AdRequest adRequest = new AdRequest.Builder().build();

@@ -223,7 +223,7 @@ public class Exercise16Activity extends AppCompatActivity {
             LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
             AdView mAdView = new AdView(this);
             mAdView.setAdSize(AdSize.BANNER);
-            String idBanner = String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
+            String idBanner = new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id));
             //set admob banner id
             mAdView.setAdUnitId(idBanner);
             AdRequest adRequest = new AdRequest.Builder().build();

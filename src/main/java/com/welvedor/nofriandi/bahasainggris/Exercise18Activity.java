@@ -415,7 +415,7 @@ public class Exercise18Activity extends AppCompatActivity {
         try {
             // Any exception while building or applying the identifier is caught and printed. The
             // quiz keeps running without this ad set up.
-            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)));
             loadAdRequest();
         } catch (Exception e) {
             e.printStackTrace();
@@ -493,7 +493,7 @@ public class Exercise18Activity extends AppCompatActivity {
             adView.setAdSize(AdSize.BANNER);
             // Banner setup is wrapped in try/catch, so a failure here leaves the layout without a
             // banner and the quiz continues.
-            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
             AdRequest.Builder builder = new AdRequest.Builder();
             AdRequest adRequest = builder.build();
             adView.loadAd(adRequest);

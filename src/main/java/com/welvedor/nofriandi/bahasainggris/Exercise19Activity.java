@@ -140,7 +140,7 @@ public class Exercise19Activity extends AppCompatActivity {
 
         // Load iklan dengan key iklan yang telah dienkripsi
         try {
-            this.interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+            this.interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)));
 
             // create an ad request.
             AdRequest request = new AdRequest.Builder().build();
@@ -169,7 +169,7 @@ public class Exercise19Activity extends AppCompatActivity {
             LinearLayout adViewContainer = (LinearLayout) findViewById(R.id.adView);
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.BANNER);
-            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
             // execute a default ad request.
             adView.loadAd(new AdRequest.Builder().build());
             // add this view to the adViewContainer.

@@ -501,7 +501,7 @@ public class Exercise21Activity extends AppCompatActivity {
         try {
             // The unit id is passed to decrypt together with the banner_id string resource. The
             // banner in onCreate passes the same resource with a different key name.
-            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey,getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey,getString(R.string.banner_id)));
             loadAdRequest();
         }
         catch (Exception e){
@@ -589,8 +589,8 @@ public class Exercise21Activity extends AppCompatActivity {
             LinearLayout adContainer = (LinearLayout)findViewById(R.id.adView);
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.BANNER);
-            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey,
-                    getString(R.string.banner_id))));
+            adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey,
+                    getString(R.string.banner_id)));
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
             adContainer.addView(adView, new LinearLayout.LayoutParams(

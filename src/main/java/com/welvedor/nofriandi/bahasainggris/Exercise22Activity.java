@@ -133,7 +133,7 @@ public class Exercise22Activity extends AppCompatActivity {
         try {
             // The unit id comes from AesCipherHelper.decrypt, given the encoded interstitial key
             // and the banner_id string resource.
-            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)));
             loadAdRequest();
         } catch (Exception e) {
             e.printStackTrace();
@@ -221,7 +221,7 @@ public class Exercise22Activity extends AppCompatActivity {
             adView.setAdSize(AdSize.BANNER);
             // The unit id is decrypted from the encoded banner key using the same banner_id
             // resource as the interstitial.
-            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
             layout.addView(adView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));

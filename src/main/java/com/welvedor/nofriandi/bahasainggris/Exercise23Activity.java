@@ -495,12 +495,12 @@ public class Exercise23Activity extends AppCompatActivity {
 			if(questionNumber < 51 ){
 				// The text goes through Html.fromHtml so that markup such as <u>...</u> in the
 				// last questions is shown as underlining.
-				questionView.setText(Html.fromHtml(questions[questionIndex].toString().trim()));
-				optionA.setText(Html.fromHtml("A. " + optionsA[questionIndex].toString().trim()));
-				optionB.setText(Html.fromHtml("B. " + optionsB[questionIndex].toString().trim()));
-				optionC.setText(Html.fromHtml("C. " + optionsC[questionIndex].toString().trim()));
-				optionD.setText(Html.fromHtml("D. " + optionsD[questionIndex].toString().trim()));
-				correctAnswer = answers[questionIndex].toString().trim();
+				questionView.setText(Html.fromHtml(questions[questionIndex].trim()));
+				optionA.setText(Html.fromHtml("A. " + optionsA[questionIndex].trim()));
+				optionB.setText(Html.fromHtml("B. " + optionsB[questionIndex].trim()));
+				optionC.setText(Html.fromHtml("C. " + optionsC[questionIndex].trim()));
+				optionD.setText(Html.fromHtml("D. " + optionsD[questionIndex].trim()));
+				correctAnswer = answers[questionIndex].trim();
 				optionA.setBackgroundResource(R.drawable.rounded_abcd);
 				optionB.setBackgroundResource(R.drawable.rounded_abcd);
 				optionC.setBackgroundResource(R.drawable.rounded_abcd);
@@ -530,7 +530,7 @@ public class Exercise23Activity extends AppCompatActivity {
 	public void loadInterstitialAd() {
 		interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
 		try {
-			interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, this.getString(R.string.banner_id))));
+			interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, this.getString(R.string.banner_id)));
 			loadAdRequest();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -614,7 +614,7 @@ public class Exercise23Activity extends AppCompatActivity {
 			LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
 			AdView adView = new AdView(this);
 			adView.setAdSize(AdSize.BANNER);
-			adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, this.getString(R.string.banner_id))));
+			adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, this.getString(R.string.banner_id)));
 			AdRequest adRequest = new AdRequest.Builder().build();
 			adView.loadAd(adRequest);
 			adContainer.addView(adView, new LinearLayout.LayoutParams(

@@ -506,7 +506,7 @@ public class Exercise25Activity extends AppCompatActivity {
         try {
             // The ad unit id is built from the string resource banner_id using AesCipherHelper and
             // interstitialKey.
-            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)));
             loadAdRequest();
         } catch (Exception e){
             e.printStackTrace();
@@ -594,7 +594,7 @@ public class Exercise25Activity extends AppCompatActivity {
 
             adView.setAdSize(AdSize.BANNER);
             // Uses the same banner_id resource as the interstitial but decrypts it with bannerKey.
-            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
             // Start loading the ad in the background.
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);

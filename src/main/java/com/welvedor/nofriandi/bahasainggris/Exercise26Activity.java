@@ -165,7 +165,7 @@ public class Exercise26Activity extends AppCompatActivity {
         // Any failure is caught here. The quiz then runs without this ad, and finishExercise falls
         // through to its non-ad branch.
         try{
-            String ad_mob_enc = String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)));
+            String ad_mob_enc = new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id));
 
             adManager.setAdUnitId(ad_mob_enc);
             AdRequest adRequest = new AdRequest.Builder().build();
@@ -193,7 +193,7 @@ public class Exercise26Activity extends AppCompatActivity {
             LinearLayout layout = (LinearLayout)findViewById(R.id.adView);
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.BANNER);
-            String ad_mob_enc = String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
+            String ad_mob_enc = new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id));
             adView.setAdUnitId(ad_mob_enc);
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);

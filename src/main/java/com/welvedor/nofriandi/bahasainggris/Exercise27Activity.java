@@ -489,7 +489,7 @@ public class Exercise27Activity extends AppCompatActivity {
     public void setupInterstitialAd() {
         interstitialAd = new InterstitialAd(this);
         try {
-            String adId = String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)));
+            String adId = new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id));
             interstitialAd.setAdUnitId(adId);
             loadAdRequest();
         } catch (Exception e) {
@@ -577,7 +577,7 @@ public class Exercise27Activity extends AppCompatActivity {
             //Setup ads
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.BANNER);
-            String adId = String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
+            String adId = new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id));
             adView.setAdUnitId(adId);
 
             AdRequest adRequest = new AdRequest.Builder().build();

@@ -475,7 +475,7 @@ public class Exercise28Activity extends AppCompatActivity {
     public void initInterstitialAd(){
         mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         try {
-            String decryptedAdId = String.valueOf( new AesCipherHelper().decrypt( new AesCipherHelper().interstitialKey, getString(R.string.banner_id) ) );
+            String decryptedAdId = new AesCipherHelper().decrypt( new AesCipherHelper().interstitialKey, getString(R.string.banner_id) );
             mInterstitialAd.setAdUnitId( decryptedAdId );
             loadAdRequest();
         } catch ( Exception e ) {
@@ -551,7 +551,7 @@ public class Exercise28Activity extends AppCompatActivity {
             LinearLayout adview = ( LinearLayout ) findViewById( R.id.adView );
             AdView banner = new AdView( this );
             banner.setAdSize( AdSize.BANNER );
-            String decryptedAdId = String.valueOf( new AesCipherHelper().decrypt( new AesCipherHelper().bannerKey, getString(R.string.banner_id) ) );
+            String decryptedAdId = new AesCipherHelper().decrypt( new AesCipherHelper().bannerKey, getString(R.string.banner_id) );
             banner.setAdUnitId( decryptedAdId );
             AdRequest adRequestBanner = new AdRequest.Builder().build();
             banner.loadAd( adRequestBanner );

@@ -39,7 +39,7 @@ public class Frasa1Activity extends AppCompatActivity {
 		try {
 			// Any failure in decrypting the unit id or starting the request is caught and printed,
 			// so the screen still opens without an ad.
-			interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+			interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)));
 			loadAdRequest();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -122,7 +122,7 @@ public class Frasa1Activity extends AppCompatActivity {
 				// position 0 is the header row
 				if (position > 0) {
 					//speak the selected English phrase
-					String speakWords = phrases[position - 1].english.toString();
+					String speakWords = phrases[position - 1].english;
 					// QUEUE_FLUSH cuts off any phrase still playing, so quick taps never queue up.
 					tts.speak(speakWords, TextToSpeech.QUEUE_FLUSH, null);
 				}
@@ -143,7 +143,7 @@ public class Frasa1Activity extends AppCompatActivity {
 			adView.setAdSize(AdSize.BANNER);
 			// The banner uses bannerKey while the interstitial uses interstitialKey, both
 			// decrypting the same banner_id string.
-			adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+			adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
 			AdRequest adRequest = new AdRequest.Builder().build();
 			adView.loadAd(adRequest);
 

@@ -39,7 +39,7 @@ public class Frasa2Activity extends AppCompatActivity {
 		try {
 			// Exceptions from decryption or loading are printed and ignored, leaving the screen
 			// without an interstitial.
-			interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+			interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)));
 			loadAdRequest();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -130,7 +130,7 @@ public class Frasa2Activity extends AppCompatActivity {
 				// position 0 is the header row
 				if (position > 0) {
 					//speak the selected English phrase
-					String speakWords = phrases[position - 1].english.toString();
+					String speakWords = phrases[position - 1].english;
 					// Flushing the queue means only the most recently tapped phrase is heard.
 					tts.speak(speakWords, TextToSpeech.QUEUE_FLUSH, null);
 				}
@@ -149,7 +149,7 @@ public class Frasa2Activity extends AppCompatActivity {
 			AdView adView = new AdView(this);
 			adView.setAdSize(AdSize.BANNER);
 			// Decrypted with bannerKey, unlike the interstitial, from the same string resource.
-			adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+			adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
 			AdRequest adRequest = new AdRequest.Builder().build();
 			adView.loadAd(adRequest);
 

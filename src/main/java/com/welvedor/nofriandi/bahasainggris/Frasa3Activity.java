@@ -37,7 +37,7 @@ public class Frasa3Activity extends AppCompatActivity {
 		interstitialAd = new InterstitialAd(this);
 		try {
 			// Failure to decrypt the id or request an ad is printed and swallowed.
-			interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+			interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)));
 
 			loadAdRequest();
 		} catch (Exception e) {
@@ -119,7 +119,7 @@ public class Frasa3Activity extends AppCompatActivity {
 				// position 0 is the header row
 				if (position > 0) {
 					//speak the selected English phrase
-					String speakWords = phrases[position - 1].english.toString();
+					String speakWords = phrases[position - 1].english;
 					// Replaces any speech still playing with the new phrase.
 					tts.speak(speakWords, TextToSpeech.QUEUE_FLUSH, null);
 				}
@@ -138,7 +138,7 @@ public class Frasa3Activity extends AppCompatActivity {
 			AdView adView = new AdView(this);
 			adView.setAdSize(AdSize.BANNER);
 			// Banner unit id comes from bannerKey and the banner_id resource.
-			adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+			adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
 			AdRequest adRequest = new AdRequest.Builder().build();
 			adView.loadAd(adRequest);
 

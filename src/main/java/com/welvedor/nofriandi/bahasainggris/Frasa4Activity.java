@@ -37,7 +37,7 @@ public class Frasa4Activity extends AppCompatActivity {
 		interstitialAd = new InterstitialAd(this);
 		try {
 			// Any exception here is printed and the screen continues with no interstitial.
-			interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+			interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)));
 			loadAdRequest();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -113,7 +113,7 @@ public class Frasa4Activity extends AppCompatActivity {
 				// position 0 is the header row
 				if (position > 0) {
 					//speak the selected English phrase
-					String speakWords = phrases[position - 1].english.toString();
+					String speakWords = phrases[position - 1].english;
 					// Flushes earlier speech so only the tapped phrase plays.
 					tts.speak(speakWords, TextToSpeech.QUEUE_FLUSH, null);
 				}
@@ -132,7 +132,7 @@ public class Frasa4Activity extends AppCompatActivity {
 			AdView adView = new AdView(this);
 			adView.setAdSize(AdSize.BANNER);
 			// Banner id decrypted with bannerKey.
-			adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+			adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
 			AdRequest adRequest = new AdRequest.Builder().build();
 			adView.loadAd(adRequest);
 

@@ -37,7 +37,7 @@ public class Frasa5Activity extends AppCompatActivity {
 		interstitialAd = new InterstitialAd(this);
 		try {
 			// Decryption or load failure is printed and ignored.
-			interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+			interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)));
 			loadAdRequest();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -123,7 +123,7 @@ public class Frasa5Activity extends AppCompatActivity {
 				// position 0 is the header row
 				if (position > 0) {
 					//speak the selected English phrase
-					String speakWords = phrases[position - 1].english.toString();
+					String speakWords = phrases[position - 1].english;
 					// Flushing stops any earlier phrase so taps do not queue.
 					tts.speak(speakWords, TextToSpeech.QUEUE_FLUSH, null);
 				}
@@ -142,7 +142,7 @@ public class Frasa5Activity extends AppCompatActivity {
 			AdView adView = new AdView(this);
 			adView.setAdSize(AdSize.BANNER);
 			// Banner id decrypted with bannerKey.
-			adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+			adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
 			AdRequest adRequest = new AdRequest.Builder().build();
 			adView.loadAd(adRequest);
 

@@ -33,7 +33,7 @@ public class Frasa6Activity extends AppCompatActivity {
         try {
             // Any failure while resolving the ad unit id is caught below, so the list still opens
             // without an interstitial.
-            interstitialAd.setAdUnitId(String.valueOf((new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)))));
+            interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)));
             loadAdRequest();
         } catch (Exception e) {
             e.printStackTrace();
@@ -81,7 +81,7 @@ public class Frasa6Activity extends AppCompatActivity {
                 if (position > 0) {
                     // Queue mode 0 drops any phrase still being spoken and starts this one at
                     // once.
-                    tts.speak(phrases[position - 1].english.toString(), 0, null);
+                    tts.speak(phrases[position - 1].english, 0, null);
                 }
             }
         });
@@ -96,7 +96,7 @@ public class Frasa6Activity extends AppCompatActivity {
             adView.setAdSize(AdSize.BANNER);
             // The banner is optional: if the container is missing or the id cannot be resolved,
             // the exception is logged and the phrase list still works.
-            adView.setAdUnitId(String.valueOf((new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)))));
+            adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
             adView.loadAd(new AdRequest.Builder().build());
             // -1 and -2 mean match parent width and wrap content height.
             linearLayout.addView(adView, new LinearLayout.LayoutParams(-1, -2));

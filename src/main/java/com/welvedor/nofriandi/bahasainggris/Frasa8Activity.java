@@ -30,7 +30,7 @@ public class Frasa8Activity extends AppCompatActivity {
     public void initInterstitialAd() {
         interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         try {
-            interstitialAd.setAdUnitId(String.valueOf((new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)))));
+            interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)));
             loadAdRequest();
         } catch (Exception e) {
             e.printStackTrace();
@@ -75,7 +75,7 @@ public class Frasa8Activity extends AppCompatActivity {
                 // twelve entries, positions 1 to 12 are valid.
                 if (position > 0) {
                     // Queue mode 0 interrupts any phrase still being spoken.
-                    tts.speak(phrases[position - 1].english.toString(), 0, null);
+                    tts.speak(phrases[position - 1].english, 0, null);
                 }
             }
         });
@@ -88,7 +88,7 @@ public class Frasa8Activity extends AppCompatActivity {
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.BANNER);
             // A failure here is logged and the list still shows, just without a banner.
-            adView.setAdUnitId(String.valueOf((new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)))));
+            adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
             adView.loadAd(new AdRequest.Builder().build());
             // -1 and -2 mean match parent width and wrap content height.
             linearLayout.addView(adView, new LinearLayout.LayoutParams(-1, -2));

@@ -49,7 +49,7 @@ public class HasilExercise10Activity extends AppCompatActivity {
         adManager  = new InterstitialAd(this);
         try {
             // Failures are only printed.
-            adManager.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+            adManager.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)));
             AdRequest adrequest = new AdRequest.Builder().build();
             adManager.loadAd(adrequest);
         } catch (Exception e){
@@ -75,7 +75,7 @@ public class HasilExercise10Activity extends AppCompatActivity {
             LinearLayout lv = (LinearLayout) findViewById(R.id.adView);
             AdView atas = new AdView(this);
             atas.setAdSize(AdSize.BANNER);
-            atas.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            atas.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
             atas.loadAd(new AdRequest.Builder().build());
             lv.addView(atas,new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         } catch (final Exception e) {

@@ -41,7 +41,7 @@ public class HasilExercise17Activity extends AppCompatActivity {
         // Any exception while setting the ad unit or loading is printed and swallowed, so the
         // result screen still opens without an interstitial.
         try {
-            interstitial.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+            interstitial.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)));
             loadAdRequest();
         } catch (Exception e) {
             e.printStackTrace();
@@ -115,7 +115,7 @@ public class HasilExercise17Activity extends AppCompatActivity {
             LinearLayout layout = findViewById(R.id.adView);
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.BANNER);
-            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
 
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);

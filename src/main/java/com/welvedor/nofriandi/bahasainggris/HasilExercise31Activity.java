@@ -47,7 +47,7 @@ public class HasilExercise31Activity extends AppCompatActivity {
         // A failure to obtain the unit id is only printed; the interstitial then never loads and
         // close falls through to the plain finish.
         try {
-            adInterstitial.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+            adInterstitial.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)));
             loadAd();
         } catch (Exception e) {
             e.printStackTrace();
@@ -110,7 +110,7 @@ public class HasilExercise31Activity extends AppCompatActivity {
             LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.BANNER);
-            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
 
             //Request untuk load iklan
             AdRequest adRequest = new AdRequest.Builder().build();

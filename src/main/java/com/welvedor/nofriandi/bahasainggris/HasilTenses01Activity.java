@@ -74,9 +74,9 @@ public class HasilTenses01Activity extends AppCompatActivity {
     public void loadInterstitialAd(){
         interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         try {
-            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(
+            interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(
                     new AesCipherHelper().interstitialKey,
-                    getString(R.string.banner_id))));
+                    getString(R.string.banner_id)));
             loadAdRequest();
         } catch (Exception e) {
             e.printStackTrace();
@@ -141,9 +141,9 @@ public class HasilTenses01Activity extends AppCompatActivity {
             LinearLayout bannerAdView = (LinearLayout) findViewById(R.id.adView);
             AdView bannerAdMobView = new AdView(this);
             bannerAdMobView.setAdSize(AdSize.BANNER);
-            bannerAdMobView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(
+            bannerAdMobView.setAdUnitId(new AesCipherHelper().decrypt(
                     new AesCipherHelper().bannerKey,
-                    getString(R.string.banner_id))));
+                    getString(R.string.banner_id)));
             AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
             bannerAdMobView.loadAd(adRequestBuilder.build());
             bannerAdView.addView(bannerAdMobView, new LinearLayout.LayoutParams(

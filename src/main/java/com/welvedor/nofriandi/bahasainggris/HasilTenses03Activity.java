@@ -104,8 +104,8 @@ public class HasilTenses03Activity extends AppCompatActivity {
         try {
 
             AesCipherHelper aesCipherHelper = new AesCipherHelper();
-            interstitialAd.setAdUnitId(String.valueOf(aesCipherHelper.decrypt(
-                    new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(aesCipherHelper.decrypt(
+                    new AesCipherHelper().interstitialKey, getString(R.string.banner_id)));
 
             requestAd();
 
@@ -178,8 +178,8 @@ public class HasilTenses03Activity extends AppCompatActivity {
             adView.setAdSize(AdSize.BANNER);
 
             AesCipherHelper aesCipherHelper = new AesCipherHelper();
-            adView.setAdUnitId(String.valueOf(aesCipherHelper.decrypt(
-                    new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            adView.setAdUnitId(aesCipherHelper.decrypt(
+                    new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
             adView.loadAd(new AdRequest.Builder().build());
             LinearLayout.LayoutParams layoutParams = new LinearLayout. LayoutParams(
                     LinearLayout. LayoutParams.MATCH_PARENT,

@@ -81,7 +81,7 @@ public class HasilTenses06Activity extends AppCompatActivity {
       adView.setAdSize(adSize);
       String adKey = new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id));
       // Set unit id iklan
-      adView.setAdUnitId(String.valueOf(adKey));
+      adView.setAdUnitId(adKey);
       AdRequest adRequest = new AdRequest.Builder().build();
       adView.loadAd(adRequest);
       linearLayout.addView(adView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
@@ -173,7 +173,7 @@ public class HasilTenses06Activity extends AppCompatActivity {
     //menampilkan skor terbaik
     cursor = dbHelper.getBestScore(db, kode_latihan);
     if (cursor.moveToFirst()) {
-      savedScore = 0 + Integer.parseInt(cursor.getString(1));
+      savedScore = Integer.parseInt(cursor.getString(1));
     }
     cursor.close();
     dbHelper.close();
@@ -198,7 +198,7 @@ public class HasilTenses06Activity extends AppCompatActivity {
     mInterstitialAd = new InterstitialAd(this);
     try{
       String adKey = new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id));
-      mInterstitialAd.setAdUnitId(String.valueOf(adKey));
+      mInterstitialAd.setAdUnitId(adKey);
       loadAdRequest();
     } catch (Exception e) {
       e.printStackTrace();

@@ -59,7 +59,7 @@ public class HasilTenses12Activity extends AppCompatActivity {
 		adManager = new InterstitialAd(this);
 		// the ad unit ids are stored encrypted
 		try{
-			adManager.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+			adManager.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)));
 			AdRequest adRequest = new AdRequest.Builder().build();
 			adManager.loadAd(adRequest);
 		}catch (Exception e) {
@@ -79,7 +79,7 @@ public class HasilTenses12Activity extends AppCompatActivity {
 			LinearLayout adsLayout2 = (LinearLayout) findViewById(R.id.adView);
 			AdView mAdView = new AdView(this);
 			mAdView.setAdSize(AdSize.BANNER);	
-			mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+			mAdView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
 			AdRequest adRequest = new AdRequest.Builder().build();
 			mAdView.loadAd(adRequest);
 

@@ -91,7 +91,7 @@ public class HasilTenses13Activity extends AppCompatActivity {
             // decrypt the encoded ad unit id
             // A failure at any step lands in the catch below. The screen then still opens, just
             // without this setup.
-            adController.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+            adController.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)));
             AdRequest adRequest = new AdRequest.Builder().build();
             adController.loadAd(adRequest);
         } catch (Exception e) {
@@ -125,7 +125,7 @@ public class HasilTenses13Activity extends AppCompatActivity {
             LinearLayout adContainer = findViewById(R.id.adView);
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.BANNER);
-            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
             adContainer.addView(adView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -81,7 +81,7 @@ public class HasilTenses15Activity extends AppCompatActivity {
         try {
             String bannerKey = new AesCipherHelper().bannerKey;
             String bannerId = getString(R.string.banner_id);
-            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(bannerKey, bannerId)));
+            interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(bannerKey, bannerId));
             requestAdRequest();
         } catch (Exception e) {
             e.printStackTrace();
@@ -137,7 +137,7 @@ public class HasilTenses15Activity extends AppCompatActivity {
             final LinearLayout adView = (LinearLayout) findViewById(R.id.adView);
             final AdView mAdView = new AdView(this);
             mAdView.setAdSize(AdSize.BANNER);
-            mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            mAdView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
             AdRequest.Builder builder = new AdRequest.Builder();
             AdRequest adRequest = builder.build();
             mAdView.loadAd(adRequest);
@@ -160,7 +160,7 @@ public class HasilTenses15Activity extends AppCompatActivity {
         wrongCount = 10 - correctCount;
         // set to interface
         scoreText.setText(String.valueOf(score));
-        totalText.setText(String.valueOf("" + 10));
+        totalText.setText("10");
         correctText.setText(String.valueOf(correctCount));
         wrongText.setText(String.valueOf(wrongCount));
         // A pass is 70 or more, i.e. at least 7 correct.

@@ -80,7 +80,7 @@ public class HasilUjian01Activity extends AppCompatActivity {
         try {
             String bannerKey = new AesCipherHelper().bannerKey;
             String bannerId = getString(R.string.banner_id);
-            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(bannerKey, bannerId)));
+            interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(bannerKey, bannerId));
             requestAdRequest();
         } catch (Exception e) {
             e.printStackTrace();
@@ -136,7 +136,7 @@ public class HasilUjian01Activity extends AppCompatActivity {
             final LinearLayout adView = (LinearLayout) findViewById(R.id.adView);
             final AdView mAdView = new AdView(this);
             mAdView.setAdSize(AdSize.BANNER);
-            mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            mAdView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
             AdRequest.Builder builder = new AdRequest.Builder();
             AdRequest adRequest = builder.build();
             mAdView.loadAd(adRequest);
@@ -159,7 +159,7 @@ public class HasilUjian01Activity extends AppCompatActivity {
         wrongCount = 50 - correctCount;
         // set to interface
         scoreText.setText(String.valueOf(score));
-        totalText.setText(String.valueOf("" + 50));
+        totalText.setText("50");
         correctText.setText(String.valueOf(correctCount));
         wrongText.setText(String.valueOf(wrongCount));
         // A pass is 70 or more, which here means at least 35 correct.

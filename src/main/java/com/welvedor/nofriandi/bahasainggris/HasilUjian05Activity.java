@@ -58,7 +58,7 @@ public class HasilUjian05Activity extends AppCompatActivity {
         // Column 1 of the first row holds the score as text. A non-numeric value there makes
         // parseInt throw.
         if (cursor.moveToFirst()) {
-            savedScore = 0 + Integer.parseInt(cursor.getString(1));
+            savedScore = Integer.parseInt(cursor.getString(1));
         }
         cursor.close();
         dbHelper.close();
@@ -89,7 +89,7 @@ public class HasilUjian05Activity extends AppCompatActivity {
     public void setupInterstitialAd() {
         interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         try {
-            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey,getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey,getString(R.string.banner_id)));
             loadAdRequest();
         } catch (Exception e) {
             e.printStackTrace();
@@ -168,7 +168,7 @@ public class HasilUjian05Activity extends AppCompatActivity {
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.BANNER);
 
-            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey,getString(R.string.banner_id))));
+            adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey,getString(R.string.banner_id)));
 
             AdRequest adRequest2 = new AdRequest.Builder().build();
             adView.loadAd(adRequest2);
@@ -238,11 +238,11 @@ public class HasilUjian05Activity extends AppCompatActivity {
         // Pads the score to three characters. 4 becomes "004", 72 becomes "072", and 100 stays
         // "100".
         if (newScore < 10){
-            scoreText = 0+"0"+newScore;
+            scoreText = "00"+newScore;
         }else if(newScore >=100){
             scoreText = String.valueOf(newScore);
         }else{
-            scoreText = 0+""+newScore;
+            scoreText = "0"+newScore;
         }
 
         // The save runs 700 ms later on the main thread, after onCreate has returned.

@@ -67,7 +67,7 @@ public class HasilUjian09Activity extends AppCompatActivity {
 		  try {
 				// Decrypting this string depends on R.string.banner_id. If that resource changes,
 				// decryption throws, the catch below swallows it, and no interstitial is loaded.
-				interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+				interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)));
 				AdRequest adRequest = new AdRequest.Builder().build();
 				interstitialAd.loadAd(adRequest);
 			} catch (Exception e) {
@@ -92,7 +92,7 @@ public class HasilUjian09Activity extends AppCompatActivity {
 		        // Create an ad.
 		        AdView adView = new AdView(this);
 		        adView.setAdSize(AdSize.BANNER);
-		        adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+		        adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
 		        AdRequest adRequest = new AdRequest.Builder().build();
 		        adView.loadAd(adRequest);
 		        

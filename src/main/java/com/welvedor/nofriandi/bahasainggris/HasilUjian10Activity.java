@@ -65,7 +65,7 @@ public class HasilUjian10Activity extends AppCompatActivity {
 		  try {
 				// Decryption depends on R.string.banner_id. Any failure is swallowed here and no
 				// interstitial loads.
-				interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+				interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)));
 				AdRequest adRequest = new AdRequest.Builder().build();
 				interstitialAd.loadAd(adRequest);
 			} catch (Exception e) {
@@ -87,7 +87,7 @@ public class HasilUjian10Activity extends AppCompatActivity {
 		        // Create an ad.
 		        AdView adView = new AdView(this);
 		        adView.setAdSize(AdSize.BANNER);
-		        adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+		        adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
 		        AdRequest adRequest = new AdRequest.Builder().build();
 		        adView.loadAd(adRequest);
 		        

@@ -49,7 +49,7 @@ public class Idiom2Activity extends AppCompatActivity {
 		  // Decryption depends on R.string.banner_id. A failure leaves no interstitial loaded, and
 		  // finishWithAd then takes its immediate-finish branch only if isLoaded() reports not ready.
 		  try {
-				interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)))); 
+				interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))); 
 				AdRequest adRequest = new AdRequest.Builder().build();
 				interstitialAd.loadAd(adRequest);
 			} catch (Exception e) {
@@ -92,7 +92,7 @@ public class Idiom2Activity extends AppCompatActivity {
 					int position, long id) {
 				// Position 0 is the header row
 				if(position > 0) {
-					String toSpeak = itemNoImage[position-1].english.toString();
+					String toSpeak = itemNoImage[position-1].english;
 					// QUEUE_FLUSH drops any phrase still playing.
 					tts.speak(toSpeak, TextToSpeech.QUEUE_FLUSH, null);
 				}
@@ -118,7 +118,7 @@ public class Idiom2Activity extends AppCompatActivity {
 	        // Create an ad.
 	        AdView adView = new AdView(this);
 	        adView.setAdSize(AdSize.BANNER);
-	        adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+	        adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
 	        // Create an ad request.
 	        AdRequest adRequest = new AdRequest.Builder().build();
 	        // Start loading the ad.

@@ -79,7 +79,7 @@ public class Idiom3Activity extends AppCompatActivity {
 					int position, long id) {
 				// Position 0 is the header row
 				if(position > 0) {
-					String toSpeak = itemNoImage[position-1].english.toString();
+					String toSpeak = itemNoImage[position-1].english;
 					// QUEUE_FLUSH cuts off any phrase still being spoken, so quick taps play only
 					// the last one.
 					tts.speak(toSpeak, TextToSpeech.QUEUE_FLUSH, null);
@@ -106,7 +106,7 @@ public class Idiom3Activity extends AppCompatActivity {
 	        // Create an ad.
 	        AdView adView = new AdView(this);
 	        adView.setAdSize(AdSize.BANNER);
-	        adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+	        adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
 	        // Create an ad request.
 	        AdRequest adRequest = new AdRequest.Builder().build();
 	        // Start loading the ad.

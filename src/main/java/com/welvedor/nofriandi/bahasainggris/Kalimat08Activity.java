@@ -39,7 +39,7 @@ public class Kalimat08Activity extends AppCompatActivity {
         try{
             // The ad unit id is set before loadAdRequest runs, so a request is never made without
             // an id.
-            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey,getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey,getString(R.string.banner_id)));
             loadAdRequest();
 
         }
@@ -116,7 +116,7 @@ public class Kalimat08Activity extends AppCompatActivity {
                 if(position > 0) {
                     // List positions count the header as 0, so position 1 maps to phrases[0] and
                     // position 9 maps to phrases[8].
-                    String toSpeech = phrases[position - 1].english.toString();
+                    String toSpeech = phrases[position - 1].english;
                     // QUEUE_FLUSH cuts off any phrase still being spoken, so only the latest tap
                     // is heard.
                     tts.speak(toSpeech, TextToSpeech.QUEUE_FLUSH, null);
@@ -140,7 +140,7 @@ public class Kalimat08Activity extends AppCompatActivity {
             LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
             AdView mAdView = new AdView(this);
             mAdView.setAdSize(AdSize.BANNER);
-            mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey,getString(R.string.banner_id))));
+            mAdView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey,getString(R.string.banner_id)));
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
             layout.addView(mAdView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -36,7 +36,7 @@ public class Kalimat13Activity extends AppCompatActivity {
     public void setupInterstitialAd(){
         interstitialAd = new InterstitialAd(this);
         try{
-            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey,getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey,getString(R.string.banner_id)));
             loadAdRequest();
 
         }
@@ -122,7 +122,7 @@ public class Kalimat13Activity extends AppCompatActivity {
                 if(position > 0) {
                     // The header occupies position 0, so the array index is position minus one.
                     // For example, position 20 maps to phrases[19], the last entry.
-                    String toSpeech = phrases[position - 1].english.toString();
+                    String toSpeech = phrases[position - 1].english;
                     // QUEUE_FLUSH stops any current speech so that the new phrase plays
                     // immediately.
                     tts.speak(toSpeech, TextToSpeech.QUEUE_FLUSH, null);
@@ -146,7 +146,7 @@ public class Kalimat13Activity extends AppCompatActivity {
             LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
             AdView mAdView = new AdView(this);
             mAdView.setAdSize(AdSize.BANNER);
-            mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey,getString(R.string.banner_id))));
+            mAdView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey,getString(R.string.banner_id)));
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
             layout.addView(mAdView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT));

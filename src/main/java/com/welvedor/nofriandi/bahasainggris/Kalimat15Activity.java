@@ -36,7 +36,7 @@ public class Kalimat15Activity extends AppCompatActivity {
     public void setupInterstitialAd(){
         interstitialAd = new InterstitialAd(this);
         try{
-            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey,getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey,getString(R.string.banner_id)));
             loadAdRequest();
 
         }
@@ -136,7 +136,7 @@ public class Kalimat15Activity extends AppCompatActivity {
 
                 // Position 0 is the header view.
                 if(position > 0) {
-                    String toSpeech = phrases[position - 1].english.toString();
+                    String toSpeech = phrases[position - 1].english;
 
                     // QUEUE_FLUSH drops any speech still in progress so that taps do not pile up.
                     tts.speak(toSpeech, TextToSpeech.QUEUE_FLUSH, null);
@@ -160,7 +160,7 @@ public class Kalimat15Activity extends AppCompatActivity {
             LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
             AdView mAdView = new AdView(this);
             mAdView.setAdSize(AdSize.BANNER);
-            mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey,getString(R.string.banner_id))));
+            mAdView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey,getString(R.string.banner_id)));
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
             layout.addView(mAdView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT));

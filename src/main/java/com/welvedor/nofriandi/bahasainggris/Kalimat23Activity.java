@@ -31,7 +31,7 @@ public class Kalimat23Activity extends AppCompatActivity {
         // Assigned before the try, so the field is set even when the id step throws.
         interstitialAd = new InterstitialAd(this);
         try {
-            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)));
             // Runs only after the unit id was set, because it sits inside the same try.
             loadAdRequest();
         } catch (Exception e) {
@@ -98,7 +98,7 @@ public class Kalimat23Activity extends AppCompatActivity {
                 // Position 0 is the header view, so clicks on it are ignored and position 1 maps
                 // to phrases[0].
                 if(position>0){
-                    String toSpeak = phrases[position-1].english.toString();
+                    String toSpeak = phrases[position-1].english;
                     // QUEUE_FLUSH cuts off any phrase still being spoken when a new row is tapped.
                     textToSpeech.speak(toSpeak, TextToSpeech.QUEUE_FLUSH, null);
                 }
@@ -118,7 +118,7 @@ public class Kalimat23Activity extends AppCompatActivity {
             LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.BANNER);
-            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, this.getString(R.string.banner_id))));
+            adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, this.getString(R.string.banner_id)));
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
 

@@ -30,7 +30,7 @@ public class Kalimat28Activity extends AppCompatActivity {
         // Assigned before the try, so loadAdRequest always has a non-null field to use.
         interstitialAd = new InterstitialAd(this);
         try {
-            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)));
             // Skipped if setting the unit id throws, since both share one try.
             loadAdRequest();
         } catch (Exception e) {
@@ -86,7 +86,7 @@ public class Kalimat28Activity extends AppCompatActivity {
                 // The header occupies position 0, so tapping it speaks nothing; position 10 speaks
                 // phrases[9].
                 if(position>0){
-                    String toSpeak = phrases[position-1].english.toString();
+                    String toSpeak = phrases[position-1].english;
                     // QUEUE_FLUSH drops whatever is still queued so only the latest tap is heard.
                     textToSpeech.speak(toSpeak, TextToSpeech.QUEUE_FLUSH, null);
                 }
@@ -106,7 +106,7 @@ public class Kalimat28Activity extends AppCompatActivity {
             LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.BANNER);
-            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, this.getString(R.string.banner_id))));
+            adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, this.getString(R.string.banner_id)));
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
 

@@ -30,7 +30,7 @@ public class Kalimat31Activity extends AppCompatActivity {
         // Field set first so loadAdRequest never reads null.
         interstitialAd = new InterstitialAd(this);
         try {
-            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)));
             // Skipped when the unit-id step throws.
             loadAdRequest();
         } catch (Exception e) {
@@ -85,7 +85,7 @@ public class Kalimat31Activity extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Ignores the header at position 0; positions 1 to 10 index entries 0 to 9.
                 if(position>0){
-                    String toSpeak = phrases[position-1].english.toString();
+                    String toSpeak = phrases[position-1].english;
                     // Each tap flushes the queue, so speech never stacks up.
                     textToSpeech.speak(toSpeak, TextToSpeech.QUEUE_FLUSH, null);
                 }
@@ -105,7 +105,7 @@ public class Kalimat31Activity extends AppCompatActivity {
             LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.BANNER);
-            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, this.getString(R.string.banner_id))));
+            adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, this.getString(R.string.banner_id)));
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
 

@@ -42,7 +42,7 @@ public class KisikisiActivity extends AppCompatActivity {
         interstitialAd = new InterstitialAd(KisikisiActivity.this);
         try {
             // the ad unit id is decrypted before use
-            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey,getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey,getString(R.string.banner_id)));
             loadAdRequest();
         } catch(Exception ex) {ex.printStackTrace();}
     }
@@ -443,7 +443,7 @@ public class KisikisiActivity extends AppCompatActivity {
                     // items[0]. For example, tapping the first word row speaks "Accident\t",
                     // trailing tab included. The same array goes to the adapter, so the indices
                     // line up.
-                    String word = items[position-1].english.toString();
+                    String word = items[position-1].english;
                     textToSpeech.speak(word, TextToSpeech.QUEUE_FLUSH, null);
                 }
             }
@@ -471,7 +471,7 @@ public class KisikisiActivity extends AppCompatActivity {
             mAdView.setAdSize(AdSize.BANNER);
             // The banner uses bannerKey, while the interstitial uses interstitialKey.
             // Both take getString(R.string.banner_id) as the second argument.
-            mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            mAdView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
             // The banner fills the container width and takes only the height it needs.

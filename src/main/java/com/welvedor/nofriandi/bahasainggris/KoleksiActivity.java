@@ -278,7 +278,7 @@ public class KoleksiActivity extends AppCompatActivity {
             // The stored value is passed through decrypt, with the banner_id string resource as
             // its second argument, before use as the unit id.
             String bannerId = new AesCipherHelper().decrypt(encrypted, getString(R.string.banner_id));
-            adView2.setAdUnitId(String.valueOf(bannerId));
+            adView2.setAdUnitId(bannerId);
             // HARD CODE KEY AD UNIT ID UNTUK BANNER ADS
             // *****************************************************************************************************************
 
@@ -948,7 +948,7 @@ public class KoleksiActivity extends AppCompatActivity {
             // The same string resource, banner_id, is passed here as it is for the banner unit id
             // in onCreate.
             String interstitialId = new AesCipherHelper().decrypt(encrypted, getString(R.string.banner_id));
-            interstitialAd.setAdUnitId(String.valueOf(interstitialId));
+            interstitialAd.setAdUnitId(interstitialId);
             // Loading starts only after a unit id has been set. If anything above throws, the ad
             // keeps no unit id and is never loaded.
             loadInterstitialAd();

@@ -36,7 +36,7 @@ public class Kosakata06Activity extends AppCompatActivity {
         try {
             // The ad unit id is decrypted from a stored ciphertext with the banner_id string
             // resource as key. The same key is used for the AdView below.
-            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)));
             loadAdRequest();
         } catch (Exception e) {
             e.printStackTrace();
@@ -190,7 +190,7 @@ public class Kosakata06Activity extends AppCompatActivity {
                     // Row positions include the header at 0, so row n maps to phrases[n - 1].
                     // Removing the header means dropping the "- 1", or every tap speaks the next
                     // entry.
-                    String text = phrases[position - 1].english.toString();
+                    String text = phrases[position - 1].english;
                     // QUEUE_FLUSH cuts off any word still being spoken, so rapid taps play only
                     // the latest row.
                     tts.speak(text, TextToSpeech.QUEUE_FLUSH, null);
@@ -218,7 +218,7 @@ public class Kosakata06Activity extends AppCompatActivity {
             LinearLayout linearLayout = (LinearLayout) findViewById(R.id.adView);
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.BANNER);
-            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
             // The ad fills the container's width and takes only its own height.

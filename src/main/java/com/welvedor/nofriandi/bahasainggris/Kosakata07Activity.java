@@ -34,7 +34,7 @@ public class Kosakata07Activity extends AppCompatActivity {
         try {
             // The ciphertext is decrypted with the banner_id resource as key. Any exception is
             // logged and the screen continues without this ad.
-            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)));
             loadAdRequest();
         } catch (Exception e) {
             e.printStackTrace();
@@ -131,7 +131,7 @@ public class Kosakata07Activity extends AppCompatActivity {
                 if (position>0) {
                     // Position 0 is the header, so row n maps to phrases[n - 1]. The array order
                     // must match the adapter rows.
-                    String text = phrases[position - 1].english.toString();
+                    String text = phrases[position - 1].english;
                     // QUEUE_FLUSH interrupts speech already in progress, so only the latest tap is
                     // heard.
                     tts.speak(text, TextToSpeech.QUEUE_FLUSH, null);
@@ -158,7 +158,7 @@ public class Kosakata07Activity extends AppCompatActivity {
             LinearLayout linearLayout = (LinearLayout) findViewById(R.id.adView);
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.BANNER);
-            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
             linearLayout.addView(adView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));

@@ -40,7 +40,7 @@ public class Kosakata08Activity extends AppCompatActivity {
         try {
             // The unit ID must be set before loadAdRequest runs, because loadAd needs the
             // interstitial to already know its ad unit.
-            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)));
             loadAdRequest();
         } catch (Exception e) {
             e.printStackTrace();
@@ -205,7 +205,7 @@ public class Kosakata08Activity extends AppCompatActivity {
             adView.setAdSize(AdSize.BANNER);
             // Uses the bannerKey key, unlike the interstitial, which uses interstitialKey. Both
             // decrypt the same banner_id resource.
-            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
             // Fills the container's width and wraps the height to the banner's own size.
@@ -238,7 +238,7 @@ public class Kosakata08Activity extends AppCompatActivity {
                     // Shifts the position by one for the header. For example, tapping the row "1.
                     // Aah" gives position 1, which maps to phrases[0]. The word keeps its
                     // surrounding tab characters, which are passed to the engine.
-                    String toSpeak = phrases[position-1].english.toString();
+                    String toSpeak = phrases[position-1].english;
                     // QUEUE_FLUSH drops any speech still playing, so rapid taps speak only the
                     // latest word.
                     textToSpeech.speak(toSpeak, TextToSpeech.QUEUE_FLUSH, null);

@@ -38,7 +38,7 @@ public class Kosakata09Activity extends AppCompatActivity {
     public void loadInterstitialAd() {
         interstitialAd = new InterstitialAd(this);
         try {
-            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)));
             loadAdRequest();
         } catch (Exception e) {
             e.printStackTrace();
@@ -161,7 +161,7 @@ public class Kosakata09Activity extends AppCompatActivity {
                 if (position > 0) {
                     // Subtracts one for the header row. For example, position 2 ("Apple") reads
                     // phrases[1]. The word's tab padding is passed to the engine unchanged.
-                    String toSpeak = phrases[position-1].english.toString();
+                    String toSpeak = phrases[position-1].english;
                     // QUEUE_FLUSH interrupts the previous word, so only the most recently tapped
                     // word is heard.
                     textToSpeech.speak(toSpeak, TextToSpeech.QUEUE_FLUSH, null);
@@ -192,7 +192,7 @@ public class Kosakata09Activity extends AppCompatActivity {
             adView.setAdSize(AdSize.BANNER);
             // This banner uses bannerKey, while the interstitial uses interstitialKey. Both decode the
             // banner_id string.
-            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
             ll.addView(adView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));

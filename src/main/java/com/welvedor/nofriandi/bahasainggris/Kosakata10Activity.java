@@ -34,7 +34,7 @@ public class Kosakata10Activity extends AppCompatActivity	{
 		interstitialAd = new InterstitialAd(this);
 		// Failures here are swallowed by the catch below, so when the ad unit id cannot be
 		// produced no interstitial is loaded and the screen still opens.
-		try {interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey ,getString(R.string.banner_id))));
+		try {interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey ,getString(R.string.banner_id)));
 			loadAdRequest();
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -189,7 +189,7 @@ public class Kosakata10Activity extends AppCompatActivity	{
                 if(position>0){
                 	// The English text keeps its surrounding tab characters and is passed to the
                 	// speech engine as it is.
-                	String text = phraseItems[position-1].english.toString();
+                	String text = phraseItems[position-1].english;
                 	// QUEUE_FLUSH cuts off any word still being spoken, so quick taps say only the
                 	// last one. A tap before onInit finishes can produce no sound.
                 	textToSpeech.speak(text,TextToSpeech.QUEUE_FLUSH, null);
@@ -218,7 +218,7 @@ public class Kosakata10Activity extends AppCompatActivity	{
 			AdView mAdView = new AdView(this);
 			mAdView.setAdSize(AdSize.BANNER);
 			// Uses the same string resource as the interstitial, but a different encrypted field.
-			mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey,getString(R.string.banner_id))));
+			mAdView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey,getString(R.string.banner_id)));
 
 			AdRequest adRequest = new AdRequest.Builder().build();
 			mAdView.loadAd(adRequest);

@@ -34,7 +34,7 @@ public class Kosakata11Activity extends AppCompatActivity	{
 		interstitialAd = new InterstitialAd(this);
 		// An exception while setting the id or loading is caught. The activity then continues with
 		// no interstitial loaded.
-		try {interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey ,getString(R.string.banner_id))));
+		try {interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey ,getString(R.string.banner_id)));
 			loadAdRequest();
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -147,7 +147,7 @@ public class Kosakata11Activity extends AppCompatActivity	{
                 // Example: position 45 reads phraseItems[44], "Teacher". Dropping the check would
                 // index -1 when the header is tapped.
                 if(position>0){
-                	String text = phraseItems[position-1].english.toString();
+                	String text = phraseItems[position-1].english;
                 	// Flushes any utterance still playing. Taps made before the engine is ready
                 	// may be silent.
                 	textToSpeech.speak(text,TextToSpeech.QUEUE_FLUSH, null);
@@ -173,7 +173,7 @@ public class Kosakata11Activity extends AppCompatActivity	{
 			final LinearLayout layoutBanner = (LinearLayout) findViewById(R.id.adView);
 			AdView mAdView = new AdView(this);
 			mAdView.setAdSize(AdSize.BANNER);
-			mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey,getString(R.string.banner_id))));
+			mAdView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey,getString(R.string.banner_id)));
 
 			AdRequest adRequest = new AdRequest.Builder().build();
 			mAdView.loadAd(adRequest);

@@ -33,7 +33,7 @@ public class Kosakata12Activity extends AppCompatActivity	{
 	public void initInterstitialAd(){
 		interstitialAd = new InterstitialAd(this);
 		// Errors are caught and printed, so a failed id leaves the interstitial unloaded.
-		try {interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey ,getString(R.string.banner_id))));
+		try {interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey ,getString(R.string.banner_id)));
 			loadAdRequest();
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -120,7 +120,7 @@ public class Kosakata12Activity extends AppCompatActivity	{
                 // Position 0 is the header. Example: position 30 speaks phraseItems[29],
                 // "Limitless".
                 if(position>0){
-                	String text = phraseItems[position-1].english.toString();
+                	String text = phraseItems[position-1].english;
                 	// A new tap interrupts the word currently being spoken.
                 	textToSpeech.speak(text,TextToSpeech.QUEUE_FLUSH, null);
                 }
@@ -146,7 +146,7 @@ public class Kosakata12Activity extends AppCompatActivity	{
 			final LinearLayout layoutBanner = (LinearLayout) findViewById(R.id.adView);
 			AdView mAdView = new AdView(this);
 			mAdView.setAdSize(AdSize.BANNER);
-			mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey,getString(R.string.banner_id))));
+			mAdView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey,getString(R.string.banner_id)));
 
 			AdRequest adRequest = new AdRequest.Builder().build();
 			mAdView.loadAd(adRequest);

@@ -37,7 +37,7 @@ public class Kosakata13Activity extends AppCompatActivity {
     public void setupInterstitialAd() {
         interstitialAd = new InterstitialAd(this);
         try {
-            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)));
             loadAdRequest();
         } catch (Exception e) {
             e.printStackTrace();
@@ -117,7 +117,7 @@ public class Kosakata13Activity extends AppCompatActivity {
                 if( position>0 ){
                     // The stored word keeps its padding tabs, and those are passed to the speech
                     // engine unchanged.
-                    String text = phrases[position-1].english.toString();
+                    String text = phrases[position-1].english;
 
                     // Speak out using Text-to-Speech Engine
                     tts.speak( text, TextToSpeech.QUEUE_FLUSH, null);
@@ -144,7 +144,7 @@ public class Kosakata13Activity extends AppCompatActivity {
             LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.BANNER);
-            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
 
             AdRequest reqBanner = new AdRequest.Builder().build();
             adView.loadAd(reqBanner);

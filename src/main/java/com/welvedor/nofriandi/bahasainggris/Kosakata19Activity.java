@@ -36,7 +36,7 @@ public class Kosakata19Activity extends AppCompatActivity {
             // The unit id comes from decrypting the banner_id string resource with
             // interstitialKey. Any exception from decrypting or loading is caught, so the screen
             // still opens, just without an interstitial.
-            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)));
             loadAdRequest();
         } catch (Exception e1) {
             e1.printStackTrace();
@@ -220,7 +220,7 @@ public class Kosakata19Activity extends AppCompatActivity {
             public void onItemClick(AdapterView<?> av, View v, int pos, long id) {
                 // no callback for header item:
                 if (pos > 0) {
-                    String word = phraseItems[pos - 1].english.toString();
+                    String word = phraseItems[pos - 1].english;
                     // QUEUE_FLUSH drops any word still being spoken, so quick taps only say the
                     // latest word.
                     textToSpeech.speak(word, TextToSpeech.QUEUE_FLUSH, null);
@@ -254,7 +254,7 @@ public class Kosakata19Activity extends AppCompatActivity {
             LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.BANNER);
-            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
             AdRequest adRequest2 = new AdRequest.Builder().build();
             adView.loadAd(adRequest2);
             // Full width and wrapped height, so the banner fills its row and does not squeeze the

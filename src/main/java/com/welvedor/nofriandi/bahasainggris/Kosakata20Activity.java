@@ -34,7 +34,7 @@ public class Kosakata20Activity extends AppCompatActivity {
         try {
             // The interstitial unit id is decrypted from banner_id with interstitialKey. A failure
             // is only logged, and the activity keeps running without that ad.
-            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)));
             loadAdRequest();
         } catch (Exception e1) {
             e1.printStackTrace();
@@ -143,7 +143,7 @@ public class Kosakata20Activity extends AppCompatActivity {
             public void onItemClick(AdapterView<?> av, View v, int pos, long id) {
                 // no callback for header item:
                 if (pos > 0) {
-                    String word = phraseItems[pos - 1].english.toString();
+                    String word = phraseItems[pos - 1].english;
                     // A new tap cuts off whatever word is still playing.
                     textToSpeech.speak(word, TextToSpeech.QUEUE_FLUSH, null);
                 }
@@ -176,7 +176,7 @@ public class Kosakata20Activity extends AppCompatActivity {
             // The same resource as the interstitial, but decrypted with bannerKey. A missing
             // adView container or a failed decrypt is caught below, and the screen shows no
             // banner.
-            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
             AdRequest adRequest2 = new AdRequest.Builder().build();
             adView.loadAd(adRequest2);
             layout.addView(adView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -33,7 +33,7 @@ public class Kosakata21Activity extends AppCompatActivity {
         try {
             // The unit id comes from AesCipherHelper, keyed by interstitialKey, with
             // R.string.banner_id also passed in. The result is forced to a String before use.
-            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, this.getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, this.getString(R.string.banner_id)));
             loadAdRequest();
         }
         catch (Exception e) {
@@ -139,7 +139,7 @@ public class Kosakata21Activity extends AppCompatActivity {
                     // Shifts past the header, so position 1 speaks phrases[0] ("sea"). With a
                     // header present the list holds at most 36 clickable rows, which keeps the
                     // index in range.
-                    String text = phrases[position - 1].english.toString();
+                    String text = phrases[position - 1].english;
                     // QUEUE_FLUSH drops any utterance still playing, so a new tap interrupts the
                     // last word.
                     textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null);
@@ -169,8 +169,8 @@ public class Kosakata21Activity extends AppCompatActivity {
             AdView mAdView = new AdView(this);
             mAdView.setAdSize(AdSize.BANNER);
             // Same lookup as the interstitial but with bannerKey.
-            mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey,
-                    this.getString(R.string.banner_id))));
+            mAdView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey,
+                    this.getString(R.string.banner_id)));
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
             layout.addView(mAdView, new LinearLayout.LayoutParams(

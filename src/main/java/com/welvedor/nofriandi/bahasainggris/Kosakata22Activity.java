@@ -33,7 +33,7 @@ public class Kosakata22Activity extends AppCompatActivity {
         try {
             // The unit id is resolved by AesCipherHelper from interstitialKey, with
             // R.string.banner_id also supplied. String.valueOf turns the result into text.
-            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, this.getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, this.getString(R.string.banner_id)));
             loadAdRequest();
         }
         catch (Exception e) {
@@ -148,7 +148,7 @@ public class Kosakata22Activity extends AppCompatActivity {
                 if (position > 0) {
                     // Position 45 maps to phrases[44] ("Wheat"). Keep this offset if the header is
                     // ever removed.
-                    String text = phrases[position - 1].english.toString();
+                    String text = phrases[position - 1].english;
                     // A new tap flushes the queue, cutting off any word still being spoken.
                     textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null);
                 }
@@ -177,8 +177,8 @@ public class Kosakata22Activity extends AppCompatActivity {
             AdView mAdView = new AdView(this);
             mAdView.setAdSize(AdSize.BANNER);
             // Resolved via bannerKey, the counterpart of the interstitial key.
-            mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey,
-                    this.getString(R.string.banner_id))));
+            mAdView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey,
+                    this.getString(R.string.banner_id)));
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
             layout.addView(mAdView, new LinearLayout.LayoutParams(

@@ -33,7 +33,7 @@ public class Kosakata23Activity extends AppCompatActivity {
         try {
             // AesCipherHelper picks the unit id from interstitialKey, also given R.string.banner_id.
             // The value is converted with String.valueOf.
-            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, this.getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, this.getString(R.string.banner_id)));
             loadAdRequest();
         }
         catch (Exception e) {
@@ -135,7 +135,7 @@ public class Kosakata23Activity extends AppCompatActivity {
                 // position 0 is the header view
                 if (position > 0) {
                     // Subtracting one skips the header. Position 37 speaks phrases[36] ("Wear").
-                    String text = phrases[position - 1].english.toString();
+                    String text = phrases[position - 1].english;
                     // QUEUE_FLUSH replaces whatever is still being spoken.
                     textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null);
                 }
@@ -161,8 +161,8 @@ public class Kosakata23Activity extends AppCompatActivity {
             AdView mAdView = new AdView(this);
             mAdView.setAdSize(AdSize.BANNER);
             // Same resolution as the interstitial, but with bannerKey.
-            mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey,
-                    this.getString(R.string.banner_id))));
+            mAdView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey,
+                    this.getString(R.string.banner_id)));
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
             layout.addView(mAdView, new LinearLayout.LayoutParams(

@@ -176,7 +176,7 @@ public class Latihan002Activity extends AppCompatActivity {
         if(cursor.moveToFirst()) {
             // Column 1 of the returned row holds the score as text, e.g. "070" parses to 70; a
             // non-numeric value would throw NumberFormatException here.
-            savedScore = 0 + Integer.parseInt(cursor.getString((1)));
+            savedScore = Integer.parseInt(cursor.getString((1)));
         }
         cursor.close();
         scoreDbHelper.close();
@@ -544,7 +544,7 @@ public class Latihan002Activity extends AppCompatActivity {
             // The unit id comes from AesCipherHelper.decrypt, given the bannerKey field and the
             // banner_id string resource.
             String bannerId = adConfig.decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id));
-            adView.setAdUnitId(String.valueOf(bannerId));
+            adView.setAdUnitId(bannerId);
 
             AdRequest adRequest = new AdRequest.Builder().build();
 

@@ -123,7 +123,7 @@ public class Latihan003Activity extends AppCompatActivity {
         database = dbHelper.getReadableDatabase();
         cursor = dbHelper.getBestScore(database, levelId);
         if (cursor.moveToFirst()) {
-            savedScore = 0 + Integer.parseInt(cursor.getString(1));
+            savedScore = Integer.parseInt(cursor.getString(1));
         }
         cursor.close();
         dbHelper.close();
@@ -515,8 +515,8 @@ public class Latihan003Activity extends AppCompatActivity {
             LinearLayout adsContainer = (LinearLayout) findViewById(R.id.adView);
             AdView adView = new AdView(Latihan003Activity.this);
             adView.setAdSize(AdSize.BANNER);
-            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey,
-                            getString(R.string.banner_id))));
+            adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey,
+                            getString(R.string.banner_id)));
             AdRequest adRequest = new AdRequest.Builder()
                     .build();
 

@@ -539,7 +539,7 @@ public class Latihan005Activity extends AppCompatActivity {
             // The banner unit id comes from AesCipherHelper, and the string resource is passed along with
             // the key.
             String bannerId = new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id));
-            mAdView.setAdUnitId(String.valueOf(bannerId));
+            mAdView.setAdUnitId(bannerId);
 
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);

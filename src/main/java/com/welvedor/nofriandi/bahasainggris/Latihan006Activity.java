@@ -164,7 +164,7 @@ public class Latihan006Activity extends AppCompatActivity {
         if (scoreCursor.moveToFirst()) {
             // Column 1 of the best-score row is parsed as an int, so a stored "070" reads back as
             // 70. When the cursor has no row, savedScore keeps its default of 0.
-            savedScore = 0 + Integer.parseInt(scoreCursor.getString(1));
+            savedScore = Integer.parseInt(scoreCursor.getString(1));
         }
         scoreCursor.close();
         dbHelper.close();
@@ -563,7 +563,7 @@ public class Latihan006Activity extends AppCompatActivity {
             adMobView.setAdSize(AdSize.BANNER);
 
             /* decode the banner unit id from the resource value */
-            String AD_BANNER_UNIT_ID = String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
+            String AD_BANNER_UNIT_ID = new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id));
 
             /* set the ad unit id using the defined variable */
             adMobView.setAdUnitId(AD_BANNER_UNIT_ID);

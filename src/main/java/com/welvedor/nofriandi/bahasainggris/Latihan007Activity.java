@@ -578,7 +578,7 @@ public class Latihan007Activity extends AppCompatActivity {
             // The ad unit id comes from AesCipherHelper.decrypt, applied to bannerKey and the banner_id
             // string resource.
             adView.setAdUnitId(
-                   String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+                   new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
            
                     AdRequest adRequest = new AdRequest.Builder().build();
                     adView.loadAd(adRequest);

@@ -174,7 +174,7 @@ public class Latihan008Activity extends AppCompatActivity {
             // aborts onCreate.
             String previousScore = cursor.getString(1);
             int previousScoreInt = Integer.parseInt(previousScore);
-            savedScore = 0 + previousScoreInt;
+            savedScore = previousScoreInt;
         }
         cursor.close();
         dbHelper.close();
@@ -587,7 +587,7 @@ public class Latihan008Activity extends AppCompatActivity {
             mAdView.setAdSize(AdSize.BANNER);
             // The banner unit id comes from AesCipherHelper, with the banner_id string resource passed in
             // alongside bannerKey.
-            String idBanner = String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey,getString(R.string.banner_id)));
+            String idBanner = new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey,getString(R.string.banner_id));
             mAdView.setAdUnitId(idBanner);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);

@@ -587,7 +587,7 @@ public class Latihan009Activity extends AppCompatActivity {
             mAdView.setAdSize(AdSize.BANNER);
             // The ad unit id is not kept as plain text. It is produced at runtime from the
             // bannerKey and the banner_id string resource by AesCipherHelper.decrypt.
-            mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            mAdView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
 
             AdRequest adRequest = new AdRequest.Builder()
                     .build();

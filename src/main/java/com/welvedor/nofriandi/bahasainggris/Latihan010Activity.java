@@ -503,7 +503,7 @@ public class Latihan010Activity extends AppCompatActivity {
             LinearLayout adViewgroup = (LinearLayout) findViewById(R.id.adView);
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.BANNER);
-            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, this.getString(R.string.banner_id))));
+            adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, this.getString(R.string.banner_id)));
             AdRequest targeting = new AdRequest.Builder().build();
             adView.loadAd(targeting);
             // The banner fills the width of its container and takes only the height it needs.

@@ -161,7 +161,7 @@ public class Latihan011Activity extends AppCompatActivity {
             // Column 1 of the cursor is read as the stored score. A padded value such as "070"
             // parses to 70. A non-numeric value here throws NumberFormatException during onCreate.
             // If the cursor has no row, savedScore keeps its default of 0.
-            savedScore = 0 + Integer.parseInt(cursor.getString(1));
+            savedScore = Integer.parseInt(cursor.getString(1));
         }
         cursor.close();
         scoreDb.close();
@@ -509,7 +509,7 @@ public class Latihan011Activity extends AppCompatActivity {
             LinearLayout adLayout = (LinearLayout) findViewById(R.id.adView);
             AdView mAdView = new AdView(Latihan011Activity.this);
             mAdView.setAdSize(AdSize.BANNER);
-            mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            mAdView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
             // The banner fills the container's width and takes only the height it needs.

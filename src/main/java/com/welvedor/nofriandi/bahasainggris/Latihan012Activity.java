@@ -123,7 +123,7 @@ public class Latihan012Activity extends AppCompatActivity {
         cursor = dbHelper.getBestScore(database,lessonId);
         if(cursor.moveToFirst()){
             int oldScore = Integer.parseInt(cursor.getString(1));
-            storedScore = 0+oldScore;
+            storedScore = oldScore;
         }
         cursor.close();
         dbHelper.close();
@@ -467,7 +467,7 @@ public class Latihan012Activity extends AppCompatActivity {
             adView.setAdSize(AdSize.BANNER);
             // The ad unit id comes from AesCipherHelper.decrypt applied to bannerKey and the
             // banner_id string resource.
-            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
             AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
             AdRequest adRequest = adRequestBuilder.build(); adView.loadAd(adRequest);
             // The banner fills the width of the adView container and takes only the height it

@@ -513,7 +513,7 @@ public class Latihan013Activity extends AppCompatActivity
             // Atur ukuran iklan
             adView.setAdSize(AdSize.BANNER);
             // Set AdUnit Id dari string banner_id
-            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
 
             // buat permintaan iklan (Ad Request)
             AdRequest adRequest = new AdRequest.Builder().build();

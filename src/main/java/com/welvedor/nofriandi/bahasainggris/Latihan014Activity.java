@@ -91,7 +91,7 @@ public class Latihan014Activity extends AppCompatActivity {
             // Column 1 of the returned row must hold an integer string, or parseInt throws here.
             // If the cursor has no row, savedScore keeps its default of 0, so any score above 0 is
             // saved on the first check.
-            this.savedScore = 0 + Integer.parseInt(cursor.getString(1));
+            this.savedScore = Integer.parseInt(cursor.getString(1));
         }
         cursor.close();
         dbHelper.close();
@@ -454,7 +454,7 @@ public class Latihan014Activity extends AppCompatActivity {
             adView.setAdSize(AdSize.BANNER);
             // The unit id is passed through AesCipherHelper.decrypt together with the banner_id
             // string resource and the AesCipherHelper bannerKey before being set.
-            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
             ad_container.addView(adView, new LinearLayout.LayoutParams(

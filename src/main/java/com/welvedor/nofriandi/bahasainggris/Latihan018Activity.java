@@ -106,7 +106,7 @@ public class Latihan018Activity extends AppCompatActivity {
 			// Column 1 of the first matching row is read as the stored score text and parsed to an
 			// int. If no row exists, savedScore keeps its default of 0, so any positive score is
 			// saved. Text that is not a number throws NumberFormatException here, during onCreate.
-			savedScore = 0 + Integer.parseInt(cursor.getString(1));
+			savedScore = Integer.parseInt(cursor.getString(1));
 		}
 		cursor.close();
 		dbHelper.close();
@@ -465,7 +465,7 @@ public class Latihan018Activity extends AppCompatActivity {
 			adView.setAdSize(AdSize.BANNER);
 			// The unit id comes from AesCipherHelper.decrypt with bannerKey and the banner_id
 			// string resource.
-			adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+			adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
 			AdRequest.Builder builder = new AdRequest.Builder();
 			adView.loadAd(builder.build());
 			LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(

@@ -507,7 +507,7 @@ public class Latihan019Activity extends AppCompatActivity {
             adView.setAdSize(AdSize.BANNER);
             // The ad unit id comes from AesCipherHelper, using its bannerKey and the banner_id
             // string resource.
-            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
             AdRequest adRequestView = new AdRequest.Builder().build();
             adView.loadAd(adRequestView);
             LinearLayout.LayoutParams adParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

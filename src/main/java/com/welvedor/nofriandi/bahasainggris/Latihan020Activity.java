@@ -481,7 +481,7 @@ public class Latihan020Activity extends AppCompatActivity {
             final AdView adView = new AdView(this);
             adView.setAdSize(AdSize.BANNER);
             String banner = getString(R.string.banner_id);
-            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, banner)));
+            adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, banner));
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(

@@ -391,7 +391,7 @@ public class Latihan022Activity extends AppCompatActivity {
             // The ad unit id comes from AesCipherHelper decoding bannerKey with banner_id. Any
             // exception from the lookup, the decoding or ad setup is caught and printed, so the
             // exercise stays usable without a banner.
-            mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            mAdView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
             AdRequest adRequest = new AdRequest.Builder()
                     .build();
             mAdView.loadAd(adRequest);

@@ -83,7 +83,7 @@ public class Latihan023Activity extends AppCompatActivity {
             // through the break. If the cursor is empty, moveToFirst returns false and savedScore
             // keeps its default of 0, so any positive score will then be saved. Column 1 must hold
             // digits; a value such as "080" parses to 80, but a non-numeric value throws.
-            savedScore = 0 + Integer.parseInt( cursor.getString( 1 ) );
+            savedScore = Integer.parseInt( cursor.getString( 1 ) );
             break;
         }
         cursor.close();
@@ -440,7 +440,7 @@ public class Latihan023Activity extends AppCompatActivity {
             adaptiveBanner.setAdSize( AdSize.BANNER );
             // The ad unit ID is taken from a string resource passed through
             // AesCipherHelper.decrypt, together with its bannerKey.
-            adaptiveBanner.setAdUnitId( String.valueOf( new AesCipherHelper().decrypt( new AesCipherHelper().bannerKey, getString( R.string.banner_id ) ) ) ); // ad unit id dari resource yang di-decode
+            adaptiveBanner.setAdUnitId( new AesCipherHelper().decrypt( new AesCipherHelper().bannerKey, getString( R.string.banner_id ) ) ); // ad unit id dari resource yang di-decode
 
             AdRequest adRequest = new AdRequest.Builder().build();        // buat permintaan iklan
             adaptiveBanner.loadAd( adRequest );                // muat permintaan iklan

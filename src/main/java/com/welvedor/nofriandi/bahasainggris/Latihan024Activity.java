@@ -122,8 +122,8 @@ public class Latihan024Activity extends AppCompatActivity {
         // The score is written only when it beats the stored one, so a retry never lowers it.
         // savedScore starts at 0 when no row was found, so a score of 0 is never written.
         if(savedScore < score) {
-            String id = String.valueOf(levelCode);
-            String level = String.valueOf(levelCode);
+            String id = levelCode;
+            String level = levelCode;
             String nilai = scoreText;
 
             context = Latihan024Activity.this;
@@ -495,7 +495,7 @@ public class Latihan024Activity extends AppCompatActivity {
             adView.setAdSize(AdSize.BANNER);
             // The ad unit id is derived by AesCipherHelper from its bannerKey and the banner_id
             // string resource.
-            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
             adView.loadAd(new AdRequest.Builder().build());
             llLayout.addView(adView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         } catch (Exception e) {

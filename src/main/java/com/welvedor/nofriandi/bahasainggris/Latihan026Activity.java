@@ -59,7 +59,7 @@ public class Latihan026Activity extends AppCompatActivity {
             // Column 1 of the returned row holds the best score as text, and the zero-padded form
             // parses back to a plain number. For example, "070" parses to 70. A value that is not
             // a number throws NumberFormatException here.
-            savedScore = 0+Integer.parseInt(cursor.getString(1));
+            savedScore = Integer.parseInt(cursor.getString(1));
         }
         cursor.close();
         databaseHelper.close();
@@ -434,7 +434,7 @@ public class Latihan026Activity extends AppCompatActivity {
             LinearLayout adView = (LinearLayout) Latihan026Activity.this.findViewById(R.id.adView);
             AdView adView2 = new AdView(this);
             adView2.setAdSize(AdSize.BANNER);
-            adView2.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            adView2.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
             AdRequest adRequest = new AdRequest.Builder().build();
             adView2.loadAd(adRequest);
             // The banner is sized to fill the width of the container and to wrap its height.

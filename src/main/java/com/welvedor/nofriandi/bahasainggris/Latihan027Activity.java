@@ -96,7 +96,7 @@ public class Latihan027Activity extends AppCompatActivity {
             // The score is read from column 1 of the first row and parsed as an integer. If the
             // query returns no row, savedScore keeps its default of 0, so any positive result will
             // be saved.
-            savedScore = 0 + Integer.parseInt(cursor.getString(1));
+            savedScore = Integer.parseInt(cursor.getString(1));
          }
         cursor.close();
         scoreDatabase.close();
@@ -423,7 +423,7 @@ public class Latihan027Activity extends AppCompatActivity {
             mAdView.setAdSize(AdSize.BANNER);
             // The banner id is stored in bannerKey in an encoded form and decoded with
             // AesCipherHelper and the banner_id resource before use.
-            String adid = String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
+            String adid = new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id));
             mAdView.setAdUnitId(adid);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);

@@ -456,7 +456,7 @@ public class Latihan028Activity extends AppCompatActivity {
             adView.setAdSize(AdSize.BANNER);
             // The unit id comes from AesCipherHelper, using the banner_id string resource as its
             // second argument.
-            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
             adView.loadAd(new AdRequest.Builder().build());
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams

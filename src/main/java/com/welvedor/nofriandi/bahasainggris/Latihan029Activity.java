@@ -621,8 +621,7 @@ public class Latihan029Activity extends AppCompatActivity {
 
             // The ad unit id comes from AesCipherHelper.decrypt, with banner_id passed in as the
             // second argument.
-            String mAdId = String.valueOf(
-                    new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
+            String mAdId = new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id));
             mAdView.setAdUnitId(mAdId);
 
             //banner ad request

@@ -112,7 +112,7 @@ public class Latihan030Activity extends AppCompatActivity {
             // Column 1 of the best-score row is parsed as an int. If the cursor has no row,
             // savedScore keeps its default of 0, so any score above 0 is saved. A non-numeric
             // value in that column throws NumberFormatException from onCreate.
-            savedScore = 0 + Integer.parseInt(scoreCursor.getString(1));
+            savedScore = Integer.parseInt(scoreCursor.getString(1));
         }
         scoreCursor.close();
         scoreHelper.close();
@@ -507,8 +507,8 @@ public class Latihan030Activity extends AppCompatActivity {
             mAdView.setAdSize(AdSize.BANNER);
             // The ad unit id comes from AesCipherHelper, which is given its own bannerKey and the
             // banner_id string resource.
-            mAdView.setAdUnitId(String.valueOf(new AesCipherHelper()
-                    .decrypt(new AesCipherHelper().bannerKey, getString(noftastudio.nofiandi.panduanbahasainggris.R.string.banner_id))));
+            mAdView.setAdUnitId(new AesCipherHelper()
+                    .decrypt(new AesCipherHelper().bannerKey, getString(noftastudio.nofiandi.panduanbahasainggris.R.string.banner_id)));
             mAdView.loadAd(new AdRequest.Builder().build());
             // The banner fills the container's width and wraps its height.
             layout.addView(mAdView, new LinearLayout.LayoutParams(

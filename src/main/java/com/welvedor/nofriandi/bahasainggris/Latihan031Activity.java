@@ -475,7 +475,7 @@ public class Latihan031Activity extends AppCompatActivity {
             adViewBanner.setAdSize(AdSize.BANNER);
             // The unit id comes from AesCipherHelper, combining its bannerKey with the banner_id
             // string resource.
-            adViewBanner.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            adViewBanner.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
             AdRequest adRequest = new AdRequest.Builder().build();
             adViewBanner.loadAd(adRequest);
 

@@ -333,7 +333,7 @@ public class Latihan032Activity extends AppCompatActivity {
             LinearLayout adView = (LinearLayout) findViewById(R.id.adView);
             AdView adView_connector = new AdView(this);
             adView_connector.setAdSize(AdSize.BANNER);
-            adView_connector.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            adView_connector.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
 
             AdRequest.Builder adBuilder = new AdRequest.Builder();
 

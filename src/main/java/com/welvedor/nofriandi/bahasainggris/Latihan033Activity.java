@@ -516,7 +516,7 @@ public class Latihan033Activity extends AppCompatActivity {
             AesCipherHelper cipher = new AesCipherHelper();
             // The banner unit ID is kept encrypted in the string resources and decrypted at
             // runtime with bannerKey.
-            String bannerId  = String.valueOf(cipher.decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
+            String bannerId  = cipher.decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id));
             adView.setAdUnitId(bannerId);
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);

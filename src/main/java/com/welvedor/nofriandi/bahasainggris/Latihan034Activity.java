@@ -102,7 +102,7 @@ public class Latihan034Activity extends AppCompatActivity {
 			// Column 1 of the best-score row holds the score as text, for example "070", which
 			// parses to 70. If no row exists, savedScore stays at 0, so a score of 0 is never
 			// written.
-			savedScore =  0 + Integer.parseInt(cursor.getString(1));
+			savedScore =  Integer.parseInt(cursor.getString(1));
 		}
 		cursor.close();
 		dbHelper.close();
@@ -495,7 +495,7 @@ public class Latihan034Activity extends AppCompatActivity {
 			// The ad unit id is kept encrypted in the string resources and decrypted here before
 			// use.
 			String iklan = new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id));
-			String ad = String.valueOf(iklan);
+			String ad = iklan;
 			adView.setAdUnitId(ad);
 			AdRequest adRequest = new AdRequest.Builder().build();
 			adView.loadAd(adRequest);

@@ -257,7 +257,7 @@ public class LatihanTenses01Activity extends AppCompatActivity {
     try {
       // If reading the ad unit id fails, the exception is caught and printed. The interstitial is
       // then left without an id, and no request is loaded for it.
-      String itAdId = String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)));
+      String itAdId = new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id));
       interstitialAd.setAdUnitId(itAdId);
       loadAdRequest();
     } catch(Exception e){
@@ -292,7 +292,7 @@ public class LatihanTenses01Activity extends AppCompatActivity {
       final LinearLayout n = (LinearLayout) findViewById(R.id.adView);
       AdView mAdView = new AdView(this);
       mAdView.setAdSize(AdSize.BANNER);
-      String unitId = String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
+      String unitId = new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id));
       mAdView.setAdUnitId(unitId);
       final LinearLayout n_container = n;
       AdRequest adRequest = new AdRequest.Builder()

@@ -234,7 +234,7 @@ public class LatihanTenses02Activity extends AppCompatActivity {
     public void setupAds() {
         interstitialAd = new InterstitialAd(this);
         try {
-            String deIdBanner = String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)));
+            String deIdBanner = new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id));
             interstitialAd.setAdUnitId(deIdBanner);
             loadAdRequest();
         } catch (Exception e) {
@@ -267,7 +267,7 @@ public class LatihanTenses02Activity extends AppCompatActivity {
             LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
             AdView mAdView = new AdView(this);
             mAdView.setAdSize(AdSize.BANNER);
-            String deIdBanner = String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
+            String deIdBanner = new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id));
             mAdView.setAdUnitId(deIdBanner);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);

@@ -167,7 +167,7 @@ public class LatihanTenses05Activity extends AppCompatActivity {
         adManager = new InterstitialAd(this);
         try {
             // The ad unit id is stored encrypted.
-            adManager.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+            adManager.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)));
             final AdRequest adRequestArs = new AdRequest.Builder().build();
             adManager.loadAd(adRequestArs);
         } catch (Exception e) { e.printStackTrace(); }
@@ -178,7 +178,7 @@ public class LatihanTenses05Activity extends AppCompatActivity {
             final LinearLayout adLayout = (LinearLayout) findViewById(R.id.adView);
             final AdView mAdView = new AdView(this);
             mAdView.setAdSize(AdSize.BANNER);
-            mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            mAdView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
             final AdRequest adRequestias = new AdRequest.Builder().build();
             mAdView.loadAd(adRequestias);
             adLayout.addView(mAdView, new LinearLayout.LayoutParams(

@@ -215,7 +215,7 @@ public class LatihanTenses06Activity extends AppCompatActivity {
         try {
             // The ad unit id is produced by AesCipherHelper.decrypt from the string resource and
             // interstitialKey.
-            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper ().decrypt (new AesCipherHelper ().interstitialKey, getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(new AesCipherHelper ().decrypt (new AesCipherHelper ().interstitialKey, getString(R.string.banner_id)));
             requestAd ();
         } catch (Exception err){
             err.printStackTrace();
@@ -250,7 +250,7 @@ public class LatihanTenses06Activity extends AppCompatActivity {
             AdView adMob = new AdView(this);
             adMob.setAdSize(AdSize.BANNER);
             // This uses the same string resource as the interstitial, but with bannerKey.
-            adMob.setAdUnitId(String.valueOf(new AesCipherHelper ().decrypt (new AesCipherHelper ().bannerKey, getString(R.string.banner_id))));
+            adMob.setAdUnitId(new AesCipherHelper ().decrypt (new AesCipherHelper ().bannerKey, getString(R.string.banner_id)));
             AdRequest adRequest = new AdRequest.Builder().build();
             adMob.loadAd(adRequest);
             linearLayout.addView(adMob, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));

@@ -183,7 +183,7 @@ public class LatihanTenses09Activity extends AppCompatActivity {
         try {
             // The ad unit id is decrypted using a string resource. If this fails, the exception is
             // printed, no ad is loaded, and the activity keeps running.
-            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)));
             loadAd();
 
         } catch (Exception e) {
@@ -221,7 +221,7 @@ public class LatihanTenses09Activity extends AppCompatActivity {
 
             AdView mAdView = new AdView(this);
             mAdView.setAdSize(AdSize.BANNER);
-            mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            mAdView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
 
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);

@@ -237,7 +237,7 @@ public class LatihanTenses10Activity extends AppCompatActivity {
         interstitialAd = new InterstitialAd(this);
         try {
             // The resolved interstitial ID falls back to the banner_id string resource.
-            String interstitialAdUnitId = String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)));
+            String interstitialAdUnitId = new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id));
             interstitialAd.setAdUnitId(interstitialAdUnitId);
             loadAdRequest();
         }catch (Exception x) {
@@ -272,7 +272,7 @@ public class LatihanTenses10Activity extends AppCompatActivity {
             LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
             AdView mAdView_body = new AdView(this);
             mAdView_body.setAdSize(AdSize.BANNER);
-            String bannerAdUnitId = String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
+            String bannerAdUnitId = new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id));
             mAdView_body.setAdUnitId(bannerAdUnitId);
             AdRequest adRequest_body = new AdRequest.Builder().build();
             mAdView_body.loadAd(adRequest_body);

@@ -211,7 +211,7 @@ public class LatihanTenses12Activity extends AppCompatActivity {
             // The ad unit id comes from AesCipherHelper.decrypt, keyed with the banner_id string
             // resource. Any exception is only logged, leaving the interstitial without an id,
             // while the quiz carries on.
-            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)));
             loadInterstitialRequest();
         } catch (Exception e) {
             e.printStackTrace();
@@ -246,7 +246,7 @@ public class LatihanTenses12Activity extends AppCompatActivity {
             layout = (LinearLayout) findViewById(R.id.adView);
             adView = new AdView(this);
             adView.setAdSize(AdSize.BANNER);
-            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
             final AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
             layout.addView(adView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));

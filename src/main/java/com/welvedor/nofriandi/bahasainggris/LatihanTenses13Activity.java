@@ -73,7 +73,7 @@ public class LatihanTenses13Activity extends AppCompatActivity {
         try {
             // Any failure from here on is caught below and only printed, so the activity keeps
             // running without this ad.
-            adManager.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+            adManager.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)));
             AdRequest adRequest1 = new AdRequest.Builder().build();
             adManager.loadAd(adRequest1);
         } catch (Exception localUnsupportedEncodingException1) {
@@ -88,7 +88,7 @@ public class LatihanTenses13Activity extends AppCompatActivity {
             adView.setAdSize(AdSize.BANNER);
 
             // This uses the same key as above but a different encoded payload.
-            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
 
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);

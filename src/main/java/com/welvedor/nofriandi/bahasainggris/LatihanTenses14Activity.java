@@ -211,7 +211,7 @@ public class LatihanTenses14Activity extends AppCompatActivity {
             // id, using a different key from the helper. Any exception here leaves the
             // interstitial without an ad unit or a load request.
             String id = cipherHelper.decrypt(new AesCipherHelper().interstitialKey,this.getString(R.string.banner_id));
-            interstitialAd.setAdUnitId(String.valueOf(id));
+            interstitialAd.setAdUnitId(id);
             loadAdRequest();
         } catch (Exception e) {
             e.printStackTrace();
@@ -249,7 +249,7 @@ public class LatihanTenses14Activity extends AppCompatActivity {
             // timer.
             cipherHelper = new AesCipherHelper();
             id = cipherHelper.decrypt(new AesCipherHelper().bannerKey,this.getString(R.string.banner_id));
-            adView.setAdUnitId(String.valueOf(id));
+            adView.setAdUnitId(id);
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
             baseLayout.addView(adView, new LinearLayout.LayoutParams(

@@ -245,7 +245,7 @@ public class LatihanTenses15Activity extends AppCompatActivity {
         try {
             // Any failure while setting up the ad is printed and swallowed, so the quiz still runs
             // without it.
-            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)));
             requestBannerAd();
         } catch (Exception e) {
             e.printStackTrace();
@@ -278,7 +278,7 @@ public class LatihanTenses15Activity extends AppCompatActivity {
             // Same handling as setupAds: if the banner cannot be built or added, the error is
             // logged and the layout keeps no ad view.
             adView.setAdSize(AdSize.BANNER);
-            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
 
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);

@@ -439,10 +439,9 @@ public class LatihanUjian05Activity extends AppCompatActivity
 	public void setupInterstitialAd(){
 		interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
 		try {
-			interstitialAd.setAdUnitId(String
-							.valueOf(new AesCipherHelper().decrypt(
+			interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(
 											new AesCipherHelper().interstitialKey,
-											getString(R.string.banner_id))));
+											getString(R.string.banner_id)));
 			requestAdRequest();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -511,10 +510,9 @@ public class LatihanUjian05Activity extends AppCompatActivity
 			LinearLayout ll = (LinearLayout) findViewById(R.id.adView);
 			AdView mAdView = new AdView(this);
 			mAdView.setAdSize(AdSize.BANNER);
-			mAdView.setAdUnitId(String
-					.valueOf(new AesCipherHelper().decrypt(
+			mAdView.setAdUnitId(new AesCipherHelper().decrypt(
 							new AesCipherHelper().bannerKey,
-							getString(R.string.banner_id))));
+							getString(R.string.banner_id)));
 			AdRequest adRequest = new AdRequest.Builder().build();
 			mAdView.loadAd(adRequest);
 			ll.addView(mAdView, new LinearLayout.LayoutParams(

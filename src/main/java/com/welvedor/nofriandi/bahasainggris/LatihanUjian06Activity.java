@@ -494,7 +494,7 @@ public class LatihanUjian06Activity extends AppCompatActivity {
     public void initInterstitialAd(){
         interstitialAd = new InterstitialAd(this);
         try {
-            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)));
             loadAdRequest();
         } catch (Exception e) {
             e.printStackTrace();
@@ -566,8 +566,7 @@ public class LatihanUjian06Activity extends AppCompatActivity {
             LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
             AdView bannerAdView = new AdView(this);
             bannerAdView.setAdSize(AdSize.BANNER);
-            bannerAdView.setAdUnitId(String.valueOf(
-                    new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)))
+            bannerAdView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))
             );
 
             AdRequest adRequest = new AdRequest.Builder().build();

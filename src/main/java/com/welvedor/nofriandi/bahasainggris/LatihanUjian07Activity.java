@@ -493,7 +493,7 @@ public class LatihanUjian07Activity extends AppCompatActivity {
         try {
             AesCipherHelper adConfig = new AesCipherHelper();
             String interstitial_id = adConfig.decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id));
-            mInterstitialAd.setAdUnitId(String.valueOf(interstitial_id));
+            mInterstitialAd.setAdUnitId(interstitial_id);
             muatIklanJadi();
 
         }catch (Exception e){
@@ -568,7 +568,7 @@ public class LatihanUjian07Activity extends AppCompatActivity {
             mAdView.setAdSize(AdSize.BANNER);
             AesCipherHelper adConfig = new AesCipherHelper();
             String banner_id = adConfig.decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id));
-            mAdView.setAdUnitId(String.valueOf(banner_id));
+            mAdView.setAdUnitId(banner_id);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
             AdContainer.addView(mAdView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

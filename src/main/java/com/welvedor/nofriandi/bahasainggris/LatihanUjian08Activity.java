@@ -177,7 +177,7 @@ public class LatihanUjian08Activity extends AppCompatActivity {
         try{
             // The interstitial unit id comes from AesCipherHelper.decrypt, using interstitialKey
             // and the banner_id string resource.
-            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)));
             loadAdRequest();
         }catch(Exception e){
             e.printStackTrace();
@@ -254,7 +254,7 @@ public class LatihanUjian08Activity extends AppCompatActivity {
 
             // The banner uses bannerKey, which is a different field from the
             // interstitial's interstitialKey, with the same banner_id key.
-            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
             AdRequest request = new AdRequest.Builder().build();
 
             adView.loadAd(request);

@@ -485,7 +485,7 @@ public class LatihanUjian09Activity extends AppCompatActivity {
     public void loadads(){
         mInterstitialAd = new InterstitialAd(this);
         try {
-            String adUnitId = String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey,getString(R.string.banner_id)));
+            String adUnitId = new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey,getString(R.string.banner_id));
             mInterstitialAd.setAdUnitId(adUnitId);
             loadadRequest();
         } catch (Exception e) {
@@ -561,7 +561,7 @@ public class LatihanUjian09Activity extends AppCompatActivity {
             LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
             final AdView adView = new AdView(this);
             adView.setAdSize(AdSize.BANNER);
-            String adUnitId = String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey,getString(R.string.banner_id)));
+            String adUnitId = new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey,getString(R.string.banner_id));
             adView.setAdUnitId(adUnitId);
 
             AdRequest adRequest = new AdRequest.Builder().build();

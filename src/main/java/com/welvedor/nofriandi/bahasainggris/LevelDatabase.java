@@ -63,7 +63,7 @@ public class LevelDatabase extends SQLiteOpenHelper {
      */
     public void insertLevel(int count, SQLiteDatabase db){
         ContentValues cv = new ContentValues();
-        cv.put(String.valueOf("id_level"), count);
+        cv.put("id_level", count);
         db.insert("tabel_level", null, cv);
         Log.e("DATABASE OPERATION", "1 ROW INSERTED....");
 

@@ -61,7 +61,7 @@ public class MainUjianActivity extends AppCompatActivity {
             // The ad unit id is the decrypted value of a stored cipher text, using the banner_id
             // string resource as the second argument; if decryption throws, the catch below skips
             // the banner.
-            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
             adView.loadAd(new AdRequest.Builder().build());
             adContainer.addView(adView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }catch (Exception e){e.printStackTrace();}

@@ -508,7 +508,7 @@ RewardedVideoAdListener{
 			adView.setAdSize(AdSize.BANNER);
 			AesCipherHelper encryptHelper = new AesCipherHelper();
 			String banner_id= new AesCipherHelper().decrypt(encryptHelper.bannerKey, getString(R.string.banner_id));
-			adView.setAdUnitId(String.valueOf(banner_id));
+			adView.setAdUnitId(banner_id);
 
 			AdRequest adRequest = new AdRequest.Builder().build();        
 			adView.loadAd(adRequest);

@@ -42,7 +42,7 @@ public class MenuGrammarActivity extends AppCompatActivity {
             // The banner unit id is not stored in plain text. It comes from decrypting
             // bannerKey with the banner_id string resource as the second argument, and
             // String.valueOf turns a null result into the text "null" instead of throwing.
-            mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            mAdView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
 
             AdRequest adRequest = new AdRequest.Builder().build();
 

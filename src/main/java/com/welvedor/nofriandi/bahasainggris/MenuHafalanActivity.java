@@ -34,7 +34,7 @@ public class MenuHafalanActivity extends AppCompatActivity {
             // The interstitial unit id comes from decrypting interstitialKey with the
             // banner_id string as the second argument. If this throws, loadAdRequest is skipped,
             // so no ad is loaded at startup.
-            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)));
             // The first load starts here so that an ad may be ready by the time the user leaves.
             // showAdThenFinish calls loadAdRequest again on every exit.
             loadAdRequest();
@@ -102,7 +102,7 @@ public class MenuHafalanActivity extends AppCompatActivity {
             mAdView.setAdSize(AdSize.BANNER);
             // The banner shares the banner_id key with the interstitial and the check id. Changing
             // that resource affects the decryption of all three values.
-            mAdView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            mAdView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
 
             AdRequest adRequest = new AdRequest.Builder().build();
 

@@ -42,8 +42,8 @@ public class MenuInggrisSlangActivity extends AppCompatActivity {
 			
 			// The ad unit id is decrypted at runtime from bannerKey, with the banner_id
 			// string as the second argument.
-			mAdView.setAdUnitId(String.valueOf(new AesCipherHelper()
-					.decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+			mAdView.setAdUnitId(new AesCipherHelper()
+					.decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
 			AdRequest adRequest = new AdRequest.Builder().build();
 			mAdView.loadAd(adRequest);
 			layout.addView(mAdView, new LinearLayout.LayoutParams(

@@ -42,9 +42,9 @@ public class MenuLatihan01Activity extends AppCompatActivity {
 		// even when decryption of the unit id fails.
 		interstitialAd = new com.google.android.gms.ads.InterstitialAd(MenuLatihan01Activity.this);
 		try {
-			interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(
+			interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(
 					new AesCipherHelper().interstitialKey,
-							getString(R.string.banner_id))));
+							getString(R.string.banner_id)));
 			// Loads the first ad as soon as the unit id is set, so one may be ready by the time
 			// the user leaves.
 			loadAdRequest();
@@ -264,8 +264,8 @@ public class MenuLatihan01Activity extends AppCompatActivity {
 			AdView mAdView = new AdView(this);
 			mAdView.setAdSize(AdSize.BANNER);
 			
-			mAdView.setAdUnitId(String.valueOf(new AesCipherHelper()
-					.decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+			mAdView.setAdUnitId(new AesCipherHelper()
+					.decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
 			AdRequest adRequest = new AdRequest.Builder().build();
 			mAdView.loadAd(adRequest);
 			layout.addView(mAdView, new LinearLayout.LayoutParams(

@@ -43,9 +43,9 @@ public class MenuLatihan02Activity extends AppCompatActivity {
 		// decryption fails.
 		interstitialAd = new com.google.android.gms.ads.InterstitialAd(MenuLatihan02Activity.this);
 		try {
-			interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(
+			interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(
 					new AesCipherHelper().interstitialKey,
-							getString(R.string.banner_id))));
+							getString(R.string.banner_id)));
 			// Requests the first interstitial right after the unit id is set.
 			loadAdRequest();
 		} catch (Exception e) {
@@ -302,8 +302,8 @@ public class MenuLatihan02Activity extends AppCompatActivity {
 			AdView mAdView = new AdView(this);
 			mAdView.setAdSize(AdSize.BANNER);
 			
-			mAdView.setAdUnitId(String.valueOf(new AesCipherHelper()
-					.decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+			mAdView.setAdUnitId(new AesCipherHelper()
+					.decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
 			AdRequest adRequest = new AdRequest.Builder().build();
 			mAdView.loadAd(adRequest);
 			layout.addView(mAdView, new LinearLayout.LayoutParams(

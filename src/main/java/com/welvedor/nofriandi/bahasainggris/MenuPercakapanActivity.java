@@ -40,8 +40,8 @@ public class MenuPercakapanActivity extends AppCompatActivity {
 			mAdView.setAdSize(AdSize.BANNER);
 			
 			// The unit id is decrypted from bannerKey using the banner_id string.
-			mAdView.setAdUnitId(String.valueOf(new AesCipherHelper()
-					.decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+			mAdView.setAdUnitId(new AesCipherHelper()
+					.decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
 			AdRequest adRequest = new AdRequest.Builder().build();
 			mAdView.loadAd(adRequest);
 			layout.addView(mAdView, new LinearLayout.LayoutParams(

@@ -41,7 +41,7 @@ public class MenuTensesActivity extends AppCompatActivity {
             adView.setAdSize(AdSize.BANNER);
             // The unit id is decoded at runtime from two inputs. If decoding throws, the catch
             // below skips the banner and the list is still set up.
-            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
             // The banner fills the width and takes only its own height, so the list below keeps

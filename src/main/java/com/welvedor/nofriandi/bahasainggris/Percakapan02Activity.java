@@ -28,7 +28,7 @@ public class Percakapan02Activity extends AppCompatActivity {
         interstitialAd = new InterstitialAd(this);
         // A failed unit-id decode skips the first load. The exit path still calls load and finish.
         try {
-            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)));
             loadInterstitialRequest();
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -91,7 +91,7 @@ public class Percakapan02Activity extends AppCompatActivity {
             LinearLayout layout = (LinearLayout) findViewById( R.id.adView );
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.BANNER);
-            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
             layout.addView( adView, new LinearLayout.LayoutParams( LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT ) );

@@ -37,7 +37,7 @@ public class Percakapan12Activity extends AppCompatActivity {
         try {
             // The same banner_id resource is decrypted with interstitialKey here and with
             // bannerKey for the banner, so one stored string yields two unit ids.
-            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)));
             loadAdRequest();
 
         } catch (Exception e){
@@ -96,7 +96,7 @@ public class Percakapan12Activity extends AppCompatActivity {
 
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.BANNER);
-            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
 
             AdRequest adRequest1 = new AdRequest.Builder().build();
             adView.loadAd(adRequest1);

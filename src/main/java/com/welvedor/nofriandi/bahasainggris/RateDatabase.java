@@ -60,7 +60,7 @@ public class RateDatabase extends SQLiteOpenHelper {
      */
     public void insertRate(int count, SQLiteDatabase db){
         ContentValues cv = new ContentValues();
-        cv.put(String.valueOf("jumlah_rate"), count);
+        cv.put("jumlah_rate", count);
         // Each call adds a new row, and no row is ever replaced.
         db.insert("tabel_rate", null, cv);
         Log.e("DATABASE OPERATION", "1 ROW INSERTED....");

@@ -33,7 +33,7 @@ public class Slang01Activity extends AppCompatActivity
 		try
 		{
 			// A decode failure only logs, so the activity still opens without the interstitial.
-			this.interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt((new AesCipherHelper().interstitialKey), getString(R.string.banner_id))));
+			this.interstitialAd.setAdUnitId(new AesCipherHelper().decrypt((new AesCipherHelper().interstitialKey), getString(R.string.banner_id)));
 			loadAdRequest();
 		}
 		catch (Exception e)
@@ -109,7 +109,7 @@ public class Slang01Activity extends AppCompatActivity
 					// The header view shifts adapter rows by one, so click position 3 is
 					// entries[2]. Reading only the term means the English slang is spoken, not the
 					// meaning or translation columns.
-					String memberName = entries[position -1].slang.toString();//Untuk Text To Speech
+					String memberName = entries[position -1].slang;//Untuk Text To Speech
 					// QUEUE_FLUSH drops anything still being spoken, so a quick second tap
 					// replaces the first phrase. A tap before onInit has finished may produce no
 					// sound.
@@ -130,7 +130,7 @@ public class Slang01Activity extends AppCompatActivity
 			LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
 			AdView adView = new AdView(this);
 			adView.setAdSize(AdSize.BANNER); //ukuranNya
-			adView.setAdUnitId(String.valueOf((new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))))); //adUnitId
+			adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))); //adUnitId
 			AdRequest adRequest = new AdRequest.Builder().build();
 			adView.loadAd(adRequest);
 			// Full width and wrap-content height keep the banner from covering the list.

@@ -34,7 +34,7 @@ public class Slang06Activity extends AppCompatActivity
 		{
 			// Any exception while decoding or loading only logs, leaving the screen usable without
 			// the interstitial.
-			this.interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt((new AesCipherHelper().interstitialKey), getString(R.string.banner_id))));
+			this.interstitialAd.setAdUnitId(new AesCipherHelper().decrypt((new AesCipherHelper().interstitialKey), getString(R.string.banner_id)));
 			loadAdRequest();
 		}
 		catch (Exception e)
@@ -114,7 +114,7 @@ public class Slang06Activity extends AppCompatActivity
 				{
 					// The header view shifts adapter rows by one, so click position 3 is
 					// entries[2]. Only the English phrase is spoken, never the Indonesian meaning.
-					String memberName = entries[position -1].english.toString();//Untuk Text To Speech
+					String memberName = entries[position -1].english;//Untuk Text To Speech
 					// QUEUE_FLUSH cuts off the previous phrase, so a new tap always replaces it. A
 					// tap before the engine is ready may be silent.
 					textToSpeech.speak(memberName, TextToSpeech.QUEUE_FLUSH, null);//Untuk Text To Speech
@@ -134,7 +134,7 @@ public class Slang06Activity extends AppCompatActivity
 			LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
 			AdView adView = new AdView(this);
 			adView.setAdSize(AdSize.BANNER); //ukuranNya
-			adView.setAdUnitId(String.valueOf((new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))))); //adUnitId
+			adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))); //adUnitId
 			AdRequest adRequest = new AdRequest.Builder().build();
 			adView.loadAd(adRequest);
 			layout.addView(adView, new LinearLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));

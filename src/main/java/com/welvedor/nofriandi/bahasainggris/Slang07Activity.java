@@ -33,7 +33,7 @@ public class Slang07Activity extends AppCompatActivity
 		try
 		{
 			// A failure only logs, so the activity still runs without the interstitial.
-			this.interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt((new AesCipherHelper().interstitialKey), getString(R.string.banner_id))));
+			this.interstitialAd.setAdUnitId(new AesCipherHelper().decrypt((new AesCipherHelper().interstitialKey), getString(R.string.banner_id)));
 			loadAdRequest();
 		}
 		catch (Exception e)
@@ -106,7 +106,7 @@ public class Slang07Activity extends AppCompatActivity
 				{
 					// Position 0 is the header, so position n maps to entries[n - 1]. Only the
 					// abbreviation is spoken, as the engine reads it, not its expansion.
-					String memberName = entries[position -1].slang.toString();//Untuk Text To Speech
+					String memberName = entries[position -1].slang;//Untuk Text To Speech
 					// QUEUE_FLUSH interrupts any speech still playing. Taps before onInit
 					// completes may be silent.
 					textToSpeech.speak(memberName, TextToSpeech.QUEUE_FLUSH, null);//Untuk Text To Speech
@@ -126,7 +126,7 @@ public class Slang07Activity extends AppCompatActivity
 			LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
 			AdView adView = new AdView(this);
 			adView.setAdSize(AdSize.BANNER); //ukuranNya
-			adView.setAdUnitId(String.valueOf((new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))))); //adUnitId
+			adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))); //adUnitId
 			AdRequest adRequest = new AdRequest.Builder().build();
 			adView.loadAd(adRequest);
 			layout.addView(adView, new LinearLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));

@@ -33,7 +33,7 @@ public class Slang08Activity extends AppCompatActivity {
 		try {
 			// A failure while decoding the key or setting up the ad is only logged, so the word
 			// list still loads without it.
-			interstitialAd.setAdUnitId(String.valueOf((new AesCipherHelper()).decrypt((new AesCipherHelper()).interstitialKey, getString(R.string.banner_id))));
+			interstitialAd.setAdUnitId((new AesCipherHelper()).decrypt((new AesCipherHelper()).interstitialKey, getString(R.string.banner_id)));
 			requestAd();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -197,7 +197,7 @@ public class Slang08Activity extends AppCompatActivity {
 					// example, tapping position 5 speaks entries[4], which is "BBN".
 					int realIndex = index - 1;
 
-					String word = entries[realIndex].slang.toString();
+					String word = entries[realIndex].slang;
 					// QUEUE_FLUSH drops any utterance still playing, so rapid taps speak only the
 					// latest abbreviation. Only the abbreviation is spoken, not the meaning or the
 					// translation.
@@ -227,7 +227,7 @@ public class Slang08Activity extends AppCompatActivity {
 			// The key is decoded again here with bannerKey and attached before the request is
 			// made.
 			mAdView.setAdSize(AdSize.BANNER);
-			mAdView.setAdUnitId(String.valueOf((new AesCipherHelper()).decrypt((new AesCipherHelper()).bannerKey, getString(R.string.banner_id))));
+			mAdView.setAdUnitId((new AesCipherHelper()).decrypt((new AesCipherHelper()).bannerKey, getString(R.string.banner_id)));
 			AdRequest adRequest = new AdRequest.Builder().build();
 			mAdView.loadAd(adRequest);
 			// The view fills the container's width, and its height follows its content.

@@ -28,7 +28,7 @@ public class Tenses11Activity extends AppCompatActivity  {
 		// in onCreate before any back or Up action.
 		interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
 		try {
-			interstitialAd.setAdUnitId(String.valueOf((new AesCipherHelper()).decrypt((new AesCipherHelper()).interstitialKey, getString(R.string.banner_id))));
+			interstitialAd.setAdUnitId((new AesCipherHelper()).decrypt((new AesCipherHelper()).interstitialKey, getString(R.string.banner_id)));
 			requestAd();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -108,7 +108,7 @@ public class Tenses11Activity extends AppCompatActivity  {
 			LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
 			AdView mAdView = new AdView(this);
 			mAdView.setAdSize(AdSize.BANNER);
-			mAdView.setAdUnitId(String.valueOf((new AesCipherHelper()).decrypt((new AesCipherHelper()).bannerKey, getString(R.string.banner_id))));
+			mAdView.setAdUnitId((new AesCipherHelper()).decrypt((new AesCipherHelper()).bannerKey, getString(R.string.banner_id)));
 			AdRequest adRequest = new AdRequest.Builder().build();
 			mAdView.loadAd(adRequest);
 			layout.addView(mAdView, new LinearLayout.LayoutParams(

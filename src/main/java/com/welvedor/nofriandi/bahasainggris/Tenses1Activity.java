@@ -35,12 +35,10 @@ public class Tenses1Activity extends AppCompatActivity {
     public void loadInterstitialAd() {
         interstitialAd = new InterstitialAd(this);
         try {
-            interstitialAd.setAdUnitId(String.valueOf(
-                    new AesCipherHelper().decrypt(
+            interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(
                             new AesCipherHelper().interstitialKey,
                             this.getString(R.string.banner_id)
-                    )
-            ));
+                    ));
             loadAdRequest();
         } catch (Exception e) {
             e.printStackTrace();
@@ -123,7 +121,7 @@ public class Tenses1Activity extends AppCompatActivity {
             // set ad size
             adView.setAdSize(AdSize.BANNER);
             // set ad id
-            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
             adContainer.addView(adView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -36,7 +36,7 @@ public class Tenses8Activity extends AppCompatActivity {
         try {
             // Built from the interstitial key and the same banner_id resource the banner uses;
             // only the key differs.
-            interstitialAd.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id))));
+            interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)));
             requestAd();
         } catch (Exception e) {
             e.printStackTrace();
@@ -118,7 +118,7 @@ public class Tenses8Activity extends AppCompatActivity {
             LinearLayout ll = (LinearLayout)findViewById(R.id.adView);
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.BANNER);
-            adView.setAdUnitId(String.valueOf(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id))));
+            adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
             // Add the AdView to the view hierarchy.

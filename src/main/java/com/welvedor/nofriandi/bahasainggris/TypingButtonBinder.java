@@ -19,22 +19,22 @@ public class TypingButtonBinder {
 		// "ABCDEFGHIJKLMNOP" gives btn1 "A" and btn16 "P".
 		String strKey=txtKey.getText().toString();
 		// Button n gets the single character at index n-1.
-		btn1.setText(strKey.toString().substring(0, 1));
-		btn2.setText(strKey.toString().substring(1, 2));
-		btn3.setText(strKey.toString().substring(2, 3));
-		btn4.setText(strKey.toString().substring(3, 4));
-		btn5.setText(strKey.toString().substring(4, 5));
-		btn6.setText(strKey.toString().substring(5, 6));
-		btn7.setText(strKey.toString().substring(6, 7));
-		btn8.setText(strKey.toString().substring(7, 8));
-		btn9.setText(strKey.toString().substring(8, 9));
-		btn10.setText(strKey.toString().substring(9, 10));
-		btn11.setText(strKey.toString().substring(10, 11));
-		btn12.setText(strKey.toString().substring(11, 12));
-		btn13.setText(strKey.toString().substring(12, 13));
-		btn14.setText(strKey.toString().substring(13, 14));
-		btn15.setText(strKey.toString().substring(14, 15));
-		btn16.setText(strKey.toString().substring(15, 16));
+		btn1.setText(strKey.substring(0, 1));
+		btn2.setText(strKey.substring(1, 2));
+		btn3.setText(strKey.substring(2, 3));
+		btn4.setText(strKey.substring(3, 4));
+		btn5.setText(strKey.substring(4, 5));
+		btn6.setText(strKey.substring(5, 6));
+		btn7.setText(strKey.substring(6, 7));
+		btn8.setText(strKey.substring(7, 8));
+		btn9.setText(strKey.substring(8, 9));
+		btn10.setText(strKey.substring(9, 10));
+		btn11.setText(strKey.substring(10, 11));
+		btn12.setText(strKey.substring(11, 12));
+		btn13.setText(strKey.substring(12, 13));
+		btn14.setText(strKey.substring(13, 14));
+		btn15.setText(strKey.substring(14, 15));
+		btn16.setText(strKey.substring(15, 16));
 		// Resetting background, enabled state and colour lets buttons changed in an earlier round
 		// look and act fresh again.
 		btn1.setBackgroundResource(R.drawable.background_typing_button);
