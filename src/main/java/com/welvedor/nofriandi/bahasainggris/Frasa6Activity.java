@@ -60,14 +60,14 @@ public class Frasa6Activity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         initInterstitialAd();
         listView = (ListView) findViewById(R.id.listView1);
-        // Mode 1 is single choice, so only one row is marked checked at a time.
-        listView.setChoiceMode(1);
+        // Only one row is marked checked at a time.
+        listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         final PhraseItem[] phrases = new PhraseItem[]{new PhraseItem("1.\t", "No way\t", "Tidak mungkin\t"), new PhraseItem("2.\t", "No offense\t", "Tidak bermaksud menyinggung\t"), new PhraseItem("3.\t", "Nobody\t", "Tidak seorang pun\t"), new PhraseItem("4.\t", "Nothing\t", "Tidak ada\t"), new PhraseItem("5.\t", "No matter\t", "Tidak masalah\t"), new PhraseItem("6.\t", "No choice\t", "Tidak ada pilihan\t"), new PhraseItem("7.\t", "No way out\t", "Tidak ada jalan keluar\t"), new PhraseItem("8.\t", "No more, no less\t", "Tidak lebih, tidak kurang\t"), new PhraseItem("9.\t", "No kidding\t", "Tidak bercanda/serius\t"), new PhraseItem("10.\t", "No problem\t", "Tidak masalah\t"), new PhraseItem("11.\t", "No end\t", "Tidak ada akhir\t"), new PhraseItem("12.\t", "No longer\t", "Tidak lagi\t"), new PhraseItem("13.\t", "On no condition\t", "Tanpa syarat\t")};
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
-                // -1 is the error status; on error the engine keeps its default language and rate.
-                if (status != -1) {
+                // On error the engine keeps its default language and rate.
+                if (status != TextToSpeech.ERROR) {
                     tts.setLanguage(Locale.UK);
                     tts.setSpeechRate(0.5f);
                 }
@@ -79,9 +79,9 @@ public class Frasa6Activity extends AppCompatActivity {
                 // Position 0 is the header view added below, so entry n of the array sits at list
                 // position n + 1; tapping the header speaks nothing.
                 if (position > 0) {
-                    // Queue mode 0 drops any phrase still being spoken and starts this one at
+                    // QUEUE_FLUSH drops any phrase still being spoken and starts this one at
                     // once.
-                    tts.speak(phrases[position - 1].english, 0, null);
+                    tts.speak(phrases[position - 1].english, TextToSpeech.QUEUE_FLUSH, null);
                 }
             }
         });
@@ -98,8 +98,7 @@ public class Frasa6Activity extends AppCompatActivity {
             // the exception is logged and the phrase list still works.
             adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
             adView.loadAd(new AdRequest.Builder().build());
-            // -1 and -2 mean match parent width and wrap content height.
-            linearLayout.addView(adView, new LinearLayout.LayoutParams(-1, -2));
+            linearLayout.addView(adView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -55,14 +55,14 @@ public class Frasa7Activity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         initInterstitialAd();
         listView = (ListView) findViewById(R.id.listView1);
-        // Mode 1 is single choice, so only one row is marked checked at a time.
-        listView.setChoiceMode(1);
+        // Only one row is marked checked at a time.
+        listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         final PhraseItem[] phrases = new PhraseItem[]{new PhraseItem("1.\t", "In time\t", "Tepat waktu\t"), new PhraseItem("2.\t", "In the beginning of\t", "Pada awalnya\t"), new PhraseItem("3.\t", "In case\t", "Jaga-jaga\t"), new PhraseItem("4.\t", "In addition\t", "Tambahannya\t"), new PhraseItem("5.\t", "In common\t", "Bersama\t"), new PhraseItem("6.\t", "In charge of\t", "Bertanggung jawab\t"), new PhraseItem("7.\t", "In a hurry\t", "Buru-buru\t"), new PhraseItem("8.\t", "In the past\t", "Waktu yang lalu\t"), new PhraseItem("9.\t", "In short\t", "Singkatnya\t"), new PhraseItem("10.\t", "In trouble with\t", "Bermasalah dengan\t"), new PhraseItem("11.\t", "In short\t", "Singkatnya\t"), new PhraseItem("12.\t", "In turn\t", "Sebagai ganti\t"), new PhraseItem("13.\t", "In silence\t", "Diam-diam\t")};
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
-                // -1 is the error status; on error the engine keeps its default language and rate.
-                if (status != -1) {
+                // On error the engine keeps its default language and rate.
+                if (status != TextToSpeech.ERROR) {
                     tts.setLanguage(Locale.UK);
                     tts.setSpeechRate(0.5f);
                 }
@@ -74,8 +74,8 @@ public class Frasa7Activity extends AppCompatActivity {
                 // Position 0 is the header, so list position i maps to array index i - 1; tapping
                 // the header speaks nothing.
                 if (position > 0) {
-                    // Queue mode 0 interrupts any phrase still being spoken.
-                    tts.speak(phrases[position - 1].english, 0, null);
+                    // QUEUE_FLUSH interrupts any phrase still being spoken.
+                    tts.speak(phrases[position - 1].english, TextToSpeech.QUEUE_FLUSH, null);
                 }
             }
         });
@@ -91,8 +91,7 @@ public class Frasa7Activity extends AppCompatActivity {
             // A failure here is logged and the list still shows, just without a banner.
             adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
             adView.loadAd(new AdRequest.Builder().build());
-            // -1 and -2 mean match parent width and wrap content height.
-            linearLayout.addView(adView, new LinearLayout.LayoutParams(-1, -2));
+            linearLayout.addView(adView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -55,14 +55,14 @@ public class Frasa8Activity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         initInterstitialAd();
         listView = (ListView) findViewById(R.id.listView1);
-        // Mode 1 is single choice, so only one row is marked checked at a time.
-        listView.setChoiceMode(1);
+        // Only one row is marked checked at a time.
+        listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         final PhraseItem[] phrases = new PhraseItem[]{new PhraseItem("1.\t", "By accident\t", "Tidak sengaja\t"), new PhraseItem("2.\t", "By all means\t", "Tentu saja\t"), new PhraseItem("3.\t", "By no means\t", "Dengan tidak bermaksud\t"), new PhraseItem("4.\t", "By hand\t", "Dengan tangan\t"), new PhraseItem("5.\t", "By degrees\t", "Sedikit demi sedikit\t"), new PhraseItem("6.\t", "By the way\t", "Ngomong-ngomong\t"), new PhraseItem("7.\t", "By the time/by now\t", "Pada saat\t"), new PhraseItem("8.\t", "By oneself\t", "Sendiri\t"), new PhraseItem("9.\t", "By mistake\t", "Tidak sengaja\t"), new PhraseItem("10.\t", "By heart\t", "Dihafal\t"), new PhraseItem("11.\t", "By a mile\t", "Jarak jauh\t"), new PhraseItem("12.\t", "By courtesy\t", "Dengan gratis\t")};
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
-                // -1 is the error status; on error the engine keeps its default language and rate.
-                if (status != -1) {
+                // On error the engine keeps its default language and rate.
+                if (status != TextToSpeech.ERROR) {
                     tts.setLanguage(Locale.UK);
                     tts.setSpeechRate(0.5f);
                 }
@@ -74,8 +74,8 @@ public class Frasa8Activity extends AppCompatActivity {
                 // Position 0 is the header, so list position i maps to array index i - 1; with
                 // twelve entries, positions 1 to 12 are valid.
                 if (position > 0) {
-                    // Queue mode 0 interrupts any phrase still being spoken.
-                    tts.speak(phrases[position - 1].english, 0, null);
+                    // QUEUE_FLUSH interrupts any phrase still being spoken.
+                    tts.speak(phrases[position - 1].english, TextToSpeech.QUEUE_FLUSH, null);
                 }
             }
         });
@@ -90,8 +90,7 @@ public class Frasa8Activity extends AppCompatActivity {
             // A failure here is logged and the list still shows, just without a banner.
             adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
             adView.loadAd(new AdRequest.Builder().build());
-            // -1 and -2 mean match parent width and wrap content height.
-            linearLayout.addView(adView, new LinearLayout.LayoutParams(-1, -2));
+            linearLayout.addView(adView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -72,8 +72,7 @@ public class Grammar12Activity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_grammar01);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        // Duration 1 is the long toast length.
-        Toast.makeText(this, "Tunggu beberapa saat.\nSedang memuat data....", 1).show();
+        Toast.makeText(this, "Tunggu beberapa saat.\nSedang memuat data....", Toast.LENGTH_LONG).show();
         initInterstitialAd();
         try {
             LinearLayout linearLayout = (LinearLayout) findViewById(R.id.adView);
@@ -81,7 +80,7 @@ public class Grammar12Activity extends AppCompatActivity {
             adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
             adView.loadAd(new AdRequest.Builder().build());
-            linearLayout.addView(adView, new LinearLayout.LayoutParams(-1, -2));
+            linearLayout.addView(adView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         } catch (Exception e) {
             e.printStackTrace();
         }

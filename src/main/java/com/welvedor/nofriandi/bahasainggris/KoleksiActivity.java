@@ -434,7 +434,7 @@ public class KoleksiActivity extends AppCompatActivity {
                         // setImageAlpha exists from API 16. Older devices fall back to the int
                         // setAlpha on ImageView. Both take 0 to 255, so 128 is about 50 percent
                         // opacity.
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             trophy01.setImageAlpha(128);
                         }
                         else {
@@ -447,7 +447,7 @@ public class KoleksiActivity extends AppCompatActivity {
                         trophy01.clearColorFilter();
                         // 255 is full opacity. This undoes the 128 that a previous pass may have
                         // set.
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             trophy01.setImageAlpha(255);
                         }
                         else {
@@ -462,7 +462,7 @@ public class KoleksiActivity extends AppCompatActivity {
                         matrix.setSaturation(0);
                         ColorMatrixColorFilter filter = new ColorMatrixColorFilter(matrix);
                         trophy02.setColorFilter(filter);
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             trophy02.setImageAlpha(128);
                         }
                         else {
@@ -471,7 +471,7 @@ public class KoleksiActivity extends AppCompatActivity {
                     }
                     else {
                         trophy02.clearColorFilter();
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             trophy02.setImageAlpha(255);
                         }
                         else {
@@ -486,7 +486,7 @@ public class KoleksiActivity extends AppCompatActivity {
                         matrix.setSaturation(0);
                         ColorMatrixColorFilter filter = new ColorMatrixColorFilter(matrix);
                         trophy03.setColorFilter(filter);
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             trophy03.setImageAlpha(128);
                         }
                         else {
@@ -495,7 +495,7 @@ public class KoleksiActivity extends AppCompatActivity {
                     }
                     else {
                         trophy03.clearColorFilter();
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             trophy03.setImageAlpha(255);
                         }
                         else {
@@ -510,7 +510,7 @@ public class KoleksiActivity extends AppCompatActivity {
                         matrix.setSaturation(0);
                         ColorMatrixColorFilter filter = new ColorMatrixColorFilter(matrix);
                         trophy04.setColorFilter(filter);
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             trophy04.setImageAlpha(128);
                         }
                         else {
@@ -519,7 +519,7 @@ public class KoleksiActivity extends AppCompatActivity {
                     }
                     else {
                         trophy04.clearColorFilter();
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             trophy04.setImageAlpha(255);
                         }
                         else {
@@ -534,7 +534,7 @@ public class KoleksiActivity extends AppCompatActivity {
                         matrix.setSaturation(0);
                         ColorMatrixColorFilter filter = new ColorMatrixColorFilter(matrix);
                         trophy05.setColorFilter(filter);
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             trophy05.setImageAlpha(128);
                         }
                         else {
@@ -543,7 +543,7 @@ public class KoleksiActivity extends AppCompatActivity {
                     }
                     else {
                         trophy05.clearColorFilter();
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             trophy05.setImageAlpha(255);
                         }
                         else {
@@ -558,7 +558,7 @@ public class KoleksiActivity extends AppCompatActivity {
                         matrix.setSaturation(0);
                         ColorMatrixColorFilter filter = new ColorMatrixColorFilter(matrix);
                         trophy06.setColorFilter(filter);
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             trophy06.setImageAlpha(128);
                         }
                         else {
@@ -567,7 +567,7 @@ public class KoleksiActivity extends AppCompatActivity {
                     }
                     else {
                         trophy06.clearColorFilter();
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             trophy06.setImageAlpha(255);
                         }
                         else {
@@ -582,7 +582,7 @@ public class KoleksiActivity extends AppCompatActivity {
                         matrix.setSaturation(0);
                         ColorMatrixColorFilter filter = new ColorMatrixColorFilter(matrix);
                         trophy07.setColorFilter(filter);
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             trophy07.setImageAlpha(128);
                         }
                         else {
@@ -591,7 +591,7 @@ public class KoleksiActivity extends AppCompatActivity {
                     }
                     else {
                         trophy07.clearColorFilter();
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             trophy07.setImageAlpha(255);
                         }
                         else {
@@ -606,7 +606,7 @@ public class KoleksiActivity extends AppCompatActivity {
                         matrix.setSaturation(0);
                         ColorMatrixColorFilter filter = new ColorMatrixColorFilter(matrix);
                         trophy08.setColorFilter(filter);
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             trophy08.setImageAlpha(128);
                         }
                         else {
@@ -615,7 +615,7 @@ public class KoleksiActivity extends AppCompatActivity {
                     }
                     else {
                         trophy08.clearColorFilter();
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             trophy08.setImageAlpha(255);
                         }
                         else {
@@ -630,7 +630,7 @@ public class KoleksiActivity extends AppCompatActivity {
                         matrix.setSaturation(0);
                         ColorMatrixColorFilter filter = new ColorMatrixColorFilter(matrix);
                         trophy09.setColorFilter(filter);
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             trophy09.setImageAlpha(128);
                         }
                         else {
@@ -639,7 +639,7 @@ public class KoleksiActivity extends AppCompatActivity {
                     }
                     else {
                         trophy09.clearColorFilter();
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             trophy09.setImageAlpha(255);
                         }
                         else {
@@ -654,7 +654,7 @@ public class KoleksiActivity extends AppCompatActivity {
                         matrix.setSaturation(0);
                         ColorMatrixColorFilter filter = new ColorMatrixColorFilter(matrix);
                         trophy10.setColorFilter(filter);
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             trophy10.setImageAlpha(128);
                         }
                         else {
@@ -663,7 +663,7 @@ public class KoleksiActivity extends AppCompatActivity {
                     }
                     else {
                         trophy10.clearColorFilter();
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             trophy10.setImageAlpha(255);
                         }
                         else {
@@ -678,7 +678,7 @@ public class KoleksiActivity extends AppCompatActivity {
                         matrix.setSaturation(0);
                         ColorMatrixColorFilter filter = new ColorMatrixColorFilter(matrix);
                         trophy11.setColorFilter(filter);
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             trophy11.setImageAlpha(128);
                         }
                         else {
@@ -687,7 +687,7 @@ public class KoleksiActivity extends AppCompatActivity {
                     }
                     else {
                         trophy11.clearColorFilter();
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             trophy11.setImageAlpha(255);
                         }
                         else {
@@ -702,7 +702,7 @@ public class KoleksiActivity extends AppCompatActivity {
                         matrix.setSaturation(0);
                         ColorMatrixColorFilter filter = new ColorMatrixColorFilter(matrix);
                         trophy12.setColorFilter(filter);
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             trophy12.setImageAlpha(128);
                         }
                         else {
@@ -711,7 +711,7 @@ public class KoleksiActivity extends AppCompatActivity {
                     }
                     else {
                         trophy12.clearColorFilter();
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             trophy12.setImageAlpha(255);
                         }
                         else {

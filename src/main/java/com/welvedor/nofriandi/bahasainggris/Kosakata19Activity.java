@@ -204,10 +204,10 @@ public class Kosakata19Activity extends AppCompatActivity {
                     @Override
                     /* Fungsi Menentukan Status Text To Speech */
                     public void onInit(int status) {
-                        // -1 is TextToSpeech.ERROR. On any other status the UK English locale and
+                        // On any status but ERROR the UK English locale and
                         // half the normal speaking rate are applied. The result of setLanguage is
                         // not checked, so a missing UK voice goes unnoticed here.
-                        if (status != -1) {
+                        if (status != TextToSpeech.ERROR) {
                             textToSpeech.setLanguage(Locale.UK); // Fuungsi Pengatur Logat bahasa suara
                             textToSpeech.setSpeechRate(0.5f); // Fuungsi mengatur kecepatan bicara
                         }

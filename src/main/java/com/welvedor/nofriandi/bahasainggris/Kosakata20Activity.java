@@ -129,9 +129,9 @@ public class Kosakata20Activity extends AppCompatActivity {
                     @Override
                     /* Fungsi Menentukan Status Text To Speech */
                     public void onInit(int status) {
-                        // -1 is TextToSpeech.ERROR. Any other status applies the UK locale and
+                        // Any status but ERROR applies the UK locale and
                         // half the normal speaking rate.
-                        if (status != -1) {
+                        if (status != TextToSpeech.ERROR) {
                             textToSpeech.setLanguage(Locale.UK); // Fuungsi Pengatur Logat bahasa suara
                             textToSpeech.setSpeechRate(0.5f); // Fuungsi mengatur kecepatan bicara
                         }
