@@ -15,6 +15,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
@@ -23,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 import noftastudio.nofiandi.panduanbahasainggris.R;
 
 public class Exercise18Activity extends AppCompatActivity {
-    com.google.android.gms.ads.InterstitialAd interstitialAd;
+    InterstitialAd interstitialAd;
     TextView questionView, timerView, scoreView, numberView;
     Button optionA,optionB,optionC,optionD;
     private MediaPlayer mediaPlayer;
@@ -411,7 +413,7 @@ public class Exercise18Activity extends AppCompatActivity {
     }
 
     public void initInterstitialAd(){
-        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd = new InterstitialAd(this);
         try {
             // Any exception while building or applying the identifier is caught and printed. The
             // quiz keeps running without this ad set up.
@@ -435,7 +437,7 @@ public class Exercise18Activity extends AppCompatActivity {
     public void showResult(){
         if(interstitialAd.isLoaded()){
             interstitialAd.show();
-            interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
 

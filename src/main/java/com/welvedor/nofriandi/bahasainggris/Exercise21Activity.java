@@ -15,6 +15,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
@@ -39,7 +41,7 @@ public class Exercise21Activity extends AppCompatActivity {
     Button optionB;
     Button optionC;
     Button optionD;
-    com.google.android.gms.ads.InterstitialAd interstitialAd;
+    InterstitialAd interstitialAd;
 
     private MediaPlayer mediaPlayer;
     /**
@@ -497,7 +499,7 @@ public class Exercise21Activity extends AppCompatActivity {
      * continues and the quiz runs without that ad.
      */
     public void loadInterstitialAd(){
-        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd = new InterstitialAd(this);
         try {
             // The unit id is passed to decrypt together with the banner_id string resource. The
             // banner in onCreate passes the same resource with a different key name.
@@ -528,7 +530,7 @@ public class Exercise21Activity extends AppCompatActivity {
     public void closeWithAd(){
         if (interstitialAd.isLoaded()) {
             interstitialAd.show();
-            interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener(){
+            interstitialAd.setAdListener(new AdListener(){
                 @Override
                 public void onAdLoaded() {
                 }

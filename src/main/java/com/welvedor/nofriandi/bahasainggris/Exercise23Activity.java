@@ -14,6 +14,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
@@ -28,7 +30,7 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
 public class Exercise23Activity extends AppCompatActivity {
 	TextView questionView, timerView, scoreView, numberView;
 	Button optionA, optionB, optionC, optionD;
-	com.google.android.gms.ads.InterstitialAd interstitialAd;
+	InterstitialAd interstitialAd;
 
 
 
@@ -528,7 +530,7 @@ public class Exercise23Activity extends AppCompatActivity {
 	 * is only logged, so the ad stays unloaded and goToResult takes the branch without the ad.
 	 */
 	public void loadInterstitialAd() {
-		interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+		interstitialAd = new InterstitialAd(this);
 		try {
 			interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, this.getString(R.string.banner_id)));
 			loadAdRequest();
@@ -558,7 +560,7 @@ public class Exercise23Activity extends AppCompatActivity {
 			interstitialAd.show();
 			// The listener is set after the show call. The navigation in its callback is the only
 			// way to the result screen on this path.
-			interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
+			interstitialAd.setAdListener(new AdListener() {
 				@Override
 				public void onAdLoaded() {
 

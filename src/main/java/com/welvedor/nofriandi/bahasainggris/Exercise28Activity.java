@@ -15,6 +15,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
@@ -60,7 +62,7 @@ public class Exercise28Activity extends AppCompatActivity {
     Button pilihanC;
     Button pilihanD;
     private MediaPlayer mediaPlayer;
-    com.google.android.gms.ads.InterstitialAd mInterstitialAd;
+    InterstitialAd mInterstitialAd;
 
     /**
      * Plays the correct-answer sound and advances to the next question only when the sound
@@ -473,7 +475,7 @@ public class Exercise28Activity extends AppCompatActivity {
      * printed and mInterstitialAd stays created but without an ad unit.
      */
     public void initInterstitialAd(){
-        mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        mInterstitialAd = new InterstitialAd(this);
         try {
             String decryptedAdId = new AesCipherHelper().decrypt( new AesCipherHelper().interstitialKey, getString(R.string.banner_id) );
             mInterstitialAd.setAdUnitId( decryptedAdId );
@@ -498,7 +500,7 @@ public class Exercise28Activity extends AppCompatActivity {
             mInterstitialAd.show();
             // The listener is attached after show() is called on the ad, so opening the results
             // relies on onAdClosed() firing after this point.
-            mInterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
+            mInterstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded(){
 

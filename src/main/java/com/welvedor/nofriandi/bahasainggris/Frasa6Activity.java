@@ -6,12 +6,12 @@ import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
@@ -25,11 +25,11 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
  */
 public class Frasa6Activity extends AppCompatActivity {
     TextToSpeech tts;
-    com.google.android.gms.ads.InterstitialAd interstitialAd;
+    InterstitialAd interstitialAd;
     ListView listView;
 
     public void initInterstitialAd() {
-        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd = new InterstitialAd(this);
         try {
             // Any failure while resolving the ad unit id is caught below, so the list still opens
             // without an interstitial.
@@ -88,7 +88,7 @@ public class Frasa6Activity extends AppCompatActivity {
         PhraseAdapter phraseAdapter = new PhraseAdapter(this, R.layout.list_item_row, phrases);
         // The header must be added before setAdapter so it takes list position 0, which the click
         // handler relies on.
-        listView.addHeaderView((ViewGroup) getLayoutInflater().inflate(R.layout.listview_header_frasa6, listView, false));
+        listView.addHeaderView(getLayoutInflater().inflate(R.layout.listview_header_frasa6, listView, false));
         listView.setAdapter(phraseAdapter);
         try {
             LinearLayout linearLayout = (LinearLayout) findViewById(R.id.adView);

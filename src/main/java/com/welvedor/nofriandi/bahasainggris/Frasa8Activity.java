@@ -6,12 +6,12 @@ import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
@@ -24,11 +24,11 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
  */
 public class Frasa8Activity extends AppCompatActivity {
     TextToSpeech tts;
-    com.google.android.gms.ads.InterstitialAd interstitialAd;
+    InterstitialAd interstitialAd;
     ListView listView;
 
     public void initInterstitialAd() {
-        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd = new InterstitialAd(this);
         try {
             interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)));
             loadAdRequest();
@@ -81,7 +81,7 @@ public class Frasa8Activity extends AppCompatActivity {
         });
         PhraseAdapter phraseAdapter = new PhraseAdapter(this, R.layout.list_item_row, phrases);
         // Adding the header before setAdapter keeps it at position 0, matching the i - 1 offset.
-        listView.addHeaderView((ViewGroup) getLayoutInflater().inflate(R.layout.listview_header_frasa8, listView, false));
+        listView.addHeaderView(getLayoutInflater().inflate(R.layout.listview_header_frasa8, listView, false));
         listView.setAdapter(phraseAdapter);
         try {
             LinearLayout linearLayout = (LinearLayout) findViewById(R.id.adView);

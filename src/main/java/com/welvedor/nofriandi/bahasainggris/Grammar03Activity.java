@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
@@ -18,10 +20,10 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
  * Same lesson screen as the other grammar pages, loading a different lesson string.
  */
 public class Grammar03Activity extends AppCompatActivity {
-    com.google.android.gms.ads.InterstitialAd interstitialAd;
+    InterstitialAd interstitialAd;
 
     public void initInterstitialAd() {
-        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd = new InterstitialAd(this);
         try {
             interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)));
             loadAdRequest();
@@ -44,7 +46,7 @@ public class Grammar03Activity extends AppCompatActivity {
             interstitialAd.show();
             // The listener set here replaces any earlier one and is the only path that finishes
             // the activity after the ad.
-            interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
                 }

@@ -14,6 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
@@ -34,12 +36,12 @@ public class HasilExercise26Activity extends AppCompatActivity {
     private int score;
     private int correctCount;
     private int wrongCount;
-    com.google.android.gms.ads.InterstitialAd interstitialAd;
+    InterstitialAd interstitialAd;
 
 
     public void setupInterstitialAd()
     {
-        interstitialAd = new com.google.android.gms.ads.InterstitialAd(HasilExercise26Activity.this);
+        interstitialAd = new InterstitialAd(HasilExercise26Activity.this);
         try {
             interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey, getString(R.string.banner_id)));
             loadAdRequest();
@@ -61,7 +63,7 @@ public class HasilExercise26Activity extends AppCompatActivity {
     public void closeWithAd() {
         if (interstitialAd.isLoaded()) {
             interstitialAd.show();
-            interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener(){
+            interstitialAd.setAdListener(new AdListener(){
                 @Override
                 public void onAdLoaded()
                 {}

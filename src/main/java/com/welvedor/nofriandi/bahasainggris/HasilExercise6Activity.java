@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
@@ -24,7 +26,7 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
 public class HasilExercise6Activity extends AppCompatActivity {
     TextView messageView, pointView;
     Button retryButton, homeButton;
-    com.google.android.gms.ads.InterstitialAd interstitialAd;
+    InterstitialAd interstitialAd;
     private int correctCount, score;
 
     /**
@@ -32,7 +34,7 @@ public class HasilExercise6Activity extends AppCompatActivity {
      * never blocks the screen.
      */
     public void loadInterstitialAd(){
-        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd = new InterstitialAd(this);
         try {
             interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(
                     new AesCipherHelper().interstitialKey,
@@ -55,7 +57,7 @@ public class HasilExercise6Activity extends AppCompatActivity {
         if (interstitialAd.isLoaded()) {
             interstitialAd.show();
 
-            interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener(){
+            interstitialAd.setAdListener(new AdListener(){
 
                 @Override
                 public void onAdLoaded() {

@@ -17,6 +17,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
@@ -33,7 +35,7 @@ public class HasilTenses01Activity extends AppCompatActivity {
     Button retryButton, closeButton;
     ImageView resultImage;
     private int correctCount, wrongCount, score;
-    com.google.android.gms.ads.InterstitialAd interstitialAd;
+    InterstitialAd interstitialAd;
     /**
      * bestScore stays 0, so savedScore equals the stored value when a row exists and 0 when none
      * exists.
@@ -72,7 +74,7 @@ public class HasilTenses01Activity extends AppCompatActivity {
         }
     }
     public void loadInterstitialAd(){
-        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd = new InterstitialAd(this);
         try {
             interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(
                     new AesCipherHelper().interstitialKey,
@@ -95,7 +97,7 @@ public class HasilTenses01Activity extends AppCompatActivity {
         if (interstitialAd.isLoaded()) {
             interstitialAd.show();
 
-            interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener(){
+            interstitialAd.setAdListener(new AdListener(){
 
                 @Override
                 public void onAdLoaded() {

@@ -17,6 +17,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
@@ -27,7 +29,7 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
  * runs from 0 to 100. The best score per exam code is kept in SQLite.
  */
 public class HasilUjian03Activity extends AppCompatActivity {
-    com.google.android.gms.ads.InterstitialAd interstitialAd;
+    InterstitialAd interstitialAd;
     private int correctCount;
     private int wrongCount;
     private int score;
@@ -87,7 +89,7 @@ public class HasilUjian03Activity extends AppCompatActivity {
      * printed and no request is made.
      */
     public void setupInterstitialAd() {
-        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd = new InterstitialAd(this);
         try {
             interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(new AesCipherHelper().interstitialKey,getString(R.string.banner_id)));
             loadAdRequest();
@@ -112,7 +114,7 @@ public class HasilUjian03Activity extends AppCompatActivity {
         // Without it, the screen would stay open after the ad.
         if (interstitialAd.isLoaded()) {
             interstitialAd.show();
-            interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
                 }

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
@@ -22,14 +23,14 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
 public class Kosakata21Activity extends AppCompatActivity {
     ListView listView;
     TextToSpeech textToSpeech;
-    com.google.android.gms.ads.InterstitialAd interstitialAd;
+    InterstitialAd interstitialAd;
 
     /**
      * Builds an interstitial, sets its unit id and requests an ad. Any exception is printed and
      * swallowed, so ad setup can never abort onCreate.
      */
     public void setupInterstitialAd() {
-        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd = new InterstitialAd(this);
         try {
             // The unit id comes from AesCipherHelper, keyed by interstitialKey, with
             // R.string.banner_id also passed in. The result is forced to a String before use.

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
@@ -22,14 +23,14 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
 public class Kosakata22Activity extends AppCompatActivity {
     ListView listView;
     TextToSpeech textToSpeech;
-    com.google.android.gms.ads.InterstitialAd interstitialAd;
+    InterstitialAd interstitialAd;
 
     /**
      * Creates the interstitial and requests an ad. Exceptions are printed and swallowed, so a
      * failure here leaves the rest of onCreate running.
      */
     public void setupInterstitialAd() {
-        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd = new InterstitialAd(this);
         try {
             // The unit id is resolved by AesCipherHelper from interstitialKey, with
             // R.string.banner_id also supplied. String.valueOf turns the result into text.

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
@@ -22,14 +23,14 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
 public class Kosakata23Activity extends AppCompatActivity {
     ListView listView;
     TextToSpeech textToSpeech;
-    com.google.android.gms.ads.InterstitialAd interstitialAd;
+    InterstitialAd interstitialAd;
 
     /**
      * Creates the interstitial and starts loading it. Any exception during setup is printed and
      * ignored.
      */
     public void setupInterstitialAd() {
-        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd = new InterstitialAd(this);
         try {
             // AesCipherHelper picks the unit id from interstitialKey, also given R.string.banner_id.
             // The value is converted with String.valueOf.

@@ -18,6 +18,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
+import noftastudio.nofiandi.panduanbahasainggris.R;
+
 /**
  * Ten-question fill-in exercise for lesson "030". It grades the typed answers once, shows the
  * score, and stores it only if it beats the best score already saved for this lesson.
@@ -207,73 +209,73 @@ public class Latihan030Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // This reuses the shared exercise layout. Every id looked up below must exist in it, or
         // the casts and later calls fail with null views.
-        setContentView(noftastudio.nofiandi.panduanbahasainggris.R.layout.activity_latihan001);
+        setContentView(R.layout.activity_latihan001);
 
-        instructionView = (TextView) findViewById(noftastudio.nofiandi.panduanbahasainggris.R.id.instruksi_soal);
+        instructionView = (TextView) findViewById(R.id.instruksi_soal);
 
-        questionView1 = (TextView) findViewById(noftastudio.nofiandi.panduanbahasainggris.R.id.soal1);
-        questionView2 = (TextView) findViewById(noftastudio.nofiandi.panduanbahasainggris.R.id.soal2);
-        questionView3 = (TextView) findViewById(noftastudio.nofiandi.panduanbahasainggris.R.id.soal3);
-        questionView4 = (TextView) findViewById(noftastudio.nofiandi.panduanbahasainggris.R.id.soal4);
-        questionView5 = (TextView) findViewById(noftastudio.nofiandi.panduanbahasainggris.R.id.soal5);
-        questionView6 = (TextView) findViewById(noftastudio.nofiandi.panduanbahasainggris.R.id.soal6);
-        questionView7 = (TextView) findViewById(noftastudio.nofiandi.panduanbahasainggris.R.id.soal7);
-        questionView8 = (TextView) findViewById(noftastudio.nofiandi.panduanbahasainggris.R.id.soal8);
-        questionView9 = (TextView) findViewById(noftastudio.nofiandi.panduanbahasainggris.R.id.soal9);
-        questionView10 = (TextView) findViewById(noftastudio.nofiandi.panduanbahasainggris.R.id.soal10);
+        questionView1 = (TextView) findViewById(R.id.soal1);
+        questionView2 = (TextView) findViewById(R.id.soal2);
+        questionView3 = (TextView) findViewById(R.id.soal3);
+        questionView4 = (TextView) findViewById(R.id.soal4);
+        questionView5 = (TextView) findViewById(R.id.soal5);
+        questionView6 = (TextView) findViewById(R.id.soal6);
+        questionView7 = (TextView) findViewById(R.id.soal7);
+        questionView8 = (TextView) findViewById(R.id.soal8);
+        questionView9 = (TextView) findViewById(R.id.soal9);
+        questionView10 = (TextView) findViewById(R.id.soal10);
 
-        answerView1 = (TextView) findViewById(noftastudio.nofiandi.panduanbahasainggris.R.id.isi1);
-        answerView2 = (TextView) findViewById(noftastudio.nofiandi.panduanbahasainggris.R.id.isi2);
-        answerView3 = (TextView) findViewById(noftastudio.nofiandi.panduanbahasainggris.R.id.isi3);
-        answerView4 = (TextView) findViewById(noftastudio.nofiandi.panduanbahasainggris.R.id.isi4);
-        answerView5 = (TextView) findViewById(noftastudio.nofiandi.panduanbahasainggris.R.id.isi5);
-        answerView6 = (TextView) findViewById(noftastudio.nofiandi.panduanbahasainggris.R.id.isi6);
-        answerView7 = (TextView) findViewById(noftastudio.nofiandi.panduanbahasainggris.R.id.isi7);
-        answerView8 = (TextView) findViewById(noftastudio.nofiandi.panduanbahasainggris.R.id.isi8);
-        answerView9 = (TextView) findViewById(noftastudio.nofiandi.panduanbahasainggris.R.id.isi9);
-        answerView10 = (TextView) findViewById(noftastudio.nofiandi.panduanbahasainggris.R.id.isi10);
+        answerView1 = (TextView) findViewById(R.id.isi1);
+        answerView2 = (TextView) findViewById(R.id.isi2);
+        answerView3 = (TextView) findViewById(R.id.isi3);
+        answerView4 = (TextView) findViewById(R.id.isi4);
+        answerView5 = (TextView) findViewById(R.id.isi5);
+        answerView6 = (TextView) findViewById(R.id.isi6);
+        answerView7 = (TextView) findViewById(R.id.isi7);
+        answerView8 = (TextView) findViewById(R.id.isi8);
+        answerView9 = (TextView) findViewById(R.id.isi9);
+        answerView10 = (TextView) findViewById(R.id.isi10);
 
-        correctCountView = (TextView) findViewById(noftastudio.nofiandi.panduanbahasainggris.R.id.jumlah_benar);
-        wrongCountView = (TextView) findViewById(noftastudio.nofiandi.panduanbahasainggris.R.id.jumlah_salah);
-        scoreView = (TextView) findViewById(noftastudio.nofiandi.panduanbahasainggris.R.id.nilai);
+        correctCountView = (TextView) findViewById(R.id.jumlah_benar);
+        wrongCountView = (TextView) findViewById(R.id.jumlah_salah);
+        scoreView = (TextView) findViewById(R.id.nilai);
 
-        wrongIcon1 = (ImageView) findViewById(noftastudio.nofiandi.panduanbahasainggris.R.id.image_salah1);
-        wrongIcon2 = (ImageView) findViewById(noftastudio.nofiandi.panduanbahasainggris.R.id.image_salah2);
-        wrongIcon3 = (ImageView) findViewById(noftastudio.nofiandi.panduanbahasainggris.R.id.image_salah3);
-        wrongIcon4 = (ImageView) findViewById(noftastudio.nofiandi.panduanbahasainggris.R.id.image_salah4);
-        wrongIcon5 = (ImageView) findViewById(noftastudio.nofiandi.panduanbahasainggris.R.id.image_salah5);
-        wrongIcon6 = (ImageView) findViewById(noftastudio.nofiandi.panduanbahasainggris.R.id.image_salah6);
-        wrongIcon7 = (ImageView) findViewById(noftastudio.nofiandi.panduanbahasainggris.R.id.image_salah7);
-        wrongIcon8 = (ImageView) findViewById(noftastudio.nofiandi.panduanbahasainggris.R.id.image_salah8);
-        wrongIcon9 = (ImageView) findViewById(noftastudio.nofiandi.panduanbahasainggris.R.id.image_salah9);
-        wrongIcon10 = (ImageView) findViewById(noftastudio.nofiandi.panduanbahasainggris.R.id.image_salah10);
+        wrongIcon1 = (ImageView) findViewById(R.id.image_salah1);
+        wrongIcon2 = (ImageView) findViewById(R.id.image_salah2);
+        wrongIcon3 = (ImageView) findViewById(R.id.image_salah3);
+        wrongIcon4 = (ImageView) findViewById(R.id.image_salah4);
+        wrongIcon5 = (ImageView) findViewById(R.id.image_salah5);
+        wrongIcon6 = (ImageView) findViewById(R.id.image_salah6);
+        wrongIcon7 = (ImageView) findViewById(R.id.image_salah7);
+        wrongIcon8 = (ImageView) findViewById(R.id.image_salah8);
+        wrongIcon9 = (ImageView) findViewById(R.id.image_salah9);
+        wrongIcon10 = (ImageView) findViewById(R.id.image_salah10);
 
-        correctIcon1 = (ImageView) findViewById(noftastudio.nofiandi.panduanbahasainggris.R.id.image_benar1);
-        correctIcon2 = (ImageView) findViewById(noftastudio.nofiandi.panduanbahasainggris.R.id.image_benar2);
-        correctIcon3 = (ImageView) findViewById(noftastudio.nofiandi.panduanbahasainggris.R.id.image_benar3);
-        correctIcon4 = (ImageView) findViewById(noftastudio.nofiandi.panduanbahasainggris.R.id.image_benar4);
-        correctIcon5 = (ImageView) findViewById(noftastudio.nofiandi.panduanbahasainggris.R.id.image_benar5);
-        correctIcon6 = (ImageView) findViewById(noftastudio.nofiandi.panduanbahasainggris.R.id.image_benar6);
-        correctIcon7 = (ImageView) findViewById(noftastudio.nofiandi.panduanbahasainggris.R.id.image_benar7);
-        correctIcon8 = (ImageView) findViewById(noftastudio.nofiandi.panduanbahasainggris.R.id.image_benar8);
-        correctIcon9 = (ImageView) findViewById(noftastudio.nofiandi.panduanbahasainggris.R.id.image_benar9);
-        correctIcon10 = (ImageView) findViewById(noftastudio.nofiandi.panduanbahasainggris.R.id.image_benar10);
+        correctIcon1 = (ImageView) findViewById(R.id.image_benar1);
+        correctIcon2 = (ImageView) findViewById(R.id.image_benar2);
+        correctIcon3 = (ImageView) findViewById(R.id.image_benar3);
+        correctIcon4 = (ImageView) findViewById(R.id.image_benar4);
+        correctIcon5 = (ImageView) findViewById(R.id.image_benar5);
+        correctIcon6 = (ImageView) findViewById(R.id.image_benar6);
+        correctIcon7 = (ImageView) findViewById(R.id.image_benar7);
+        correctIcon8 = (ImageView) findViewById(R.id.image_benar8);
+        correctIcon9 = (ImageView) findViewById(R.id.image_benar9);
+        correctIcon10 = (ImageView) findViewById(R.id.image_benar10);
 
-        checkButton = (Button) findViewById(noftastudio.nofiandi.panduanbahasainggris.R.id.btn_periksa);
-        closeButton = (Button) findViewById(noftastudio.nofiandi.panduanbahasainggris.R.id.btn_close);
+        checkButton = (Button) findViewById(R.id.btn_periksa);
+        closeButton = (Button) findViewById(R.id.btn_close);
 
-        answerInput1 = (EditText) findViewById(noftastudio.nofiandi.panduanbahasainggris.R.id.jawaban1);
-        answerInput2 = (EditText) findViewById(noftastudio.nofiandi.panduanbahasainggris.R.id.jawaban2);
-        answerInput3 = (EditText) findViewById(noftastudio.nofiandi.panduanbahasainggris.R.id.jawaban3);
-        answerInput4 = (EditText) findViewById(noftastudio.nofiandi.panduanbahasainggris.R.id.jawaban4);
-        answerInput5 = (EditText) findViewById(noftastudio.nofiandi.panduanbahasainggris.R.id.jawaban5);
-        answerInput6 = (EditText) findViewById(noftastudio.nofiandi.panduanbahasainggris.R.id.jawaban6);
-        answerInput7 = (EditText) findViewById(noftastudio.nofiandi.panduanbahasainggris.R.id.jawaban7);
-        answerInput8 = (EditText) findViewById(noftastudio.nofiandi.panduanbahasainggris.R.id.jawaban8);
-        answerInput9 = (EditText) findViewById(noftastudio.nofiandi.panduanbahasainggris.R.id.jawaban9);
-        answerInput10 = (EditText) findViewById(noftastudio.nofiandi.panduanbahasainggris.R.id.jawaban10);
+        answerInput1 = (EditText) findViewById(R.id.jawaban1);
+        answerInput2 = (EditText) findViewById(R.id.jawaban2);
+        answerInput3 = (EditText) findViewById(R.id.jawaban3);
+        answerInput4 = (EditText) findViewById(R.id.jawaban4);
+        answerInput5 = (EditText) findViewById(R.id.jawaban5);
+        answerInput6 = (EditText) findViewById(R.id.jawaban6);
+        answerInput7 = (EditText) findViewById(R.id.jawaban7);
+        answerInput8 = (EditText) findViewById(R.id.jawaban8);
+        answerInput9 = (EditText) findViewById(R.id.jawaban9);
+        answerInput10 = (EditText) findViewById(R.id.jawaban10);
 
-        resultLayout = (LinearLayout) findViewById(noftastudio.nofiandi.panduanbahasainggris.R.id.layout_hasil);
+        resultLayout = (LinearLayout) findViewById(R.id.layout_hasil);
 
         // This must run after all the findViewById calls, because it touches the answer views,
         // icons, result layout and close button. It starts the screen with only the questions,
@@ -502,13 +504,13 @@ public class Latihan030Activity extends AppCompatActivity {
         // Ad setup is wrapped so that any failure is only logged. The exercise still works if the
         // banner container or ad setup throws.
         try {
-            LinearLayout layout = (LinearLayout) findViewById(noftastudio.nofiandi.panduanbahasainggris.R.id.adView);
+            LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
             final AdView mAdView = new AdView(this);
             mAdView.setAdSize(AdSize.BANNER);
             // The ad unit id comes from AesCipherHelper, which is given its own bannerKey and the
             // banner_id string resource.
             mAdView.setAdUnitId(new AesCipherHelper()
-                    .decrypt(new AesCipherHelper().bannerKey, getString(noftastudio.nofiandi.panduanbahasainggris.R.string.banner_id)));
+                    .decrypt(new AesCipherHelper().bannerKey, getString(R.string.banner_id)));
             mAdView.loadAd(new AdRequest.Builder().build());
             // The banner fills the container's width and wraps its height.
             layout.addView(mAdView, new LinearLayout.LayoutParams(

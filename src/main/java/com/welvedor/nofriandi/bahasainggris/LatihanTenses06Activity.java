@@ -14,6 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
@@ -204,14 +205,14 @@ public class LatihanTenses06Activity extends AppCompatActivity {
         optionD.setEnabled(true);
     }
 
-    com.google.android.gms.ads.InterstitialAd interstitialAd;
+    InterstitialAd interstitialAd;
 
     /**
      * Any exception while setting up the ad is printed and ignored, so the quiz still starts
      * without it.
      */
     public void loadInterstitialAd() {
-        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd = new InterstitialAd(this);
         try {
             // The ad unit id is produced by AesCipherHelper.decrypt from the string resource and
             // interstitialKey.

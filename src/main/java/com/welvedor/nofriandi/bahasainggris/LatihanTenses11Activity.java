@@ -16,6 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
@@ -25,7 +26,7 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
 
 public class LatihanTenses11Activity extends AppCompatActivity {
 
-    com.google.android.gms.ads.InterstitialAd interstitialAd;
+    InterstitialAd interstitialAd;
     TextView soal, plus, nomor, timer;
     Button pilihanA, pilihanB, pilihanC, pilihanD;
     private String jawabanBenar;
@@ -216,7 +217,7 @@ public class LatihanTenses11Activity extends AppCompatActivity {
     }
 
     public void setupAds() {
-        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd = new InterstitialAd(this);
         try {
             // Any exception while setting up the banner is printed and skipped so the quiz still
             // opens.

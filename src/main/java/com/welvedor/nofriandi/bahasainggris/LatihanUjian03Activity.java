@@ -14,6 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -31,7 +32,7 @@ public class LatihanUjian03Activity extends AppCompatActivity {
     // Declare variables
     TextView questionView, timerView, pointsView, numberView;
     Button optionA, optionB, optionC, optionD;
-    com.google.android.gms.ads.InterstitialAd interstitialAd;
+    InterstitialAd interstitialAd;
     private MediaPlayer player;
     /**
      * answered is a 0/1 latch: it is set on the first tap and cleared only in showNextQuestion, so
@@ -456,7 +457,7 @@ public class LatihanUjian03Activity extends AppCompatActivity {
      * id is printed and the activity carries on without that ad loaded.
      */
     public void setupInterstitialAd() {
-        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd = new InterstitialAd(this);
         try {
             // The unit id comes from AesCipherHelper.decrypt with the banner_id string resource.
             // If that throws, loadAdRequest is skipped.

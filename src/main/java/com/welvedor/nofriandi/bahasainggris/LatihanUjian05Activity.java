@@ -14,6 +14,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
@@ -25,7 +27,7 @@ public class LatihanUjian05Activity extends AppCompatActivity
 {
 	Button optionAButton, optionBButton, optionCButton, optionDButton;
 	TextView questionView, timerView, scoreView, numberView;
-	com.google.android.gms.ads.InterstitialAd interstitialAd;
+	InterstitialAd interstitialAd;
 	private MediaPlayer mediaPlayer;
 	private int questionIndex = 0;
 	private int questionNumber = 0;
@@ -437,7 +439,7 @@ public class LatihanUjian05Activity extends AppCompatActivity
 
 	}
 	public void setupInterstitialAd(){
-		interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+		interstitialAd = new InterstitialAd(this);
 		try {
 			interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(
 											new AesCipherHelper().interstitialKey,
@@ -463,7 +465,7 @@ public class LatihanUjian05Activity extends AppCompatActivity
 			interstitialAd.show();
 			// In this branch, navigation to the result screen happens only inside this callback,
 			// not straight after the call above.
-			interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
+			interstitialAd.setAdListener(new AdListener() {
 				@Override
 				public void onAdClosed() {
 					requestAdRequest();

@@ -568,7 +568,7 @@ RewardedVideoAdListener{
 			String my_app_id = new AesCipherHelper().decrypt(encryptHelper.appIdKey, getString(R.string.banner_id));
 			MobileAds.initialize(this, my_app_id);
 			rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
-			rewardedVideoAd.setRewardedVideoAdListener((RewardedVideoAdListener) this);
+			rewardedVideoAd.setRewardedVideoAdListener(this);
 			loadRewardedVideoAd();
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -14,6 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
@@ -28,7 +30,7 @@ public class MenuLatihan01Activity extends AppCompatActivity {
 	ExerciseDatabase dbHelper;
 	SQLiteDatabase database;
 	Cursor cursor;
-	com.google.android.gms.ads.InterstitialAd interstitialAd;
+	InterstitialAd interstitialAd;
 	ListView exerciseList;
 	ExerciseMenuAdapter exerciseAdapter;
 	/**
@@ -40,7 +42,7 @@ public class MenuLatihan01Activity extends AppCompatActivity {
 	public void initAds() {
 		// The interstitial is created before the try block. exitWithAd can then dereference it
 		// even when decryption of the unit id fails.
-		interstitialAd = new com.google.android.gms.ads.InterstitialAd(MenuLatihan01Activity.this);
+		interstitialAd = new InterstitialAd(MenuLatihan01Activity.this);
 		try {
 			interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(
 					new AesCipherHelper().interstitialKey,
@@ -63,7 +65,7 @@ public class MenuLatihan01Activity extends AppCompatActivity {
 	public void exitWithAd() {
 		if (interstitialAd.isLoaded()) {
 			interstitialAd.show();
-			interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
+			interstitialAd.setAdListener(new AdListener() {
 				@Override
 				public void onAdLoaded() {
 				}

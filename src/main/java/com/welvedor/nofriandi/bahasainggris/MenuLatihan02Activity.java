@@ -14,6 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
@@ -29,7 +31,7 @@ public class MenuLatihan02Activity extends AppCompatActivity {
 	SQLiteDatabase database;
 	Cursor cursor;
 
-	com.google.android.gms.ads.InterstitialAd interstitialAd;
+	InterstitialAd interstitialAd;
 	ListView exerciseList;
 	ExerciseMenuAdapter exerciseAdapter;
 	/**
@@ -41,7 +43,7 @@ public class MenuLatihan02Activity extends AppCompatActivity {
 	public void initAds() {
 		// Created outside the try block so the field is never null when exitWithAd runs, even if
 		// decryption fails.
-		interstitialAd = new com.google.android.gms.ads.InterstitialAd(MenuLatihan02Activity.this);
+		interstitialAd = new InterstitialAd(MenuLatihan02Activity.this);
 		try {
 			interstitialAd.setAdUnitId(new AesCipherHelper().decrypt(
 					new AesCipherHelper().interstitialKey,
@@ -63,7 +65,7 @@ public class MenuLatihan02Activity extends AppCompatActivity {
 	public void exitWithAd() {
 		if (interstitialAd.isLoaded()) {
 			interstitialAd.show();
-			interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
+			interstitialAd.setAdListener(new AdListener() {
 				@Override
 				public void onAdLoaded() {
 				}

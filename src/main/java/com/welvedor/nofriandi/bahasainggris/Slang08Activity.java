@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
@@ -22,14 +23,14 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
 public class Slang08Activity extends AppCompatActivity {
 
 	ListView listView;
-	com.google.android.gms.ads.InterstitialAd interstitialAd;
+	InterstitialAd interstitialAd;
 	TextToSpeech tts;
 	
 	public void setupInterstitialAd() {
 
 		// The field is replaced on every call, so only the most recent object receives the request
 		// made by requestAd().
-		interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+		interstitialAd = new InterstitialAd(this);
 		try {
 			// A failure while decoding the key or setting up the ad is only logged, so the word
 			// list still loads without it.

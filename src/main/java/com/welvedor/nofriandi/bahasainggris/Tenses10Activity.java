@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
@@ -20,13 +22,13 @@ import noftastudio.nofiandi.panduanbahasainggris.R;
 public class Tenses10Activity extends AppCompatActivity  {
 
 	ImageView homeButton;
-	com.google.android.gms.ads.InterstitialAd interstitialAd;
+	InterstitialAd interstitialAd;
 
 	public void setupInterstitialAd() {
 
 		// The field is replaced on every call, and showAdThenFinish() reads it, so this must run
 		// in onCreate before any back or Up action.
-		interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+		interstitialAd = new InterstitialAd(this);
 		try {
 			interstitialAd.setAdUnitId((new AesCipherHelper()).decrypt((new AesCipherHelper()).interstitialKey, getString(R.string.banner_id)));
 			requestAd();
@@ -49,7 +51,7 @@ public class Tenses10Activity extends AppCompatActivity  {
 		if (interstitialAd.isLoaded()) {
 
 			interstitialAd.show();
-			interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
+			interstitialAd.setAdListener(new AdListener() {
 
 				@Override
 				public void onAdLoaded() {
