@@ -80,7 +80,7 @@ public class Exercise04Activity extends AppCompatActivity {
 
 
     public void playCorrectSound(Activity activity) {
-        player = player.create(getBaseContext(), R.raw.benar);
+        player = MediaPlayer.create(getBaseContext(), R.raw.benar);
         player.start();
         player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
@@ -97,7 +97,7 @@ public class Exercise04Activity extends AppCompatActivity {
     }
 
     public void playWrongSound(Activity activity) {
-        player = player.create(getBaseContext(), R.raw.failed);
+        player = MediaPlayer.create(getBaseContext(), R.raw.failed);
         player.start();
         player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
