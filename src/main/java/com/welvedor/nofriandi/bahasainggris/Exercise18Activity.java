@@ -432,7 +432,7 @@ public class Exercise18Activity extends AppCompatActivity {
     /**
      * Both branches request a new ad, then open HasilExercise22Activity with the score as a string
      * under "key_message", and finish this activity. When the first check passes, these steps wait
-     * until callback c runs.
+     * until onAdClosed() runs.
      */
     public void showResult(){
         if(interstitialAd.isLoaded()){

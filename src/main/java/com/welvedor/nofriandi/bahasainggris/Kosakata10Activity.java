@@ -60,7 +60,7 @@ public class Kosakata10Activity extends AppCompatActivity	{
 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_hafalan);
-		// Called on whatever g() returns, exactly as written. It is left as is.
+		// Called on whatever getSupportActionBar() returns, exactly as written. It is left as is.
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Runs before the list is set up. Any exception it throws is caught inside it, so the list
         // is built either way.

@@ -68,7 +68,7 @@ public class Kosakata11Activity extends AppCompatActivity	{
 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_hafalan);
-		// Called on the result of g() as written, before the list view is looked up.
+		// Called on the result of getSupportActionBar() as written, before the list view is looked up.
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         initInterstitialAd();
 		wordListView = (ListView) findViewById(R.id.listView1);

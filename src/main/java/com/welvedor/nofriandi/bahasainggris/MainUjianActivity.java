@@ -49,7 +49,7 @@ public class MainUjianActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_ujian);
-        // The one or two letter members g() and a(true) are used as they stand.
+        // getSupportActionBar() and setDisplayHomeAsUpEnabled(true) are used as they stand.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 

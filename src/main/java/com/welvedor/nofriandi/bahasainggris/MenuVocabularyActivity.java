@@ -55,7 +55,7 @@ public class MenuVocabularyActivity extends AppCompatActivity {
     }
 
     /**
-     * If an ad is ready, it is shown and the screen closes only from listener callback c, after
+     * If an ad is ready, it is shown and the screen closes only from the listener's onAdClosed(), after
      * the ad goes away. Otherwise the screen closes at once.
      */
     public void showInterstitialAndExit(){

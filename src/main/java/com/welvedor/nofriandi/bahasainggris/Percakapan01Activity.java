@@ -45,7 +45,7 @@ public class Percakapan01Activity extends AppCompatActivity {
     }
 
     public void showInterstitialAndExit(){
-        // A ready ad delays finish until callback c. Without a ready ad, the screen reloads an ad
+        // A ready ad delays finish until onAdClosed(). Without a ready ad, the screen reloads an ad
         // and closes immediately.
         if (interstitialAd.isLoaded()) {
             interstitialAd.show();

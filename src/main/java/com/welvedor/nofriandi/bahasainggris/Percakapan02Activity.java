@@ -44,7 +44,7 @@ public class Percakapan02Activity extends AppCompatActivity {
     }
 
     public void showInterstitialAndExit(){
-        // When an ad is ready, finish waits for callback c. Otherwise the screen finishes at once
+        // When an ad is ready, finish waits for onAdClosed(). Otherwise the screen finishes at once
         // after starting a new load.
         if (interstitialAd.isLoaded()) {
             interstitialAd.show();

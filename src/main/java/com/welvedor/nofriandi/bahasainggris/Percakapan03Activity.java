@@ -45,7 +45,7 @@ public class Percakapan03Activity extends AppCompatActivity {
     }
 
     public void showInterstitialAndExit(){
-        // A ready ad defers finish to callback c. Otherwise the screen finishes directly after a
+        // A ready ad defers finish to onAdClosed(). Otherwise the screen finishes directly after a
         // reload request.
         if (interstitialAd.isLoaded()) {
             interstitialAd.show();

@@ -45,7 +45,7 @@ public class Percakapan04Activity extends AppCompatActivity {
     }
 
     public void showInterstitialAndExit(){
-        // With a ready ad, finish happens in callback c. Without one, the screen closes right away
+        // With a ready ad, finish happens in onAdClosed(). Without one, the screen closes right away
         // after requesting a new ad.
         if (interstitialAd.isLoaded()) {
             interstitialAd.show();
